@@ -1,0 +1,135 @@
+package app.alrarel
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.ui.base.BaseActivity
+import com.pelremex.liberty.app.model.entities.alrarel.AlrarelTmItem
+import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity
+import app.model.contract.ContractBalanceResponse
+import app.ui.binding.ConstraintScreenBinding
+import kotlinx.coroutines.launch
+import repository.ServiceRepository
+import resources.R
+
+class AlrarelTmDetailFragment : Fragment() {
+
+    /**
+     * Read through safe calls, so work done after the view is gone does nothing.
+     */
+    private var binding: ConstraintScreenBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = ConstraintScreenBinding.inflate(inflater).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.image?.setOnClickListener { activity?.onBackPressed() }
+        // BundleCompat reads the parcelable the same way on all API levels; a missing or
+        // mismatched argument leaves the views unbound.
+        arguments?.let { BundleCompat.getParcelable(it, KEY, AlrarelTmItem::class.java) }?.run { bindItem(this) }
+    }
+
+    private fun bindItem(item: AlrarelTmItem) {
+        binding?.apply {
+            labelI.text = item.localizedName
+            captionView.text = item.chargeCost?.toString()
+            labelG.text = item.tarifficationType
+            detailView.text = item.localizedDescription
+            labelF.text = item.speedAmount
+            subtitleView.text = item.channelsAmount
+            labelB.text = item.minutesAmountTotal
+            footerTextB.text = item.trafficAmount
+            labelD.text = item.smsAmount
+
+            button.setOnClickListener { startPurchase(item) }
+        }
+    }
+
+    //region Private
+
+    private fun startPurchase(item: AlrarelTmItem) {
+        lifecycleScope.launch {
+            // 1. switch to "disabled" state
+            binding?.button?.isEnabled = false
+
+            // 2. perform some async action
+            try {
+                // Any null step falls through to the dialog: no repository, a false canAfford, or
+                // an activity that is not AlrarelTmActivity.
+                presenter?.getContractBalance()
+                    ?.takeIf { canAfford(item, it.data) }
+                    ?.let { (activity as? AlrarelTmActivity)?.showCheckPhoneFragment(item) }
+                    ?: showConfirmDialog()
+            } catch (e: Exception) {
+                showErrorToast()
+            } finally {
+                // Runs after success, failure or cancellation, so the button is never left
+                // disabled.
+                binding?.button?.isEnabled = true
+            }
+        }
+    }
+
+    private fun showErrorToast() {
+        Toast.makeText(context, R.string.error_message, Toast.LENGTH_SHORT).show()
+    }
+
+    // Shows the error toast and returns false whenever a value needed for the check is missing
+    private fun canAfford(item: AlrarelTmItem, balance: ContractBalanceResponse.BalanceData?): Boolean {
+        if (balance == null) {
+            showErrorToast()
+            return false
+        }
+        val chargeCost = item.chargeCost
+        if (chargeCost == null) {
+            showErrorToast()
+            return false
+        }
+        val summTmSubCost = balance.summTmSubCost
+        if (summTmSubCost == null) {
+            showErrorToast()
+            return false
+        }
+        val balanceEnd = balance.balanceEnd
+        if (balanceEnd == null) {
+            showErrorToast()
+            return false
+        }
+        // Strictly less-than, so an exact match does not count: cost 50 plus summTmSubCost 30
+        // against balanceEnd 80 gives false, and balanceEnd 81 gives true.
+        return chargeCost + summTmSubCost < balanceEnd
+    }
+
+    private fun showConfirmDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.not_enough_balance_message)
+            .setPositiveButton(R.string.dialog_close) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+
+    private val presenter: ServiceRepository?
+        get() = (activity as? BaseActivity)?.repository
+
+    //endregion
+
+    companion object {
+
+        const val KEY = "AlrarelTmDetailFragment.KEY"
+
+        @JvmStatic
+        fun newInstance(item: AlrarelTmItem) = AlrarelTmDetailFragment().also {
+            // Stored under the same KEY that onViewCreated reads back.
+            it.arguments = Bundle().apply { putParcelable(KEY, item) }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.config;
+
+public abstract class TagConstants {
+
+    /**
+     * Public and not final, so any class can reassign this prefix.
+     */
+    public static String prefix = "U7.a";
+
+}

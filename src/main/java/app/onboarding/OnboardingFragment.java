@@ -1,0 +1,247 @@
+package app.onboarding;
+
+import ui.tabs.ChoiceAdapter;
+import ui.tabs.SelectorPagerAdapter;
+
+import app.documents.DocumentViewModel;
+import app.ui.binding.CarouselScreenBinding;
+import dialogs.NotificationDialog;
+import res.ArrayRes;
+import app.di.StringRes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pelremex.liberty.app.model.entities.Notification;
+
+import notifications.NotificationType;
+
+import i8.M_2;
+import i8.n_2;
+import i8.o_2;
+import i8.w_2;
+
+import y8.l_2;
+
+import z8.k_2;
+import z8.q_2;
+import z8.t_2;
+
+/**
+ * Carousel with swiping turned off. A synced title list follows the pager, each retry action moves
+ * one page on, the last page starts an upload, and a successful upload finishes the activity.
+ */
+public final class OnboardingFragment extends InjectableFragment {
+    
+    public static final Companion Companion = new Companion(null);
+    public static final int MAX_PAGES = 8;
+
+    private final n_2 viewModelLazy;
+    private CarouselScreenBinding binding;
+
+    public OnboardingFragment() {
+        OnboardingFragment self = this;
+        // Lazy, so the view model is created on first use; requireActivity throws if the fragment
+        // is not attached yet.
+        this.viewModelLazy = o_2.b(() -> createViewModel(self));
+    }
+
+    /**
+     * Routes upload completion to handleUploadResult. h calls j() on the incoming result and
+     * forwards that value.
+     */
+    private static final class MarkUploadResultCallback extends q_2 implements l_2 {
+        MarkUploadResultCallback(Object fragment) {
+            super(1, fragment, OnboardingFragment.class, "onMarkUploadResult", "onMarkUploadResult(Ljava/lang/Object;)V", 0);
+        }
+
+        public final void handleResult(Object result) {
+            forwardUploadResult((OnboardingFragment) d, result);
+        }
+
+        @Override
+        public Object h(Object result) {
+            handleResult(((w_2) result).j());
+            return M_2.a;
+        }
+    }
+
+    public static final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
+        final ChoiceAdapter choiceAdapter;
+        final CarouselScreenBinding binding;
+
+        PageChangeListener(ChoiceAdapter adapter, CarouselScreenBinding carouselBinding) {
+            this.choiceAdapter = adapter;
+            this.binding = carouselBinding;
+        }
+
+        /**
+         * Called by the pager with a page position. It selects the matching list item and scrolls
+         * the list to it, keeping both in step.
+         */
+        @Override
+        public void c(int position) {
+            this.choiceAdapter.select(position);
+            this.binding.itemList.s1(position);
+        }
+    }
+
+    public static void forwardUploadResult(OnboardingFragment fragment, Object result) {
+        fragment.handleUploadResult(result);
+    }
+
+    private DocumentViewModel getViewModel() {
+        return (DocumentViewModel) this.viewModelLazy.getValue();
+    }
+
+    private void setupViewPager() {
+        CarouselScreenBinding screenBinding = this.binding;
+        // Binding is null before onCreateView; setup is then skipped silently.
+        if (screenBinding == null) {
+            return;
+        }
+        OnboardingFragment self = this;
+        screenBinding.iconImage.setOnClickListener(view -> onCloseClicked(self, view));
+        ViewPager2 pager = screenBinding.pager;
+        t_2.e(pager, "viewPager");
+        // Users cannot swipe, so pages change only through setCurrentItem in goToNextPage.
+        pager.setUserInputEnabled(false);
+        pager.setAdapter(new SelectorPagerAdapter(this));
+        String[] titles = this.getResources().getStringArray(ArrayRes.onboardingTitles);
+        t_2.e(titles, "getStringArray(...)");
+        String[] descriptions = this.getResources().getStringArray(ArrayRes.onboardingDescriptions);
+        t_2.e(descriptions, "getStringArray(...)");
+        ChoiceAdapter choiceAdapter = new ChoiceAdapter(titles, descriptions);
+        screenBinding.itemList.setAdapter(choiceAdapter);
+        pager.g(new PageChangeListener(choiceAdapter, screenBinding));
+        // The retry action captures this pager. On the last page it uploads; on other pages it
+        // advances.
+        this.getViewModel().setRetryAction(() -> checkLastPage(pager, self));
+    }
+
+    private static final void onCloseClicked(OnboardingFragment fragment, View view) {
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    private static final M_2 checkLastPage(ViewPager2 pager, OnboardingFragment fragment) {
+        RecyclerView.Adapter adapter = pager.getAdapter();
+        // True only with an adapter and the current item at index itemCount - 1. With 8 items,
+        // index 7 uploads and 0 to 6 advance; with no adapter it advances.
+        if (adapter != null && (pager.getCurrentItem() != adapter.getItemCount() - 1 ? null : adapter) != null) {
+            fragment.observeUploadResult();
+        } else {
+            fragment.goToNextPage();
+        }
+        return M_2.a;
+    }
+
+    private void observeUploadResult() {
+        // Every call starts a new upload with a fresh callback.
+        this.getViewModel().upload(new MarkUploadResultCallback(this));
+    }
+
+    private void handleUploadResult(Object result) {
+        // Success finishes the host activity; failure shows the error dialog.
+        boolean success = w_2.h(result);
+        if (success) {
+            Activity activity = this.getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        } else {
+            this.showUploadError();
+        }
+    }
+
+    private void showUploadError() {
+        NotificationDialog.Companion companion = NotificationDialog.companion;
+        Context context = this.requireContext();
+        t_2.e(context, "requireContext(...)");
+        Notification notification = new Notification(
+                this.q0(StringRes.uploadErrorTitle),
+                this.q0(StringRes.uploadErrorMessage),
+                NotificationType.WARNING,
+                null, null, null, 56, null
+        );
+        notification.setCustomPositiveButtonText(StringRes.uploadErrorButton);
+        OnboardingFragment self = this;
+        // Dismissing the dialog retries the upload directly. This can repeat until an upload
+        // succeeds or the user leaves.
+        NotificationDialog.Companion.showWithDefaults(
+                companion,
+                context,
+                notification,
+                null,
+                null,
+                dialog -> onErrorDismissed(self, dialog),
+                12,
+                null
+        );
+    }
+
+    private static final void onErrorDismissed(OnboardingFragment fragment, DialogInterface dialog) {
+        fragment.observeUploadResult();
+    }
+
+    private void goToNextPage() {
+        CarouselScreenBinding screenBinding = this.binding;
+        if (screenBinding == null) {
+            return;
+        }
+        ViewPager2 viewPager = screenBinding.pager;
+        if (viewPager != null) {
+            // No upper-bound check here; checkLastPage calls this only when not on the last page,
+            // or when there is no adapter.
+            viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+        }
+    }
+
+    private static final DocumentViewModel createViewModel(OnboardingFragment fragment) {
+        FragmentActivity activity = fragment.requireActivity();
+        t_2.e(activity, "requireActivity(...)");
+        // Scoped to the activity, so fragments in that activity share one DocumentViewModel.
+        return (DocumentViewModel) new ViewModelProvider(activity).get(DocumentViewModel.class);
+    }
+
+    @Override public ConstraintLayout onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        t_2.f(inflater, "inflater");
+        CarouselScreenBinding screenBinding = CarouselScreenBinding.inflate(inflater);
+        // setupViewPager and goToNextPage read this field and do nothing while it is null.
+        this.binding = screenBinding;
+        ConstraintLayout layout = screenBinding.getRoot();
+        t_2.e(layout, "getRoot(...)");
+        return layout;
+    }
+
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        t_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.setupViewPager();
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public OnboardingFragment create() {
+            return new OnboardingFragment();
+        }
+
+        public Companion(k_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package app.onboarding;
+
+import ui.tabs.ChoiceAdapter;
+import ui.tabs.ListPagerAdapter;
+
+import app.documents.DocumentViewModel;
+import app.ui.binding.CarouselScreenBinding;
+import dialogs.NotificationDialog;
+import res.ArrayRes;
+import app.di.StringRes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pelremex.liberty.app.model.entities.Notification;
+
+import notifications.NotificationType;
+
+import i8.M_2;
+import i8.n_2;
+import i8.o_2;
+import i8.w_2;
+
+import y8.l_2;
+
+import z8.k_2;
+import z8.q_2;
+import z8.t_2;
+
+/**
+ * Carousel injected through BaseHiltFragment. The pager cannot be swiped and the list follows it;
+ * the last retry uploads, and a successful upload finishes the activity.
+ */
+public final class OnboardingPagerFragment extends BaseHiltFragment {
+
+    public static final Companion Companion = new Companion(null);
+    public static final int MAX_PAGES = 8;
+
+    private final n_2 viewModelLazy;
+    private CarouselScreenBinding binding;
+
+    public OnboardingPagerFragment() {
+        OnboardingPagerFragment self = this;
+        // Lazy creation defers requireActivity until first use; calling it before attach throws.
+        this.viewModelLazy = o_2.b(() -> createViewModel(self));
+    }
+
+    /**
+     * Adapts upload completion: h calls j() on the result and passes that value to
+     * handleUploadResult.
+     */
+    private static final class MarkUploadResultCallback extends q_2 implements l_2 {
+        MarkUploadResultCallback(Object marker) {
+            super(1, marker, OnboardingPagerFragment.class, "onMarkUploadResult", "onMarkUploadResult(Ljava/lang/Object;)V", 0);
+        }
+
+        public final void handleResult(Object result) {
+            forwardUploadResult((OnboardingPagerFragment) d, result);
+        }
+
+        @Override
+        public Object h(Object result) {
+            handleResult(((w_2) result).j());
+            return M_2.a;
+        }
+    }
+
+    public static final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
+        final ChoiceAdapter choiceAdapter;
+        final CarouselScreenBinding binding;
+
+        PageChangeListener(ChoiceAdapter choiceAdapter, CarouselScreenBinding binding) {
+            this.choiceAdapter = choiceAdapter;
+            this.binding = binding;
+        }
+
+        /**
+         * The pager calls this with a position. It selects the matching list item and scrolls the
+         * list there.
+         */
+        @Override
+        public void c(int position) {
+            this.choiceAdapter.select(position);
+            this.binding.itemList.s1(position);
+        }
+    }
+
+    public static void forwardUploadResult(OnboardingPagerFragment self, Object result) {
+        self.handleUploadResult(result);
+    }
+
+    private DocumentViewModel getViewModel() {
+        return (DocumentViewModel) this.viewModelLazy.getValue();
+    }
+
+    private void setupViewPager() {
+        CarouselScreenBinding binding = this.binding;
+        // Null before onCreateView; setup then does nothing.
+        if (binding == null) {
+            return;
+        }
+        OnboardingPagerFragment self = this;
+        binding.iconImage.setOnClickListener(v -> onCloseClicked(self, v));
+        ViewPager2 pager = binding.pager;
+        t_2.e(pager, "viewPager");
+        // Swiping is off, so pages move only through goToNextPage's setCurrentItem.
+        pager.setUserInputEnabled(false);
+        pager.setAdapter(new ListPagerAdapter(this));
+        String[] titles = this.getResources().getStringArray(ArrayRes.pagerTitles);
+        t_2.e(titles, "getStringArray(...)");
+        String[] descriptions = this.getResources().getStringArray(ArrayRes.pagerDescriptions);
+        t_2.e(descriptions, "getStringArray(...)");
+        ChoiceAdapter choiceAdapter = new ChoiceAdapter(titles, descriptions);
+        binding.itemList.setAdapter(choiceAdapter);
+        pager.g(new PageChangeListener(choiceAdapter, binding));
+        // The retry action uploads on the last page and otherwise advances one page.
+        this.getViewModel().setRetryAction(() -> checkLastPage(pager, self));
+    }
+
+    private static final void onCloseClicked(OnboardingPagerFragment self, View view) {
+        Activity activity = self.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    private static final M_2 checkLastPage(ViewPager2 pager, OnboardingPagerFragment self) {
+        RecyclerView.Adapter adapter = pager.getAdapter();
+        if (adapter != null) {
+            // Check if current item is not the last one
+            if (pager.getCurrentItem() != adapter.getItemCount() - 1) {
+                // Not last page - go to next page
+                self.goToNextPage();
+            } else {
+                // Last page - observe upload result
+                self.observeUploadResult();
+            }
+        } else {
+            self.goToNextPage();
+        }
+        return M_2.a;
+    }
+
+    private void observeUploadResult() {
+        // Each retry creates a new upload and callback.
+        this.getViewModel().upload(new MarkUploadResultCallback(this));
+    }
+
+    private void handleUploadResult(Object result) {
+        // Success finishes the host activity; failure shows a warning dialog.
+        boolean success = w_2.h(result);
+        if (success) {
+            Activity activity = this.getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        } else {
+            this.showUploadError();
+        }
+    }
+
+    private void showUploadError() {
+        NotificationDialog.Companion companion = NotificationDialog.companion;
+        Context context = this.requireContext();
+        t_2.e(context, "requireContext(...)");
+        Notification notification = new Notification(
+                this.q0(StringRes.uploadErrorTitle),
+                this.q0(StringRes.uploadErrorMessage),
+                NotificationType.WARNING,
+                null,
+                null,
+                null,
+                56,
+                null
+        );
+        notification.setCustomPositiveButtonText(StringRes.uploadErrorButton);
+        OnboardingPagerFragment self = this;
+        // Dismissing the dialog calls observeUploadResult again, so failures can keep retrying.
+        NotificationDialog.Companion.showWithDefaults(
+                companion,
+                context,
+                notification,
+                null,
+                null,
+                dialog -> onErrorDismissed(self, dialog),
+                12,
+                null
+        );
+    }
+
+    private static final void onErrorDismissed(OnboardingPagerFragment self, DialogInterface dialog) {
+        self.observeUploadResult();
+    }
+
+    private void goToNextPage() {
+        CarouselScreenBinding binding = this.binding;
+        if (binding != null) {
+            ViewPager2 pager = binding.pager;
+            if (pager != null) {
+                // No bound check; checkLastPage only advances when the current item is not the
+                // last, or when there is no adapter.
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
+            }
+        }
+    }
+
+    private static final DocumentViewModel createViewModel(OnboardingPagerFragment self) {
+        FragmentActivity activity = self.requireActivity();
+        t_2.e(activity, "requireActivity(...)");
+        // Activity-scoped, so other fragments in the same activity get this DocumentViewModel
+        // instance.
+        return (DocumentViewModel) new ViewModelProvider(activity).get(DocumentViewModel.class);
+    }
+
+    @Override
+    public ConstraintLayout onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        t_2.f(inflater, "inflater");
+        CarouselScreenBinding binding = CarouselScreenBinding.inflate(inflater);
+        // Kept for setupViewPager and goToNextPage, which skip their work while it is null.
+        this.binding = binding;
+        ConstraintLayout root = binding.getRoot();
+        t_2.e(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        t_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        this.setupViewPager();
+    }
+
+    public static final class Companion {
+        private Companion() {}
+
+        public OnboardingPagerFragment create() {
+            return new OnboardingPagerFragment();
+        }
+
+        public Companion(k_2 marker) {
+            this();
+        }
+    }
+}

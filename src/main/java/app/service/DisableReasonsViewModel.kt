@@ -1,0 +1,22 @@
+package app.service
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import callback.ActionCallback
+import data.ServiceRepository
+import kotlinx.coroutines.launch
+
+class DisableReasonsViewModel(private val repository: ServiceRepository) : ViewModel() {
+
+    fun fetchDisableReasons(serviceUid: String, result: ActionCallback) {
+        viewModelScope.launch {
+            try {
+                // A null result means the fetch failed. An exception thrown inside this accept
+                // also leads to a second call, with null.
+                result.accept(repository.fetchDisableReasons(serviceUid).reasons)
+            } catch (e: Exception) {
+                result.accept(null)
+            }
+        }
+    }
+}

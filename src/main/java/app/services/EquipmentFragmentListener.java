@@ -1,0 +1,10 @@
+package app.services;
+
+/**
+ * Listener receiving a ConnectedEquipmentFragment instance.
+ */
+public interface EquipmentFragmentListener {
+
+    void onEquipmentPicked(ConnectedEquipmentFragment connectedEquipmentFragment);
+
+}

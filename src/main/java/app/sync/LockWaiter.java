@@ -1,0 +1,12 @@
+package app.sync;
+
+import coroutines.Continuation;
+
+/**
+ * await takes a Continuation to wait on; cancel withdraws the waiter.
+ */
+public interface LockWaiter {
+    Object await(Continuation continuation);
+
+    void cancel();
+}

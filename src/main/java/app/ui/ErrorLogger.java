@@ -1,0 +1,6 @@
+package app.ui;
+
+public abstract class ErrorLogger {
+    public static void logError(String tag, String className, Throwable e) {
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.core.util.Consumer;
+import androidx.fragment.app.Fragment;
+
+import com.pelremex.liberty.app.model.entities.Notification;
+import com.pelremex.liberty.app.model.response.AdultAgreementResponse;
+
+import app.R;
+import app.logging.LoggingHelper;
+import app.model.enums.NotificationTag;
+import app.model.enums.NotificationType;
+import app.prefs.AppPreferences;
+import app.repository.Repository;
+import app.state.AppState;
+import app.ui.agreement.AdultAgreementListener;
+import app.ui.dialogs.NotificationDialog;
+
+/**
+ * Base for fragments. It tracks whether the fragment was created without saved state and tells
+ * AdultAgreementListener implementations when the adult agreement changes.
+ */
+public abstract class BaseFragment extends Fragment {
+    public static String TAG;
+    public static String KEY_URI_HOST = "URI_HOST";
+    public static String KEY_URI_FULL = "URI_FULL";
+    protected AppPreferences prefs;
+    protected Repository repository;
+    protected LoggingHelper loggingHelper;
+    private boolean isFirstCreation;
+
+    public BaseFragment() {
+        // TAG is static, so each new instance overwrites it with its own class name.
+        TAG = getClass().getName();
+    }
+
+    private void onAdultAgreementResponse(AdultAgreementResponse response) {
+        if (this instanceof AdultAgreementListener) {
+            ((AdultAgreementListener) this).onAdultAgreementUpdated();
+        }
+    }
+
+    @Override
+    public void J0(Bundle bundle) {
+        super.J0(bundle);
+        boolean firstCreation;
+        // A null bundle means no saved state, which counts as first creation.
+        if (bundle == null) {
+            firstCreation = true;
+        } else {
+            firstCreation = false;
+        }
+        // Stored so onResumed reports the same flag on every resume.
+        isFirstCreation = firstCreation;
+        onCreated(bundle, firstCreation);
+    }
+
+    public Repository getRepository() {
+        return repository;
+    }
+
+    @Override
+    public void k1() {
+        super.k1();
+        onResumed(isFirstCreation);
+    }
+
+    @Override
+    public void m1() {
+        super.m1();
+        // The response value is not read. Any update triggers the listener.
+        AppState.getInstance().getAdultAgreement().observe(this, response -> onAdultAgreementResponse(response));
+    }
+
+    protected void logEvent(LoggingHelper.EventType type) {
+        // loggingHelper is set by the injector and stays null until then.
+        loggingHelper.logEvent(type);
+    }
+
+    protected void onResumed(boolean firstCreation) {}
+
+    protected void onCreated(Bundle bundle, boolean firstCreation) {}
+
+    protected void logEventFinished(LoggingHelper.EventType type) {
+        loggingHelper.logEventFinished(type);
+    }
+
+    public void refresh() {}
+
+    protected void showNoInternetNotification(Consumer<Notification> callback) {
+        Activity activity = getActivity();
+        // Shown only while the host activity exists and is not finishing.
+        if (activity != null && !activity.isFinishing()) {
+            NotificationDialog.showDialog(activity,
+                    new Notification(getString(R.string.no_internet_title), getString(R.string.no_internet_message),
+                            NotificationType.INFORMATION, NotificationTag.NO_INTERNET.name()),
+                    callback);
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.di.ResourceIds.ViewIds;
+import app.di.ResourceIds.LayoutIds;
+import app.ui.views.ViewFinder;
+
+/**
+ * Form screen: fourteen directly found views plus two included layouts, each wrapped in its own
+ * binding. Every field is set, because bind throws instead of returning a partial binding.
+ */
+public final class FormScreenBinding {
+    private final LinearLayout rootView;
+
+    public final TextView titleText;
+
+    public final MaterialCheckBox checkBox;
+
+    public final ImageView iconView;
+
+    public final TextView labelText;
+
+    public final TextView hintText;
+
+    public final EditText editText;
+
+    public final TextInputEditText inputField;
+
+    public final TextView captionText;
+
+    public final FrameLayout leftFrame;
+
+    public final TextView errorText;
+
+    public final FrameLayout rightFrame;
+
+    public final ImageView badgeIcon;
+
+    public final ProgressBar progressBar;
+
+    public final ButtonRowBinding buttonRow;
+
+    public final AppCompatButton actionButton;
+
+    public final FooterBinding footer;
+
+    private FormScreenBinding(LinearLayout rootView, TextView titleText,
+            MaterialCheckBox checkBox, ImageView iconView, TextView labelText,
+            TextView hintText, EditText editText, TextInputEditText inputField,
+            TextView captionText, FrameLayout leftFrame, TextView errorText,
+            FrameLayout rightFrame, ImageView badgeIcon, ProgressBar progressBar,
+            ButtonRowBinding buttonRow, AppCompatButton actionButton, FooterBinding footer) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.checkBox = checkBox;
+        this.iconView = iconView;
+        this.labelText = labelText;
+        this.hintText = hintText;
+        this.editText = editText;
+        this.inputField = inputField;
+        this.captionText = captionText;
+        this.leftFrame = leftFrame;
+        this.errorText = errorText;
+        this.rightFrame = rightFrame;
+        this.badgeIcon = badgeIcon;
+        this.progressBar = progressBar;
+        this.buttonRow = buttonRow;
+        this.actionButton = actionButton;
+        this.footer = footer;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static FormScreenBinding bind(View view) {
+        int id;
+        // Sixteen lookups in a fixed order. The first missing one ends the block, and its id is
+        // the one reported, so views after it are never searched.
+        missingId: {
+            id = ViewIds.formTitle;
+            TextView titleText = ViewFinder.find(view, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = ViewIds.formCheckBox;
+            MaterialCheckBox checkBox = ViewFinder.find(view, id);
+            if (checkBox == null) {
+                break missingId;
+            }
+            id = ViewIds.icon;
+            ImageView iconView = ViewFinder.find(view, id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = ViewIds.formLabel;
+            TextView labelText = ViewFinder.find(view, id);
+            if (labelText == null) {
+                break missingId;
+            }
+            id = ViewIds.formHint;
+            TextView hintText = ViewFinder.find(view, id);
+            if (hintText == null) {
+                break missingId;
+            }
+            id = ViewIds.formEditText;
+            EditText editText = ViewFinder.find(view, id);
+            if (editText == null) {
+                break missingId;
+            }
+            id = ViewIds.formInput;
+            TextInputEditText inputField = ViewFinder.find(view, id);
+            if (inputField == null) {
+                break missingId;
+            }
+            id = ViewIds.formCaption;
+            TextView captionText = ViewFinder.find(view, id);
+            if (captionText == null) {
+                break missingId;
+            }
+            id = ViewIds.formLeftFrame;
+            FrameLayout leftFrame = ViewFinder.find(view, id);
+            if (leftFrame == null) {
+                break missingId;
+            }
+            id = ViewIds.formError;
+            TextView errorText = ViewFinder.find(view, id);
+            if (errorText == null) {
+                break missingId;
+            }
+            id = ViewIds.formRightFrame;
+            FrameLayout rightFrame = ViewFinder.find(view, id);
+            if (rightFrame == null) {
+                break missingId;
+            }
+            id = ViewIds.formBadge;
+            ImageView badgeIcon = ViewFinder.find(view, id);
+            if (badgeIcon == null) {
+                break missingId;
+            }
+            id = ViewIds.progressBar;
+            ProgressBar progressBar = ViewFinder.find(view, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = ViewIds.formButtonRow;
+            View buttonRow = ViewFinder.find(view, id);
+            if (buttonRow == null) {
+                break missingId;
+            }
+            // The button row's own views are bound here, before the action button and footer are
+            // looked up.
+            ButtonRowBinding binding_buttonRow = ButtonRowBinding.bind(buttonRow);
+            id = ViewIds.formActionButton;
+            AppCompatButton actionButton = ViewFinder.find(view, id);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = ViewIds.formFooter;
+            View footer = ViewFinder.find(view, id);
+            if (footer == null) {
+                break missingId;
+            }
+            // The footer is bound last. Only once it is bound is the whole binding created.
+            FooterBinding binding_footer = FooterBinding.bind(footer);
+            // The root must be a LinearLayout. A different root type fails this cast even when
+            // every view was found.
+            return new FormScreenBinding((LinearLayout) view, titleText, checkBox, iconView, labelText, hintText, editText, inputField, captionText, leftFrame, errorText, rightFrame, badgeIcon, progressBar, binding_buttonRow, actionButton, binding_footer);
+        }
+        // Reached only by a break, with id holding the lookup that returned null.
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public static FormScreenBinding inflate(LayoutInflater inflater) {
+        // Null parent with attachToParent false, so addView is never called.
+        return inflate(inflater, null, false);
+    }
+
+    public static FormScreenBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.formScreen, parent, false);
+        // Added by hand because inflation above never attaches. A null parent here throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.pelremex.liberty.app.ui.widgets.edittext.SearchEditText;
+
+import app.di.ResourceIdsA;
+import app.util.ViewFinder;
+
+/**
+ * Binding for the search bar. It is built standalone or nested by the list bindings.
+ */
+public final class SearchBarBinding {
+    private final RelativeLayout rootLayout;
+
+    public final SearchEditText searchEditText;
+    public final RelativeLayout searchLayout;
+
+    private SearchBarBinding(RelativeLayout root,
+                             SearchEditText edit,
+                             RelativeLayout layout) {
+        this.rootLayout = root;
+        this.searchEditText = edit;
+        this.searchLayout = layout;
+    }
+
+    /**
+     * Only the edit text is looked up. The failure message names its ID.
+     */
+    public static SearchBarBinding bind(View root) {
+        int id = ResourceIdsA.searchEditText;
+        SearchEditText edit = (SearchEditText) ViewFinder.findChildView(root, id);
+        if (edit == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(root.getResources().getResourceName(id)));
+        }
+
+        // Both layout fields receive root, so searchLayout is the bar's own root rather than a
+        // separate child. root must be a RelativeLayout.
+        return new SearchBarBinding((RelativeLayout) root,
+                edit,
+                (RelativeLayout) root);
+    }
+}

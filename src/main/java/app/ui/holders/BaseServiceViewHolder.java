@@ -1,0 +1,230 @@
+package app.ui.holders;
+
+import G2.D_2;
+import G2.s_2;
+import G2.v_2;
+
+import I8.q_2;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelremex.liberty.app.model.entities.services.BaseService;
+
+import config.ApiConfig;
+
+import app.ui.binding.PriceCardBinding3;
+
+import dateformat.LocalizedDatePrinter;
+
+import i8.n_2;
+import i8.o_2;
+
+import java.util.Date;
+import java.util.Locale;
+
+import model.ServiceStatus;
+import model.ServiceType;
+
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.DateTimeFormatterBuilder;
+
+import app.di.AppIcons;
+import app.di.StringRes;
+
+import z8.k_2;
+import z8.t_2;
+
+/**
+ * Binds a BaseService row: name, image, type-specific lines, status colour, promotion and price.
+ */
+public final class BaseServiceViewHolder extends RecyclerView.ViewHolder {
+    public static final BaseServiceFactory Companion = new BaseServiceFactory(null);
+    public static final int stableBits;
+    private final PriceCardBinding3 binding;
+    private final n_2 dateFormatter;
+
+    static {
+        stableBits = 8;
+    }
+
+    /**
+     * The super call must come first, so a null binding fails at getRoot before the t_2.f check.
+     */
+    public BaseServiceViewHolder(PriceCardBinding3 binding) {
+        super(binding.getRoot());
+        t_2.f(binding, "binding");
+        this.binding = binding;
+        this.dateFormatter = o_2.b(() -> createDateFormatter());
+    }
+
+    public static final BaseServiceViewHolder create(ViewGroup parent) {
+        return Companion.create(parent);
+    }
+
+    /**
+     * Reads Locale.getDefault() each time it runs.
+     */
+    private static final DateTimeFormatter createDateFormatter() {
+        return new DateTimeFormatterBuilder()
+                .append(new LocalizedDatePrinter(Locale.getDefault()))
+                .toFormatter();
+    }
+
+    private final DateTimeFormatter getDateFormatter() {
+        return (DateTimeFormatter) this.dateFormatter.getValue();
+    }
+
+    private final void bindMarketingSpeed(BaseService item) {
+        TextView textView = this.binding.tvDescriptionInternet;
+        String marketingSpeed = item.getMarketingSpeed();
+        String speedText;
+        String text;
+        // A null speed clears the text.
+        if (marketingSpeed != null && (speedText = marketingSpeed.toString()) != null) {
+            text = this.itemView.getContext().getString(StringRes.marketingSpeed, speedText);
+        } else {
+            text = null;
+        }
+        textView.setText(text);
+    }
+
+    /**
+     * A null or non-positive count leaves dateText as it was.
+     */
+    private final void bindTvChannels(BaseService item) {
+        Integer countChannels = item.getNumberOfTVChannels();
+        if (countChannels != null) {
+            int i = countChannels.intValue();
+            if (i > 0) {
+                this.binding.dateText.setText(this.itemView.getContext().getString(StringRes.tvChannelsCount, String.valueOf(i)));
+            }
+        }
+    }
+
+    /**
+     * The view is hidden unless the item is a promotion and its name is non-null with q_2.f0
+     * false.
+     */
+    private final void bindPromotion(BaseService item) {
+        if (!item.isPromotion()) {
+            View view = this.binding.promoDescriptionTextview;
+            t_2.e(view, "promoDescriptionTextview");
+            view.setVisibility(8);
+            return;
+        }
+        String promotion = item.getPromotionName();
+        String nonNullText = promotion;
+        if (nonNullText != null && !q_2.f0(nonNullText)) {
+            StringBuilder promoDescription = new StringBuilder();
+            promoDescription.append(this.itemView.getContext().getString(StringRes.promotionLabel));
+            promoDescription.append(" ");
+            promoDescription.append(promotion);
+            t_2.e(promoDescription, "append(...)");
+            appendPromotionDate(item.getDateOfPromotionFinish(), promoDescription);
+            this.binding.promoDescriptionTextview.setText(promotion);
+            View view2 = this.binding.promoDescriptionTextview;
+            t_2.e(view2, "promoDescriptionTextview");
+            view2.setVisibility(0);
+            return;
+        }
+        View view3 = this.binding.promoDescriptionTextview;
+        t_2.e(view3, "promoDescriptionTextview");
+        view3.setVisibility(8);
+    }
+
+    /**
+     * A null date appends nothing. Otherwise it appends a newline, the label, a space and the
+     * formatted date.
+     */
+    private final void appendPromotionDate(Date dateFinish, StringBuilder builder) {
+        if (dateFinish == null) {
+            return;
+        }
+        DateTime date = new DateTime(dateFinish);
+        builder.append("\n");
+        builder.append(this.itemView.getContext().getString(StringRes.promotionValidUntil));
+        builder.append(" ");
+        builder.append(date.toString(getDateFormatter()));
+    }
+
+    /**
+     * Only ACTIVE and PROMOTIONAL change the colour. Other statuses keep the current one.
+     */
+    private final void bindStatus(ServiceStatus status) {
+        if (status != ServiceStatus.ACTIVE && status != ServiceStatus.PROMOTIONAL) {
+            return;
+        }
+        // -16777216 is 0xFF000000, opaque black.
+        this.binding.detailText.setTextColor(-16777216);
+    }
+
+    public final void bind(BaseService item) {
+        t_2.f(item, "item");
+        TextView textView = this.binding.detailText;
+        textView.setText(item.getName());
+        Drawable placeHolder = i.a_2.b(this.binding.getRoot().getContext(), AppIcons.servicePlaceholder);
+        G2.o_2 imageLoaderPlaceHolder = placeHolder != null ? v_2.c(placeHolder) : null;
+        ImageView imageView = this.binding.serviceImage;
+        t_2.e(imageView, "serviceImage");
+        // A null image URL is concatenated as the text "null".
+        String url = ApiConfig.baseUrl + item.getImageURL();
+        s_2 imageLoader = D_2.a(imageView.getContext());
+        V2.h_2.a_2 requestBuilder = V2.l_2.s(new V2.h_2.a_2(imageView.getContext()).e(url), imageView);
+        requestBuilder.j(imageLoaderPlaceHolder);
+        requestBuilder.g(imageLoaderPlaceHolder);
+        imageLoader.c(requestBuilder.c());
+
+        // A null type or a type without a case skips all type-specific binding. Only the TV-only
+        // types hide tvDescriptionInternet.
+        ServiceType type = item.getType();
+        if (type != null) {
+            switch (type) {
+                case ATV:
+                case DTV:
+                    bindTvChannels(item);
+                    TextView textView2 = this.binding.tvDescriptionInternet;
+                    t_2.e(textView2, "tvDescriptionInternet");
+                    textView2.setVisibility(8);
+                    bindStatus(item.getStatus());
+                    break;
+                case DTV_AND_INET:
+                case ATV_AND_INET:
+                case TV_AND_INET:
+                    bindMarketingSpeed(item);
+                    bindTvChannels(item);
+                    bindStatus(item.getStatus());
+                    break;
+                case INET:
+                    bindMarketingSpeed(item);
+                    bindStatus(item.getStatus());
+                    break;
+            }
+        }
+        bindPromotion(item);
+        this.binding.priceView.bind(item);
+    }
+
+    public static final class BaseServiceFactory {
+        private BaseServiceFactory() {
+        }
+
+        public BaseServiceFactory(k_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final BaseServiceViewHolder create(ViewGroup parent) {
+            t_2.f(parent, "parent");
+            PriceCardBinding3 itemBinding = PriceCardBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            t_2.e(itemBinding, "let(...)");
+            return new BaseServiceViewHolder(itemBinding);
+        }
+    }
+}

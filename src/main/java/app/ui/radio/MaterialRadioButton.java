@@ -1,0 +1,88 @@
+package app.ui.radio;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
+
+import com.google.android.material.internal.ThemeEnforcement;
+
+import app.resources.AttributeResources;
+import ui.colors.ColorResolver;
+import app.themeoverlay.ThemeOverlayHelper;
+
+import v4.AttrIds;
+import v4.StyleIds;
+import v4.StyleableIds;
+
+public class MaterialRadioButton extends AppCompatRadioButton {
+    private static final int defaultStyleRes = StyleIds.radioButton;
+    /**
+     * ColorStateList uses the first row whose states all match, so the order matters. Each row
+     * lines up with the same index in the colour array built below.
+     */
+    private static final int[][] stateColors = {new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -16842912}, new int[]{-16842910, android.R.attr.state_checked}, new int[]{-16842910, -16842912}};
+    private ColorStateList materialThemeTintList;
+    private boolean useMaterialThemeColors;
+
+    public MaterialRadioButton(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, AttrIds.radioButtonStyle);
+    }
+
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // Built once per instance, so theme colour changes after the first call are not picked up.
+        if (this.materialThemeTintList == null) {
+            int iResolveViewColor = ColorResolver.resolveViewColor(this, AttrIds.checkedColor);
+            int iResolveViewColor2 = ColorResolver.resolveViewColor(this, AttrIds.uncheckedColor);
+            int iResolveViewColor3 = ColorResolver.resolveViewColor(this, AttrIds.baseColor);
+            int[][] states = stateColors;
+            int[] iArr = new int[states.length];
+            // An enabled, checked button gets the checked colour at full opacity. An enabled,
+            // unchecked one gets the unchecked colour at 0.54, and both disabled rows use 0.38.
+            iArr[0] = ColorResolver.blendWithOpacity(iResolveViewColor3, iResolveViewColor, 1.0f);
+            iArr[1] = ColorResolver.blendWithOpacity(iResolveViewColor3, iResolveViewColor2, 0.54f);
+            iArr[2] = ColorResolver.blendWithOpacity(iResolveViewColor3, iResolveViewColor2, 0.38f);
+            iArr[3] = ColorResolver.blendWithOpacity(iResolveViewColor3, iResolveViewColor2, 0.38f);
+            this.materialThemeTintList = new ColorStateList(states, iArr);
+        }
+        return this.materialThemeTintList;
+    }
+
+    @Override // android.widget.CompoundButton, android.widget.TextView, android.view.View
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The constructor only stores the flag, so the theme tint is first applied here, once the
+        // view is attached.
+        if (this.useMaterialThemeColors && CompoundButtonCompat.b(this) == null) {
+            setUseMaterialThemeColors(true);
+        }
+    }
+
+    public void setUseMaterialThemeColors(boolean z) {
+        this.useMaterialThemeColors = z;
+        if (z) {
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
+        } else {
+            // Passing false clears every button tint, including one set from the radioButtonTint
+            // attribute.
+            CompoundButtonCompat.setButtonTintList(this, null);
+        }
+    }
+
+    public MaterialRadioButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        // The context is wrapped before super, so getContext() and the attributes read below both
+        // come from the wrapped context.
+        super(ThemeOverlayHelper.wrapContext(context, attributeSet, defStyleAttr, defaultStyleRes), attributeSet, defStyleAttr);
+        Context context2 = getContext();
+        TypedArray typedArrayI = ThemeEnforcement.i(context2, attributeSet, StyleableIds.radioButton, defStyleAttr, defaultStyleRes);
+        if (typedArrayI.hasValue(StyleableIds.radioButtonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, AttributeResources.getColorStateList(context2, typedArrayI, StyleableIds.radioButtonTint));
+        }
+        this.useMaterialThemeColors = typedArrayI.getBoolean(StyleableIds.radioButtonUseMaterialThemeColors, false);
+        // The typed array must not be read after this.
+        typedArrayI.recycle();
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelremex.liberty.app.model.entities.loyal;
+
+/**
+ * Empty base class; BonusesHistory extends it to become an IBonusesGroupItem.
+ */
+public class BonusesGroupItem implements IBonusesGroupItem {
+}

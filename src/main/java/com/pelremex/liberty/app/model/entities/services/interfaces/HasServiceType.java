@@ -1,0 +1,12 @@
+package com.pelremex.liberty.app.model.entities.services.interfaces;
+
+import services.ServiceType;
+
+/**
+ * The service kind is read through getType, not a getServiceType method.
+ */
+public interface HasServiceType {
+
+    ServiceType getType();
+
+}

@@ -1,0 +1,12 @@
+package com.pelremex.liberty.app.model.entities.services.interfaces;
+
+import services.ServiceStatus;
+
+/**
+ * Single getter for a ServiceStatus; no nullness is declared for it.
+ */
+public interface HasStatus {
+
+    ServiceStatus getStatus();
+
+}

@@ -1,0 +1,91 @@
+package com.pelremex.liberty.app.ui.activities;
+
+import resources.Strings;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import app.ui.binding.TabPagerBinding;
+
+import i8.Lazy;
+import i8.LazyKt;
+
+import pager.IntroPagerAdapter;
+
+import z8.Intrinsics;
+
+/**
+ * Intro pager with one button. The button reads "next" until the last page, then "done".
+ */
+public final class IntroActivity extends AppCompatActivity {
+    private final Lazy binding = LazyKt.b(() -> createBinding(this));
+
+    public static final void handlePageSelected(IntroActivity activity, int position) {
+        activity.updateNextButton(position);
+    }
+
+    private static final TabPagerBinding createBinding(IntroActivity $this) {
+        TabPagerBinding brobinding = TabPagerBinding.inflate($this.getLayoutInflater());
+        Intrinsics.e(brobinding, "inflate(...)");
+        return brobinding;
+    }
+
+    private TabPagerBinding getBinding() {
+        return (TabPagerBinding) this.binding.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        setupPager();
+        setupNextButton();
+    }
+
+    private void setupPager() {
+        // Pager state is not saved, so a recreated screen starts again at the first page.
+        getBinding().viewPager.setSaveEnabled(false);
+        getBinding().viewPager.setAdapter(new IntroPagerAdapter());
+        getBinding().viewPager.g(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void c(int position) {
+                handlePageSelected(IntroActivity.this, position);
+            }
+        });
+
+        // Tabs only track the pages. The configure callback sets no text or icon on them.
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, (tab, position) -> onTabConfigured(tab, position)).a();
+    }
+
+    private static final void onTabConfigured(TabLayout.Tab tab, int index) {
+        Intrinsics.f(tab, "<unused var>");
+    }
+
+    private void setupNextButton() {
+        getBinding().nextButton.setOnClickListener(view -> onNextClicked(this, view));
+    }
+
+    /**
+     * The button closes the intro from any page. It does not move to the next page.
+     */
+    private static final void onNextClicked(IntroActivity this$0, View it) {
+        this$0.finish();
+    }
+
+    private void updateNextButton(int position) {
+        RecyclerView.Adapter adapter = getBinding().viewPager.getAdapter();
+        // With no adapter, the button label is left unchanged.
+        if (adapter != null) {
+            int itemCount = adapter.g();
+            // The last page gets its own button label
+            getBinding().nextButton.setText(position < itemCount - 1 ? Strings.next : Strings.done);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.pelremex.liberty.app.ui.activities.loyal;
+
+import res.IdRes;
+import res.LayoutRes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.os.BundleCompat;
+
+import com.pelremex.liberty.app.model.entities.services.OptionalService;
+
+import app.loyalty.OptionalServicesFragment;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DetailLoyalOfferActivity extends InjectingDetailLoyalOfferActivity {
+    public static final Companion companion = new Companion(null);
+    public static final int MAX_CARD_LINES = 8;
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(LayoutRes.activityDetailLoyalOffer);
+        Bundle extras = getIntent().getExtras();
+
+        OptionalService optionalService = (OptionalService) BundleCompat.getParcelable(extras, "KEY_SERVICE", OptionalService.class);
+        OptionalServicesFragment instance = OptionalServicesFragment.Companion.newInstance(optionalService);
+
+        getSupportFragmentManager().beginTransaction().p(IdRes.detailLoyalOfferContainer, instance, "DetailLoyalOfferFragment").g();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final void start(Activity activity, OptionalService optionalService) {
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(optionalService, "service");
+
+            w9.a_2.a.a("OptionalService: " + optionalService);
+
+            var intent = new Intent(activity, DetailLoyalOfferActivity.class)
+                    .putExtra("KEY_SERVICE", optionalService);
+
+            Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelremex.liberty.app.ui.widgets.service;
+
+import app.di.ResourceIdsB;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Price view with the price_view_type2 layout, inflated after the base constructor in both
+ * constructors.
+ */
+public class PriceViewType2 extends PriceViewBase {
+
+    public PriceViewType2(Context context) {
+        super(context);
+        View.inflate(context, ResourceIdsB.price_view_type2, this);
+    }
+
+    public PriceViewType2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        View.inflate(context, ResourceIdsB.price_view_type2, this);
+    }
+}

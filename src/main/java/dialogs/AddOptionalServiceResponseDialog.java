@@ -1,0 +1,133 @@
+package dialogs;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.m_2;
+
+import com.pelremex.liberty.app.model.response.base.SuccessResponse;
+
+import app.di.StringRes;
+import app.di.StyleRes;
+import app.ui.binding.WebViewBinding;
+
+import i8.Lazy;
+import i8.LazyKt;
+import i8.Unit;
+
+import app.ui.AndroidExtensionsKt;
+
+import z8.DefaultConstructorMarker;
+import z8.Intrinsics;
+
+/**
+ * Dialog showing a SuccessResponse.Parameters description as HTML, with one action button that
+ * opens the parameters' link.
+ */
+public final class AddOptionalServiceResponseDialog extends m_2 {
+    /**
+     * Assigned in T0 and null until then. o1 does nothing while it is null.
+     */
+    private WebViewBinding viewBinding;
+    private final Lazy parameters;
+    public static final OptionalServiceDialogCompanion Companion = new OptionalServiceDialogCompanion(null);
+    public static final int $stable;
+
+    public static final class OptionalServiceDialogCompanion {
+        private OptionalServiceDialogCompanion() {
+        }
+
+        public final void show(SuccessResponse.Parameters parameters, FragmentManager fm) {
+            Intrinsics.f(parameters, "parameters");
+            Intrinsics.f(fm, "fm");
+            ((AddOptionalServiceResponseDialog) AndroidExtensionsKt.withArgs(new AddOptionalServiceResponseDialog(), given -> putParameters(parameters, (Bundle) given)))
+                    .D2(fm, "AddOptionalServiceResponseDialog");
+        }
+
+        private static final Unit putParameters(SuccessResponse.Parameters parameters, Bundle args) {
+            Intrinsics.f(args, "$this$args");
+            // readParameters reads this back under the same key.
+            args.putParcelable("AddOptionalServiceResponseDialog.key", parameters);
+            return Unit.a;
+        }
+
+        public OptionalServiceDialogCompanion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+
+    static {
+        $stable = 8;
+    }
+
+    public AddOptionalServiceResponseDialog() {
+        Lazy b;
+        // No non-null check follows this read, so parameters may be null, and every use below
+        // allows for that.
+        b = LazyKt.b(() -> readParameters(this));
+        this.parameters = b;
+    }
+
+    private final SuccessResponse.Parameters getParameters() {
+        return (SuccessResponse.Parameters) parameters.getValue();
+    }
+
+    private static final void onActionClicked(AddOptionalServiceResponseDialog this$0, View it) {
+        // With no context the link is not opened, but p2() still runs. Null parameters pass a null
+        // link to openUrl.
+        Context context = this$0.getContext();
+        if (context != null) {
+            SuccessResponse.Parameters parameters = this$0.getParameters();
+            AndroidExtensionsKt.openUrl(context, parameters != null ? parameters.getLink() : null);
+        }
+        this$0.p2();
+    }
+
+    private static final SuccessResponse.Parameters readParameters(AddOptionalServiceResponseDialog this$0) {
+        return (SuccessResponse.Parameters) r1.b_2.a(this$0.S1(), "AddOptionalServiceResponseDialog.key", SuccessResponse.Parameters.class);
+    }
+
+    @Override
+    public FrameLayout T0(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        WebViewBinding inflate = WebViewBinding.inflate(inflater);
+        this.viewBinding = inflate;
+        FrameLayout root = inflate.getRoot();
+        Intrinsics.e(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void P0(Bundle savedInstanceState) {
+        super.P0(savedInstanceState);
+        B2(2, StyleRes.dialogTheme);
+    }
+
+    @Override
+    public void o1(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.o1(view, savedInstanceState);
+        WebViewBinding webViewBinding = this.viewBinding;
+        if (webViewBinding != null) {
+            webViewBinding.footerText.setText(q0(StringRes.footer));
+            WebView descriptionWebview = webViewBinding.descriptionWebview;
+            Intrinsics.e(descriptionWebview, "descriptionWebview");
+            SuccessResponse.Parameters parameters = getParameters();
+            String description = parameters != null ? parameters.getDescription() : null;
+            // A missing description loads an empty string rather than null.
+            AndroidExtensionsKt.loadHtml(descriptionWebview, description == null ? "" : description);
+            TextView textView2 = webViewBinding.actionButton;
+            SuccessResponse.Parameters parameters2 = getParameters();
+            // A missing button text sets null, which a TextView shows as empty.
+            textView2.setText(parameters2 != null ? parameters2.getButton() : null);
+            webViewBinding.actionButton.setOnClickListener(view2 -> onActionClicked(this, view2));
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package dialogs;
+
+import Y7.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import c8.f_2;
+
+import f8.b_2;
+import f8.c_2;
+import f8.d_2;
+
+/**
+ * Base for PhoneInputDialogFragment via HiltFragmentComponentU. The package-private constructor
+ * keeps subclasses in this package.
+ */
+public abstract class HiltFragmentBaseU extends DialogFragment
+    implements b_2 {
+
+  // ContextWrapper must be a single instance per Fragment instance.
+  private ContextWrapper contextWrapper;
+  private boolean injected;
+
+  // Should be set only by createComponentManager().
+  private volatile f_2 componentManager;
+
+  private final Object componentLock = new Object();
+
+  /**
+   * Guards inject(), which both onAttach overloads call, so injection runs once.
+   */
+  private boolean injectedFlag = false;
+
+  HiltFragmentBaseU() {}
+
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = f_2.b(super.getContext(), this);
+      injected = a_2.a(super.getContext());
+    }
+  }
+
+  public final f_2 getComponentManager() {
+    // volatile plus the second check under the lock means exactly one manager is made and every
+    // thread sees it.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Creates the component manager. */
+  protected f_2 createComponentManager() {
+    return new f_2(this);
+  }
+
+  /** Injects the Fragment. */
+  protected void inject() {
+    if (!injectedFlag) {
+      injectedFlag = true;
+      HiltFragmentComponentU component = (HiltFragmentComponentU) f();
+      component.injectHost((PhoneInputDialogFragment) d_2.a(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Compares against the wrapper from any earlier attach, before ensureContextWrapper could
+    // build a new one.
+    c_2.c(
+        contextWrapper == null
+            || f_2.d(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    return result.cloneInContext(
+        f_2.c(result, this));
+  }
+
+  @Override
+  public final Object f() {
+    return getComponentManager().f();
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !injected) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // ViewModelProvider(this) in subclasses uses this wrapped factory instead of the plain default
+    // one.
+    return b8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

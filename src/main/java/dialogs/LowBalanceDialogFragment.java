@@ -1,0 +1,97 @@
+package dialogs;
+
+import app.di.AppDimens;
+import app.ui.AndroidExtensionsKt;
+import app.ui.binding.ProfileCardBinding;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import i8.M_2;
+
+/**
+ * Low-balance notice with close and pay actions. Open it through Companion.show.
+ */
+public final class LowBalanceDialogFragment extends DialogFragment {
+    public static final Companion Companion = new Companion();
+    private static final String KEY_MESSAGE = "LowBalanceDialogFragment.Message";
+    private static final String TAG = "LowBalanceDialogFragment";
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        private static M_2 putMessage(String message, Bundle args) {
+            args.putString(KEY_MESSAGE, message);
+            return M_2.a;
+        }
+
+        /**
+         * The message travels in the arguments, so it survives recreation. TAG names the fragment
+         * in the manager.
+         */
+        public final void show(FragmentManager fm, String message) {
+            ((LowBalanceDialogFragment) AndroidExtensionsKt.putArguments(new LowBalanceDialogFragment(), args -> putMessage(message, (Bundle) args)))
+                    .show(fm, TAG);
+        }
+    }
+
+    private void bindViews(ProfileCardBinding binding) {
+        LowBalanceDialogFragment fragment = this;
+        binding.icon.setOnClickListener(view -> onCloseClicked(fragment, view));
+        TextView title = binding.title;
+        Bundle arguments = getArguments();
+        // A missing message leaves the title empty instead of failing.
+        title.setText(arguments != null ? arguments.getString(KEY_MESSAGE) : null);
+        binding.actionButton.setOnClickListener(view -> onPayClicked(fragment, view));
+    }
+
+    private static void onCloseClicked(LowBalanceDialogFragment fragment, View view) {
+        fragment.dismiss();
+    }
+
+    private static void onPayClicked(LowBalanceDialogFragment fragment, View view) {
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("myapp://menu_navigation?item=my_bill"))
+                .addFlags(335544320);
+        // requireContext() is read before finish() and dismiss(). It throws if the fragment is
+        // already detached.
+        fragment.requireContext().startActivity(intent);
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
+        fragment.dismiss();
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        ProfileCardBinding binding = ProfileCardBinding.inflate(getLayoutInflater());
+        bindViews(binding);
+        Dialog dialog = new AlertDialog.Builder(requireContext()).setView(binding.getRoot()).create();
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // Full width and content height, on a transparent decor background.
+            window.setLayout(-1, -2);
+            window.getDecorView().setBackgroundColor(0);
+            // The dimension is a float in pixels. B8.a_2.d yields the int that setPadding needs.
+            // Only the sides are padded.
+            int padding = B8.a_2.d(window.getContext().getResources().getDimension(AppDimens.DIALOG_SIDE_PADDING));
+            window.getDecorView().setPadding(padding, 0, padding, 0);
+        }
+        return dialog;
+    }
+}

@@ -1,0 +1,12 @@
+package dialogs;
+
+import z7.ServiceRepository;
+
+public abstract class ResultListenerBinder {
+    /**
+     * Stores serviceRepository in the fragment's repository field, replacing any earlier value.
+     */
+    public static void setListener(PersonalOfferDialogFragment personalOfferDialogFragment, ServiceRepository serviceRepository) {
+        personalOfferDialogFragment.repository = serviceRepository;
+    }
+}

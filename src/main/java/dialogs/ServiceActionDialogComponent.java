@@ -1,0 +1,9 @@
+package dialogs;
+
+public interface ServiceActionDialogComponent {
+
+    /**
+     * Called once per fragment from HiltDialogFragmentBaseInternal.inject().
+     */
+    void injectServiceActionDialog(ServiceActionDialogFragment serviceActionDialogFragment);
+}

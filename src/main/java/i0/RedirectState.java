@@ -1,0 +1,14 @@
+package i0;
+
+/**
+ * The order of the constants fixes their ordinals. Reordering changes any behaviour that relies on
+ * ordinals.
+ */
+public enum RedirectState {
+    None,
+    Cancelled,
+    Redirected,
+    RedirectCancelled;
+
+    private static final q8.EnumEntries entries = q8.EnumEntriesKt.a(values());
+}

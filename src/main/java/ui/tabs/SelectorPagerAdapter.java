@@ -1,0 +1,53 @@
+package ui.tabs;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import app.onboarding.UploadPhotoFragment;
+
+import s2.FragmentStateAdapter;
+
+import z8.DefaultConstructorMarker;
+
+/**
+ * Pager whose pages are UploadPhotoFragment instances built with the flag true; ListPagerAdapter
+ * builds the same fragment with false.
+ */
+public final class SelectorPagerAdapter extends FragmentStateAdapter {
+
+	//region Statics
+	public static final Companion Companion = new Companion(null);
+	public static final int pageCount = 8;
+	//endregion
+
+	//region Constructors
+	public SelectorPagerAdapter(Fragment fragment) {
+		super(fragment);
+	}
+	//endregion
+
+	//region FragmentStateAdapter
+	@NonNull
+	@Override
+	public UploadPhotoFragment createFragment(int position) {
+		// Each call builds a new fragment for the given position.
+		return UploadPhotoFragment.FACTORY.newInstance(true, position);
+	}
+
+	@Override
+	public int getItemCount() {
+		// Fixed at four pages, so createFragment only sees positions 0 to 3.
+		return 4;
+	}
+	//endregion
+
+	public static final class Companion {
+
+		public Companion(DefaultConstructorMarker marker) {
+			this();
+		}
+
+		private Companion() {
+		}
+	}
+}
