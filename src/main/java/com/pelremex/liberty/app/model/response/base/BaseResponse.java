@@ -27,7 +27,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  * the input becomes null. Subclasses reuse element indices 0 and 1 and add their own elements
  * after them.
  */
-@Serializable
+@Serializable(with = BaseResponse.$serializer.class)
 public class BaseResponse {
 
     /**
