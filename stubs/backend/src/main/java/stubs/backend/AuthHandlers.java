@@ -39,11 +39,11 @@ final class AuthHandlers {
         b.open("POST", "checkAuthenticationByOneTimePassword", this::checkLoginCode);
         b.open("POST", "logout", this::logout);
         b.get("tss-server/login", this::tssLogin);
-        b.get("profile", c -> data(profile(c.sub)));
+        b.get("profile", c -> data(profile(st, c.sub)));
         b.get("menu", c -> data(c.sub.getAsJsonObject("menu").deepCopy()));
         b.post("setTokenForPush", this::setPushToken);
-        b.post("deleteFirebaseToken", this::deletePushToken);
-        b.post("registerEvent", this::registerEvent);
+        b.open("POST", "deleteFirebaseToken", this::deletePushToken);
+        b.open("POST", "registerEvent", this::registerEvent);
         b.post("setContractContact", this::setContact);
         b.post("setContractContactVerificationCode", this::confirmContact);
         b.post("emailVerification", this::emailVerification);
@@ -52,10 +52,10 @@ final class AuthHandlers {
     }
 
     /** The profile as the app reads it, with the balance taken from the account. */
-    static JsonObject profile(JsonObject sub) {
+    static JsonObject profile(State st, JsonObject sub) {
         JsonObject p = sub.getAsJsonObject("profile").deepCopy();
         p.addProperty("balance", State.money(AccountHandlers.balance(sub)));
-        p.addProperty("recharge", State.money(AccountHandlers.toPay(sub)));
+        p.addProperty("recharge", State.money(AccountHandlers.toPay(st, sub)));
         return p;
     }
 
@@ -98,10 +98,8 @@ final class AuthHandlers {
      */
     private JsonObject sendLoginCode(Call c) {
         String phone = c.header("X-CREDENTIALS-PHONE");
-        for (String token : c.tokens()) {
-            if (phone == null && st.session(token) != null) {
-                phone = str(st.session(token).getAsJsonObject("profile"), "cellNumber");
-            }
+        if (phone == null && c.sub != null) {
+            phone = str(c.profile(), "cellNumber");
         }
         if (phone == null || st.byPhone(phone) == null) {
             c.status = 400;
@@ -152,15 +150,19 @@ final class AuthHandlers {
         return done();
     }
 
+    /** Forgets the push token; without a session (already logged out) there is nothing to forget. */
     private JsonObject deletePushToken(Call c) {
-        c.sub.add("pushToken", null);
+        if (c.sub != null) {
+            c.sub.add("pushToken", null);
+        }
         return done();
     }
 
+    /** Keeps analytics events: the subscriber's when logged in, otherwise the anonymous ones. */
     private JsonObject registerEvent(Call c) {
         JsonObject event = c.obj();
         c.need("uiEvent");
-        JsonArray events = State.arr(c.sub, "events");
+        JsonArray events = State.arr(c.sub != null ? c.sub : st.catalog, "events");
         events.add(event);
         while (events.size() > 100) {
             events.remove(0);

@@ -46,6 +46,7 @@ public final class StandInBackend {
         new AuthHandlers(this, state);
         new AccountHandlers(this, state);
         new ServicesHandlers(this, state);
+        new EquipmentHandlers(this, state);
         new LoyaltyHandlers(this, state);
         new MobileHandlers(this, state);
         new SupportHandlers(this, state);
@@ -172,6 +173,7 @@ public final class StandInBackend {
             synchronized (state) {
                 reply = answer(c);
             }
+            // A handler answering a page instead of JSON puts it under "$html".
             String text = reply.has("$html") ? reply.get("$html").getAsString() : GSON.toJson(reply);
             byte[] out = text.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type",
@@ -192,18 +194,14 @@ public final class StandInBackend {
             if (r == null) {
                 throw new Call.Refused(404, "NOT_FOUND", "No such endpoint: " + c.method + " " + c.path);
             }
-            if (r.auth) {
-                for (String token : c.tokens()) {
-                    JsonObject sub = state.session(token);
-                    if (sub != null) {
-                        c.sub = sub;
-                        c.token = token;
-                        break;
-                    }
+            for (String token : c.tokens()) {
+                if (c.sub == null && state.session(token) != null) {
+                    c.sub = state.session(token);
+                    c.token = token;
                 }
-                if (c.sub == null) {
-                    throw new Call.Refused(401, "401", "The session has ended, please log in again");
-                }
+            }
+            if (r.auth && c.sub == null) {
+                throw new Call.Refused(401, "401", "The session has ended, please log in again");
             }
             return r.handler.handle(c);
         } catch (Call.Refused e) {

@@ -36,6 +36,7 @@ final class State {
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private int lastId = 5000;
 
     /** A one-time code and what it was issued for. */
     static final class Code {
@@ -97,6 +98,11 @@ final class State {
 
     void closeSession(String token) {
         sessions.remove(token);
+    }
+
+    /** A new identifier for an application, order or other record. */
+    String nextId(String prefix) {
+        return prefix + "-" + (++lastId);
     }
 
     // ---- one-time codes
