@@ -44,8 +44,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void J0(Bundle bundle) {
-        super.J0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         boolean firstCreation;
         // A null bundle means no saved state, which counts as first creation.
         if (bundle == null) {
@@ -63,14 +63,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void k1() {
-        super.k1();
+    public void onResume() {
+        super.onResume();
         onResumed(isFirstCreation);
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onStart() {
+        super.onStart();
         // The response value is not read. Any update triggers the listener.
         AppState.getInstance().getAdultAgreement().observe(this, response -> onAdultAgreementResponse(response));
     }

@@ -14,18 +14,18 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.ui.binding.TabPagerBinding;
 
-import i8.Lazy;
-import i8.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import pager.IntroPagerAdapter;
 
-import z8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Intro pager with one button. The button reads "next" until the last page, then "done".
  */
 public final class IntroActivity extends AppCompatActivity {
-    private final Lazy binding = LazyKt.b(() -> createBinding(this));
+    private final Lazy binding = LazyKt.lazy(() -> createBinding(this));
 
     public static final void handlePageSelected(IntroActivity activity, int position) {
         activity.updateNextButton(position);
@@ -33,7 +33,7 @@ public final class IntroActivity extends AppCompatActivity {
 
     private static final TabPagerBinding createBinding(IntroActivity $this) {
         TabPagerBinding brobinding = TabPagerBinding.inflate($this.getLayoutInflater());
-        Intrinsics.e(brobinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(brobinding, "inflate(...)");
         return brobinding;
     }
 
@@ -53,19 +53,19 @@ public final class IntroActivity extends AppCompatActivity {
         // Pager state is not saved, so a recreated screen starts again at the first page.
         getBinding().viewPager.setSaveEnabled(false);
         getBinding().viewPager.setAdapter(new IntroPagerAdapter());
-        getBinding().viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        getBinding().viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 handlePageSelected(IntroActivity.this, position);
             }
         });
 
         // Tabs only track the pages. The configure callback sets no text or icon on them.
-        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, (tab, position) -> onTabConfigured(tab, position)).a();
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, (tab, position) -> onTabConfigured(tab, position)).attach();
     }
 
     private static final void onTabConfigured(TabLayout.Tab tab, int index) {
-        Intrinsics.f(tab, "<unused var>");
+        Intrinsics.checkNotNullParameter(tab, "<unused var>");
     }
 
     private void setupNextButton() {
@@ -83,7 +83,7 @@ public final class IntroActivity extends AppCompatActivity {
         RecyclerView.Adapter adapter = getBinding().viewPager.getAdapter();
         // With no adapter, the button label is left unchanged.
         if (adapter != null) {
-            int itemCount = adapter.g();
+            int itemCount = adapter.getItemCount();
             // The last page gets its own button label
             getBinding().nextButton.setText(position < itemCount - 1 ? Strings.next : Strings.done);
         }

@@ -9,8 +9,6 @@ import res.StyleRes;
 
 import app.ui.base.BaseFragment;
 
-import fragments.AuthFragment;
-
 import login.LoginFragment;
 
 import android.content.Intent;
@@ -86,7 +84,7 @@ public final class LoginActivity extends InjectingLoginActivity {
         try {
             return $this$safeQueryParameter.getQueryParameter(key);
         } catch (Exception e) {
-            w9.a_2.a.d(e);
+            timber.log.Timber.Forest.e(e);
             return null;
         }
     }
@@ -104,7 +102,7 @@ public final class LoginActivity extends InjectingLoginActivity {
             throw new RuntimeException(e);
         }
 
-        if (!paramsNames.containsAll(j8.t_2.n(new String[]{"env", "contract", "pass"}))) {
+        if (!paramsNames.containsAll(kotlin.collections.CollectionsKt.listOf(new String[]{"env", "contract", "pass"}))) {
             return;
         }
 
@@ -152,7 +150,7 @@ public final class LoginActivity extends InjectingLoginActivity {
     }
 
     private final void showLoginFragment() {
-        getSupportFragmentManager().beginTransaction().p(IdRes.loginContainer, LoginFragment.Companion.newInstance(), "LoginFragment").g();
+        getSupportFragmentManager().beginTransaction().replace(IdRes.loginContainer, LoginFragment.Companion.newInstance(), "LoginFragment").commit();
     }
 
     private static final LoginViewModel createViewModel(LoginActivity loginActivity) {
@@ -167,7 +165,7 @@ public final class LoginActivity extends InjectingLoginActivity {
     }
 
     public final void showAuthFragment() {
-        getSupportFragmentManager().beginTransaction().p(IdRes.loginContainer, AuthFragment.newInstance(), BaseFragment.className).addToBackStack(BaseFragment.className).g();
+        getSupportFragmentManager().beginTransaction().replace(IdRes.loginContainer, app.ui.fragments.LoginFragment.newInstance(), BaseFragment.TAG).addToBackStack(BaseFragment.TAG).commit();
     }
 
     @Override
