@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import notifications.NotificationDialog
 import repositories.ServiceRepository
-import resources.R
+import com.pelremex.liberty.app.R
 
 internal class PersonalOfferDialogFragment : HiltFragmentBaseD() {
     @Inject

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.pelremex.liberty.app.R
 import app.analytics.EventLogger
 import app.core.AppContainer
 import app.logging.Logger2

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
-import app.R
+import com.pelremex.liberty.app.R
 import app.error.ErrorResponseException
 import app.ui.binding.CheckoutScreenBinding
 import com.pelremex.liberty.app.model.entities.Profile

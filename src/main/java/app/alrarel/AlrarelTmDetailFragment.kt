@@ -16,7 +16,7 @@ import app.model.contract.ContractBalanceResponse
 import app.ui.binding.ConstraintScreenBinding
 import kotlinx.coroutines.launch
 import repository.ServiceRepository
-import resources.R
+import com.pelremex.liberty.app.R
 
 class AlrarelTmDetailFragment : Fragment() {
 

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.R
+import com.pelremex.liberty.app.R
 import app.analytics.EventLogger
 import app.ui.isNetworkError
 import com.pelremex.liberty.app.model.entities.alrarel.AlrarelTmItem

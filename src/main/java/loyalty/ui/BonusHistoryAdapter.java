@@ -1,6 +1,6 @@
 package loyalty.ui;
 
-import app.R;
+import com.pelremex.liberty.app.R;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.pelremex.liberty.app.R;
 
 import app.ui.binding.GuidelineLayoutBinding;
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.pelremex.liberty.app.R;
 
 import app.ui.binding.ItemTextImageBinding;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import app.R;
+import com.pelremex.liberty.app.R;
 import app.maps.MapController;
 import app.maps.MarkerInfo;
 

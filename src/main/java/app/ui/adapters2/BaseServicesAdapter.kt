@@ -13,7 +13,7 @@ import com.pelremex.liberty.app.model.response.services.AvailableBaseServicesRes
 import config.ApiConfig
 import app.ui.binding.StatsItemBinding
 import app.ui.binding.TextLineBinding
-import resources.R
+import com.pelremex.liberty.app.R
 import u1.a_2
 import app.ui.AppUtils
 import utils.fromHtml2

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.R;
+import com.pelremex.liberty.app.R;
 import app.logging.LoggingHelper;
 import app.model.enums.NotificationType;
 import app.network.ApiConstants;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.pelremex.liberty.app.model.entities.Notification;
 import com.pelremex.liberty.app.model.response.AdultAgreementResponse;
 
-import app.R;
+import com.pelremex.liberty.app.R;
 import app.logging.LoggingHelper;
 import app.model.enums.NotificationTag;
 import app.model.enums.NotificationType;

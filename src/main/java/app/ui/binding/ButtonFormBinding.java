@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import res.LayoutIds;
 import res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the buttonForm layout. All eight references are final and are set only
@@ -93,19 +93,19 @@ public final class ButtonFormBinding {
     // absent. When several are missing, only the first in this order is named.
     missingId: {
       id = ViewIds.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.mainButton;
-      AppCompatButton button = (AppCompatButton) ViewFinder.findView(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.secondaryButton;
-      Button secondaryButton = (Button) ViewFinder.findView(rootView, id);
+      Button secondaryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class ButtonFormBinding {
       // In this layout secondInput must be the TextInputLayout. A view of another type fails the
       // cast with ClassCastException instead of the missing-view exception.
       id = ViewIds.secondInput;
-      TextInputLayout textLayout = (TextInputLayout) ViewFinder.findView(rootView, id);
+      TextInputLayout textLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = ViewIds.secondInputEditText;
-      TextInputEditText textInput = (TextInputEditText) ViewFinder.findView(rootView, id);
+      TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
       id = ViewIds.primaryText;
-      TextView firstText = (TextView) ViewFinder.findView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ViewIds.secondaryText;
-      TextView secondText = (TextView) ViewFinder.findView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

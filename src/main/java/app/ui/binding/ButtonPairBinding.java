@@ -11,7 +11,7 @@ import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a pair of CustomButtons with two icons and a label under a LinearLayout root.
@@ -60,19 +60,19 @@ public final class ButtonPairBinding {
     public static ButtonPairBinding bind(View rootView) {
         int id;
             id = ViewIds.primaryButton;
-            CustomButton primaryButton = ViewFinder.find(rootView, id);
+            CustomButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton != null) {
                 id = ViewIds.secondaryButton;
-                CustomButton secondaryButton = ViewFinder.find(rootView, id);
+                CustomButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
                 if (secondaryButton != null) {
                     id = ViewIds.leftIcon;
-                    ImageView leftIcon = ViewFinder.find(rootView, id);
+                    ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
                     if (leftIcon != null) {
                         id = ViewIds.rightIcon;
-                        ImageView rightIcon = ViewFinder.find(rootView, id);
+                        ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
                         if (rightIcon != null) {
                             id = ViewIds.label;
-                            TextView label = ViewFinder.find(rootView, id);
+                            TextView label = ViewBindings.findChildViewById(rootView, id);
                             if (label != null) {
 
                                     return new ButtonPairBinding((LinearLayout) rootView, primaryButton, secondaryButton,

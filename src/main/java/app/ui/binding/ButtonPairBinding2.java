@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.di.ResourceIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title, image, description and two buttons of the button pair layout. Every field is
@@ -44,19 +44,19 @@ public final class ButtonPairBinding2 {
         // this order. The title is checked first and the second button last.
         missingId: {
             id = ResourceIds.ViewIds.dialogTitleView;
-            TextView titleView = ViewFinder.findChildViewById(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 id = ResourceIds.ViewIds.dialogImageView;
-                ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+                ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = ResourceIds.ViewIds.firstButton;
-                    Button firstButton = ViewFinder.findChildViewById(rootView, id);
+                    Button firstButton = ViewBindings.findChildViewById(rootView, id);
                     if (firstButton != null) {
                         id = ResourceIds.ViewIds.descriptionView;
-                        TextView descriptionView = ViewFinder.findChildViewById(rootView, id);
+                        TextView descriptionView = ViewBindings.findChildViewById(rootView, id);
                         if (descriptionView != null) {
                             id = ResourceIds.ViewIds.secondButton;
-                            Button secondButton = ViewFinder.findChildViewById(rootView, id);
+                            Button secondButton = ViewBindings.findChildViewById(rootView, id);
                             if (secondButton != null) {
                                 // The root must be a RelativeLayout, otherwise this cast throws
                                 // ClassCastException.

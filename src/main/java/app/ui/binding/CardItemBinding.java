@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.di.ResourceIdsA;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the card item layout. It has only bind, so the caller inflates the layout and passes
@@ -43,35 +43,35 @@ public final class CardItemBinding {
      */
     public static CardItemBinding bind(View root) {
         int id0 = ResourceIdsA.cardIcon;
-        ImageView icon = (ImageView) ViewFinder.findChildView(root, id0);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id0);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id0)));
         }
 
         int id1 = ResourceIdsA.cardThumb;
-        ImageView thumb = (ImageView) ViewFinder.findChildView(root, id1);
+        ImageView thumb = (ImageView) ViewBindings.findChildViewById(root, id1);
         if (thumb == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id1)));
         }
 
         int id2 = ResourceIdsA.positiveButton;
-        Button btn1 = (Button) ViewFinder.findChildView(root, id2);
+        Button btn1 = (Button) ViewBindings.findChildViewById(root, id2);
         if (btn1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id2)));
         }
 
         int id3 = ResourceIdsA.negativeButton;
-        Button btn2 = (Button) ViewFinder.findChildView(root, id3);
+        Button btn2 = (Button) ViewBindings.findChildViewById(root, id3);
         if (btn2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id3)));
         }
 
         int id4 = ResourceIdsA.captionText;
-        TextView caption = (TextView) ViewFinder.findChildView(root, id4);
+        TextView caption = (TextView) ViewBindings.findChildViewById(root, id4);
         if (caption == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id4)));

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import res.LayoutIds;
 import res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for checkBoxForm. Its nine references are all set in bind and are final afterwards.
@@ -96,13 +96,13 @@ public final class CheckBoxFormBinding {
     // exception.
     missingId: {
       id = ViewIds.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.mainButton;
-      AppCompatButton button = (AppCompatButton) ViewFinder.findView(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -110,38 +110,38 @@ public final class CheckBoxFormBinding {
       // Here the second button is looked up under extraButton and typed as a plain Button. A
       // subclass such as AppCompatButton also passes the cast.
       id = ViewIds.extraButton;
-      Button secondButton = (Button) ViewFinder.findView(rootView, id);
+      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = ViewIds.inputEditText;
-      TextInputEditText textInput = (TextInputEditText) ViewFinder.findView(rootView, id);
+      TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
       id = ViewIds.inputLayout;
-      TextInputLayout textLayout = (TextInputLayout) ViewFinder.findView(rootView, id);
+      TextInputLayout textLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = ViewIds.primaryText;
-      TextView firstText = (TextView) ViewFinder.findView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ViewIds.secondaryText;
-      TextView secondText = (TextView) ViewFinder.findView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       // checkBox is searched last, so it is reported as missing only when every other view exists.
       id = ViewIds.checkBox;
-      CheckBox checkBox = (CheckBox) ViewFinder.findView(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }

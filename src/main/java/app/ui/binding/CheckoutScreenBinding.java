@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.ResourceIds.ViewIds;
 import app.di.ResourceIds.LayoutIds;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Checkout screen views. Every one is required, and bind throws instead of leaving a field null.
@@ -62,44 +62,44 @@ public final class CheckoutScreenBinding {
         // left early.
         missingId: {
             id = ViewIds.checkoutTitle;
-            TextView titleText = ViewFinder.find(view, id);
+            TextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
             id = ViewIds.checkoutCheckBox;
-            CheckBox checkBox = ViewFinder.find(view, id);
+            CheckBox checkBox = ViewBindings.findChildViewById(view, id);
             if (checkBox == null) {
                 break missingId;
             }
             id = ViewIds.icon;
-            ImageView iconView = ViewFinder.find(view, id);
+            ImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
             id = ViewIds.checkoutButton;
-            Button actionButton = ViewFinder.find(view, id);
+            Button actionButton = ViewBindings.findChildViewById(view, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = ViewIds.progressBar;
-            ProgressBar progressBar = ViewFinder.find(view, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = ViewIds.checkoutScroll;
-            ScrollView scrollView = ViewFinder.find(view, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = ViewIds.checkoutSubtitle;
-            TextView subtitleText = ViewFinder.find(view, id);
+            TextView subtitleText = ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) {
                 break missingId;
             }
             // The footer field is taken from the view with the subtitle id. subtitleText uses
             // checkoutSubtitle.
             id = ViewIds.subtitle;
-            TextView footerText = ViewFinder.find(view, id);
+            TextView footerText = ViewBindings.findChildViewById(view, id);
             if (footerText == null) {
                 break missingId;
             }

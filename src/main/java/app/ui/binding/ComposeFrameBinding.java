@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pairs a ComposeView with a FrameLayout under a LinearLayout root.
@@ -38,10 +38,10 @@ public final class ComposeFrameBinding {
     public static ComposeFrameBinding bind(View paramView) {
         int res;
         res = ViewIds.composeView;
-        ComposeView composeView = (ComposeView) ViewFinder.find(paramView, res);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(paramView, res);
         if (composeView != null) {
             res = ViewIds.composeFrameLayout;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.find(paramView, res);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(paramView, res);
             if (frameLayout != null)
                 return
                         new ComposeFrameBinding

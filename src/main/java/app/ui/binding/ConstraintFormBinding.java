@@ -15,7 +15,7 @@ import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to six required children of a ConstraintLayout root. The TextInputLayout and
@@ -57,24 +57,24 @@ public final class ConstraintFormBinding {
     public static ConstraintFormBinding bind(View paramView) {
         int res;
         res = ViewIds.formTitleText;
-        TextView textView = (TextView) ViewFinder.find(paramView, res);
+        TextView textView = (TextView) ViewBindings.findChildViewById(paramView, res);
         if (textView != null) {
             res = ViewIds.iconImage;
-            ImageView imageView = (ImageView) ViewFinder.find(paramView, res);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(paramView, res);
             if (imageView != null) {
                 res = ViewIds.formActionButton;
-                CustomButton button = (CustomButton) ViewFinder.find(paramView, res);
+                CustomButton button = (CustomButton) ViewBindings.findChildViewById(paramView, res);
                 if (button != null) {
                     // Nothing here checks that the edit text sits inside the TextInputLayout. Each
                     // is found independently.
                     res = ViewIds.formInputEdit;
-                    TextInputEditText editText = (TextInputEditText) ViewFinder.find(paramView, res);
+                    TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(paramView, res);
                     if (editText != null) {
                         res = ViewIds.formInputLayout;
-                        TextInputLayout layout = (TextInputLayout) ViewFinder.find(paramView, res);
+                        TextInputLayout layout = (TextInputLayout) ViewBindings.findChildViewById(paramView, res);
                         if (layout != null) {
                             res = ViewIds.formProgressBar;
-                            ProgressBar bar = (ProgressBar) ViewFinder.find(paramView, res);
+                            ProgressBar bar = (ProgressBar) ViewBindings.findChildViewById(paramView, res);
 							if (bar != null)
 								return
 										new ConstraintFormBinding

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resources.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the three required children of a ConstraintLayout root. It is only created
@@ -34,13 +34,13 @@ public final class ConstraintImagesTextBinding {
     public static ConstraintImagesTextBinding bind(View paramView) {
         int res;
         res = ViewIds.leadingImage;
-        ImageView imageView1 = (ImageView) ViewFinder.find(paramView, res);
+        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(paramView, res);
         if (imageView1 != null) {
             res = ViewIds.trailingImage;
-            ImageView imageView2 = (ImageView) ViewFinder.find(paramView, res);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(paramView, res);
             if (imageView2 != null) {
                 res = ViewIds.imagesLabelText;
-                TextView textView = (TextView) ViewFinder.find(paramView, res);
+                TextView textView = (TextView) ViewBindings.findChildViewById(paramView, res);
                 if (textView != null)
                     return
                             new ConstraintImagesTextBinding((ConstraintLayout) paramView, imageView1, imageView2, textView);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.LayoutIds;
 import res.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the constraintScreen layout. Instances come only from
@@ -144,145 +144,145 @@ public final class ConstraintScreenBinding {
     // failed lookup.
     missingId: {
       id = ViewIds.icon;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIds.screenContainer;
-      ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds.screenButton;
-      Button button = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.screenTitle;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.screenSubtitle;
-      TextView subtitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ViewIds.screenCaption;
-      TextView captionView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = ViewIds.screenDetail;
-      TextView detailView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = ViewIds.firstDivider;
-      View firstDivider = ViewFinder.findChildViewById(rootView, id);
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = ViewIds.secondDivider;
-      View secondDivider = ViewFinder.findChildViewById(rootView, id);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = ViewIds.thirdDivider;
-      View thirdDivider = ViewFinder.findChildViewById(rootView, id);
+      View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
       id = ViewIds.fourthDivider;
-      View fourthDivider = ViewFinder.findChildViewById(rootView, id);
+      View fourthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fourthDivider == null) {
         break missingId;
       }
 
       id = ViewIds.fifthDivider;
-      View fifthDivider = ViewFinder.findChildViewById(rootView, id);
+      View fifthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fifthDivider == null) {
         break missingId;
       }
 
       id = ViewIds.firstLabel;
-      TextView firstLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = ViewIds.secondLabel;
-      TextView secondLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = ViewIds.thirdLabel;
-      TextView thirdLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = ViewIds.fourthLabel;
-      TextView fourthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
 
       id = ViewIds.fifthLabel;
-      TextView fifthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fifthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fifthLabel == null) {
         break missingId;
       }
 
       id = ViewIds.sixthLabel;
-      TextView sixthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView sixthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sixthLabel == null) {
         break missingId;
       }
 
       id = ViewIds.seventhLabel;
-      TextView seventhLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView seventhLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (seventhLabel == null) {
         break missingId;
       }
 
       id = ViewIds.eighthLabel;
-      TextView eighthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView eighthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (eighthLabel == null) {
         break missingId;
       }
 
       id = ViewIds.ninthLabel;
-      TextView ninthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ninthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ninthLabel == null) {
         break missingId;
       }
 
       id = ViewIds.footerLayout;
-      ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.firstFooterText;
-      TextView firstFooterText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView firstFooterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstFooterText == null) {
         break missingId;
       }
 
       id = ViewIds.secondFooterText;
-      TextView secondFooterText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView secondFooterText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondFooterText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.di.ResourceIdsA;
 import app.di.ResourceIdsB;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the container layout: a frame, header title, logo and fragment host, all required.
@@ -43,21 +43,21 @@ public final class ContainerBinding {
     public static ContainerBinding bind(View root) {
         int id;
         id = ResourceIdsA.frameContainer;
-        FrameLayout container = (FrameLayout) ViewFinder.findChildView(root, id);
+        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.headerTitle;
-        TextView title = (TextView) ViewFinder.findChildView(root, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(root, id);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.logoImage;
-        ImageView icon = (ImageView) ViewFinder.findChildView(root, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(root, id);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
@@ -66,7 +66,7 @@ public final class ContainerBinding {
         // The same ID is a LinearLayout in SupportListBinding. Here the layout must declare it as
         // a FragmentContainerView or the cast fails.
         id = ResourceIdsA.container;
-        FragmentContainerView fragment = (FragmentContainerView) ViewFinder.findChildView(root, id);
+        FragmentContainerView fragment = (FragmentContainerView) ViewBindings.findChildViewById(root, id);
         if (fragment == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));

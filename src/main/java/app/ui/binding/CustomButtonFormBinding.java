@@ -16,7 +16,7 @@ import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 
 import res.LayoutIds;
 import res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for customButtonForm. Unlike most bindings here, it offers only the
@@ -95,7 +95,7 @@ public final class CustomButtonFormBinding {
     // found wins.
     missingId: {
       id = ViewIds.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -103,50 +103,50 @@ public final class CustomButtonFormBinding {
       id = ViewIds.mainButton;
       // mainButton must be a CustomButton in this layout. A view of another type fails the cast
       // with ClassCastException, not the missing-view exception.
-      CustomButton button = (CustomButton) ViewFinder.findView(rootView, id);
+      CustomButton button = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.secondProgressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.secondaryButton;
-      CustomButton secondButton = (CustomButton) ViewFinder.findView(rootView, id);
+      CustomButton secondButton = (CustomButton) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
       // This is the same id constant used elsewhere, but here it must be a plain EditText.
       id = ViewIds.secondInput;
-      EditText textInput = (EditText) ViewFinder.findView(rootView, id);
+      EditText textInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
       id = ViewIds.primaryText;
-      TextView firstText = (TextView) ViewFinder.findView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ViewIds.extraText;
-      TextView secondText = (TextView) ViewFinder.findView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = ViewIds.secondaryText;
-      TextView thirdText = (TextView) ViewFinder.findView(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = ViewIds.additionalText;
-      TextView fourthText = (TextView) ViewFinder.findView(rootView, id);
+      TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import eightbitlab.com.blurview.BlurTarget;
 import eightbitlab.com.blurview.BlurView;
 
 import resources.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to twenty-two required children of a LinearLayout root, including a BlurTarget
@@ -104,82 +104,82 @@ public final class DetailBlurBinding {
     public static DetailBlurBinding bind(View paramView) {
         int res;
         res = ViewIds.detailTitleText;
-        TextView textView1 = (TextView) ViewFinder.find(paramView, res);
+        TextView textView1 = (TextView) ViewBindings.findChildViewById(paramView, res);
         if (textView1 != null) {
             res = ViewIds.detailSubtitleText;
-            TextView textView2 = (TextView) ViewFinder.find(paramView, res);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(paramView, res);
             if (textView2 != null) {
                 // The blur target and the blur view are both required. A layout that carries only
                 // one of them fails bind.
                 res = ViewIds.blurTarget;
-                BlurTarget blurTarget = (BlurTarget) ViewFinder.find(paramView, res);
+                BlurTarget blurTarget = (BlurTarget) ViewBindings.findChildViewById(paramView, res);
                 if (blurTarget != null) {
                     res = ViewIds.blurView;
-                    BlurView blurView = (BlurView) ViewFinder.find(paramView, res);
+                    BlurView blurView = (BlurView) ViewBindings.findChildViewById(paramView, res);
                     if (blurView != null) {
                         // The priceText field is filled from the headerText ID, the same ID
                         // WebViewBinding3 reads for its title. Renaming either ID affects both
                         // bindings.
                         res = ViewIds.headerText;
-                        TextView textView3 = (TextView) ViewFinder.find(paramView, res);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(paramView, res);
                         if (textView3 != null) {
                             res = ViewIds.detailOldPriceText;
-                            TextView textView4 = (TextView) ViewFinder.find(paramView, res);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(paramView, res);
                             if (textView4 != null) {
                                 res = ViewIds.detailIconImage;
-                                ImageView imageView1 = (ImageView) ViewFinder.find(paramView, res);
+                                ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(paramView, res);
                                 if (imageView1 != null) {
                                     res = ViewIds.detailLogoImage;
-                                    ImageView imageView2 = (ImageView) ViewFinder.find(paramView, res);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(paramView, res);
                                     if (imageView2 != null) {
                                         res = ViewIds.detailInfoLayout;
-                                        LinearLayout linearLayout1 = (LinearLayout) ViewFinder.find(paramView, res);
+                                        LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(paramView, res);
                                         if (linearLayout1 != null) {
                                             res = ViewIds.detailReviewLayout;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(paramView, res);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(paramView, res);
                                             if (linearLayout2 != null) {
                                                 res = ViewIds.detailFooterLayout;
-                                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(paramView, res);
+                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(paramView, res);
                                                 if (linearLayout3 != null) {
                                                     res = ViewIds.detailContentLayout;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(paramView, res);
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(paramView, res);
                                                     if (constraintLayout != null) {
 														// The view here must be a PriceViewType2White or a
 														// subclass. Anything else fails the cast with
 														// ClassCastException rather than the missing-view
 														// exception.
 														res = ViewIds.detailPriceView;
-														PriceViewType2White priceViewType2White = (PriceViewType2White) ViewFinder.find(paramView, res);
+														PriceViewType2White priceViewType2White = (PriceViewType2White) ViewBindings.findChildViewById(paramView, res);
 														if (priceViewType2White != null) {
 															res =ViewIds.detailRatingBar;
-															CustomRatingBar customRatingBar1 = (CustomRatingBar) ViewFinder.find(paramView, res);
+															CustomRatingBar customRatingBar1 = (CustomRatingBar) ViewBindings.findChildViewById(paramView, res);
 															if (customRatingBar1 != null) {
 																// The second rating bar has its own ID. Sharing the
 																// first bar's ID would bind the same view into both
 																// fields.
 																res = ViewIds.detailSecondRatingBar;
-																CustomRatingBar customRatingBar2 = (CustomRatingBar) ViewFinder.find(paramView, res);
+																CustomRatingBar customRatingBar2 = (CustomRatingBar) ViewBindings.findChildViewById(paramView, res);
 																if (customRatingBar2 != null) {
 																	res = ViewIds.detailBadgeImage;
-																	ImageView imageView3 = (ImageView) ViewFinder.find(paramView, res);
+																	ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(paramView, res);
 																	if (imageView3 != null) {
 																		res = ViewIds.detailCaptionText;
-																		TextView textView5 = (TextView) ViewFinder.find(paramView, res);
+																		TextView textView5 = (TextView) ViewBindings.findChildViewById(paramView, res);
 																		if (textView5 != null) {
 																			res = ViewIds.detailNameText;
-																			TextView textView6 = (TextView) ViewFinder.find(paramView, res);
+																			TextView textView6 = (TextView) ViewBindings.findChildViewById(paramView, res);
 																			if (textView6 != null) {
 																				res = ViewIds.detailText;
-																				TextView textView7 = (TextView) ViewFinder.find(paramView, res);
+																				TextView textView7 = (TextView) ViewBindings.findChildViewById(paramView, res);
 																				if (textView7 != null) {
 																					res = ViewIds.detailSummaryText;
-																					TextView textView8 = (TextView) ViewFinder.find(paramView, res);
+																					TextView textView8 = (TextView) ViewBindings.findChildViewById(paramView, res);
 																					if (textView8 != null) {
 																						res = ViewIds.detailExtraText;
-																						TextView textView9 = (TextView) ViewFinder.find(paramView, res);
+																						TextView textView9 = (TextView) ViewBindings.findChildViewById(paramView, res);
 																						if (textView9 != null) {
 																							res = ViewIds.detailFootnoteText;
-																							TextView textView10 = (TextView) ViewFinder.find(paramView, res);
+																							TextView textView10 = (TextView) ViewBindings.findChildViewById(paramView, res);
 																							// The root itself is cast to LinearLayout. A
 																							// different root type throws ClassCastException at
 																							// this point, after all twenty-two lookups have

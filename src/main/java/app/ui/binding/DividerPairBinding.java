@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two divider views inside a LinearLayout root. The dividers are typed as plain View, so any view
@@ -41,10 +41,10 @@ public final class DividerPairBinding {
     public static DividerPairBinding bind(View view) {
         int id;
             id = ViewIds.topDivider;
-            View topDivider = ViewFinder.find(view, id);
+            View topDivider = ViewBindings.findChildViewById(view, id);
             if (topDivider != null) {
                 id = ViewIds.bottomDivider;
-                View bottomDivider = ViewFinder.find(view, id);
+                View bottomDivider = ViewBindings.findChildViewById(view, id);
                 if (bottomDivider != null) {
 
                         return new DividerPairBinding((LinearLayout) view, topDivider, bottomDivider);

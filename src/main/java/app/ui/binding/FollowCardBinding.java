@@ -13,7 +13,7 @@ import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the follow card: seven child views under a LinearLayout root. All of them are
@@ -73,29 +73,29 @@ public final class FollowCardBinding {
         int id;
 
             id = ViewIds.avatar;
-            ImageView avatar = ViewFinder.find(rootView, id);
+            ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar != null) {
                 id = ViewIds.followButton;
-                CustomButton followButton = ViewFinder.find(rootView, id);
+                CustomButton followButton = ViewBindings.findChildViewById(rootView, id);
                 if (followButton != null) {
                     // name is read from the shared ViewIds.title id.
                     id = ViewIds.title;
-                    TextView name = ViewFinder.find(rootView, id);
+                    TextView name = ViewBindings.findChildViewById(rootView, id);
                     if (name != null) {
                         // cover is looked up on ViewIds.coverImage and is typed as a
                         // ShapeableImageView.
                         id = ViewIds.coverImage;
-                        ShapeableImageView cover = ViewFinder.find(rootView, id);
+                        ShapeableImageView cover = ViewBindings.findChildViewById(rootView, id);
                         if (cover != null) {
                             id = ViewIds.description;
-                            TextView description = ViewFinder.find(rootView, id);
+                            TextView description = ViewBindings.findChildViewById(rootView, id);
                             if (description != null) {
                                 id = ViewIds.progressBar;
-                                ProgressBar progressBar = ViewFinder.find(rootView, id);
+                                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                                 if (progressBar != null) {
                                     // status is read from ViewIds.subtitle.
                                     id = ViewIds.subtitle;
-                                    TextView status = ViewFinder.find(rootView, id);
+                                    TextView status = ViewBindings.findChildViewById(rootView, id);
                                     if (status != null) {
 
                                             // The root cast runs only after every child was found.

@@ -14,7 +14,7 @@ import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 
 import app.di.ResourceIdsA;
 import app.di.ResourceIdsB;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the form layout. It holds thirteen required views, and all fields are non-null after
@@ -72,35 +72,35 @@ public final class FormBinding {
     public static FormBinding bind(View root) {
         int id;
         id = ResourceIdsA.logoImage;
-        ImageView logo = (ImageView) ViewFinder.findChildView(root, id);
+        ImageView logo = (ImageView) ViewBindings.findChildViewById(root, id);
         if (logo == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.titleText;
-        TextView title = (TextView) ViewFinder.findChildView(root, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(root, id);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.subtitleText;
-        TextView subtitle = (TextView) ViewFinder.findChildView(root, id);
+        TextView subtitle = (TextView) ViewBindings.findChildViewById(root, id);
         if (subtitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.hintText;
-        TextView hint = (TextView) ViewFinder.findChildView(root, id);
+        TextView hint = (TextView) ViewBindings.findChildViewById(root, id);
         if (hint == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.messageText;
-        TextView info = (TextView) ViewFinder.findChildView(root, id);
+        TextView info = (TextView) ViewBindings.findChildViewById(root, id);
         if (info == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
@@ -109,28 +109,28 @@ public final class FormBinding {
         // The edit text and its TextInputLayout are looked up by separate IDs, and the layout must
         // declare both.
         id = ResourceIdsA.inputEditText;
-        TextInputEditText edit = (TextInputEditText) ViewFinder.findChildView(root, id);
+        TextInputEditText edit = (TextInputEditText) ViewBindings.findChildViewById(root, id);
         if (edit == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.inputLayout;
-        TextInputLayout inputLayout = (TextInputLayout) ViewFinder.findChildView(root, id);
+        TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
         if (inputLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.errorText;
-        TextView error = (TextView) ViewFinder.findChildView(root, id);
+        TextView error = (TextView) ViewBindings.findChildViewById(root, id);
         if (error == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.loadingBar;
-        ProgressBar loader = (ProgressBar) ViewFinder.findChildView(root, id);
+        ProgressBar loader = (ProgressBar) ViewBindings.findChildViewById(root, id);
         if (loader == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
@@ -138,21 +138,21 @@ public final class FormBinding {
 
         // This ID must be a CustomButton, not a plain Button, or the cast fails.
         id = ResourceIdsA.submitButton;
-        CustomButton button = (CustomButton) ViewFinder.findChildView(root, id);
+        CustomButton button = (CustomButton) ViewBindings.findChildViewById(root, id);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.footerText;
-        TextView footer = (TextView) ViewFinder.findChildView(root, id);
+        TextView footer = (TextView) ViewBindings.findChildViewById(root, id);
         if (footer == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.linkText;
-        TextView link = (TextView) ViewFinder.findChildView(root, id);
+        TextView link = (TextView) ViewBindings.findChildViewById(root, id);
         if (link == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.di.ResourceIds.ViewIds;
 import app.di.ResourceIds.LayoutIds;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Form screen: fourteen directly found views plus two included layouts, each wrapped in its own
@@ -93,72 +93,72 @@ public final class FormScreenBinding {
         // the one reported, so views after it are never searched.
         missingId: {
             id = ViewIds.formTitle;
-            TextView titleText = ViewFinder.find(view, id);
+            TextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
             id = ViewIds.formCheckBox;
-            MaterialCheckBox checkBox = ViewFinder.find(view, id);
+            MaterialCheckBox checkBox = ViewBindings.findChildViewById(view, id);
             if (checkBox == null) {
                 break missingId;
             }
             id = ViewIds.icon;
-            ImageView iconView = ViewFinder.find(view, id);
+            ImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
             id = ViewIds.formLabel;
-            TextView labelText = ViewFinder.find(view, id);
+            TextView labelText = ViewBindings.findChildViewById(view, id);
             if (labelText == null) {
                 break missingId;
             }
             id = ViewIds.formHint;
-            TextView hintText = ViewFinder.find(view, id);
+            TextView hintText = ViewBindings.findChildViewById(view, id);
             if (hintText == null) {
                 break missingId;
             }
             id = ViewIds.formEditText;
-            EditText editText = ViewFinder.find(view, id);
+            EditText editText = ViewBindings.findChildViewById(view, id);
             if (editText == null) {
                 break missingId;
             }
             id = ViewIds.formInput;
-            TextInputEditText inputField = ViewFinder.find(view, id);
+            TextInputEditText inputField = ViewBindings.findChildViewById(view, id);
             if (inputField == null) {
                 break missingId;
             }
             id = ViewIds.formCaption;
-            TextView captionText = ViewFinder.find(view, id);
+            TextView captionText = ViewBindings.findChildViewById(view, id);
             if (captionText == null) {
                 break missingId;
             }
             id = ViewIds.formLeftFrame;
-            FrameLayout leftFrame = ViewFinder.find(view, id);
+            FrameLayout leftFrame = ViewBindings.findChildViewById(view, id);
             if (leftFrame == null) {
                 break missingId;
             }
             id = ViewIds.formError;
-            TextView errorText = ViewFinder.find(view, id);
+            TextView errorText = ViewBindings.findChildViewById(view, id);
             if (errorText == null) {
                 break missingId;
             }
             id = ViewIds.formRightFrame;
-            FrameLayout rightFrame = ViewFinder.find(view, id);
+            FrameLayout rightFrame = ViewBindings.findChildViewById(view, id);
             if (rightFrame == null) {
                 break missingId;
             }
             id = ViewIds.formBadge;
-            ImageView badgeIcon = ViewFinder.find(view, id);
+            ImageView badgeIcon = ViewBindings.findChildViewById(view, id);
             if (badgeIcon == null) {
                 break missingId;
             }
             id = ViewIds.progressBar;
-            ProgressBar progressBar = ViewFinder.find(view, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = ViewIds.formButtonRow;
-            View buttonRow = ViewFinder.find(view, id);
+            View buttonRow = ViewBindings.findChildViewById(view, id);
             if (buttonRow == null) {
                 break missingId;
             }
@@ -166,12 +166,12 @@ public final class FormScreenBinding {
             // looked up.
             ButtonRowBinding binding_buttonRow = ButtonRowBinding.bind(buttonRow);
             id = ViewIds.formActionButton;
-            AppCompatButton actionButton = ViewFinder.find(view, id);
+            AppCompatButton actionButton = ViewBindings.findChildViewById(view, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = ViewIds.formFooter;
-            View footer = ViewFinder.find(view, id);
+            View footer = ViewBindings.findChildViewById(view, id);
             if (footer == null) {
                 break missingId;
             }

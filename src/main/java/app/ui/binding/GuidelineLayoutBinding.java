@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the guideline layout. bind fails unless all four views are present.
@@ -57,16 +57,16 @@ public final class GuidelineLayoutBinding {
         // id always holds the ID being looked up. After a failed lookup it names the view that is
         // missing.
         int id = ViewIds.titleText;
-        TextView firstText = ViewFinder.find(rootView, id);
+        TextView firstText = ViewBindings.findChildViewById(rootView, id);
         if (firstText != null) {
             id = ViewIds.secondaryText;
-            TextView secondText = ViewFinder.find(rootView, id);
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText != null) {
                 id = ViewIds.guideline;
-                Guideline guideline = ViewFinder.find(rootView, id);
+                Guideline guideline = ViewBindings.findChildViewById(rootView, id);
                 if (guideline != null) {
                     id = ViewIds.trailingText;
-                    TextView thirdText = ViewFinder.find(rootView, id);
+                    TextView thirdText = ViewBindings.findChildViewById(rootView, id);
                     if (thirdText != null) {
                         // Throws ClassCastException if the root is not a ConstraintLayout.
                         return new GuidelineLayoutBinding((ConstraintLayout) rootView, firstText, secondText, guideline, thirdText);

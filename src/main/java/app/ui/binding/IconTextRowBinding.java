@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.di.ResourceIds.ViewIds;
 import app.di.ResourceIds.LayoutIds;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title and icon of a row. Both are required, and bind throws if either is absent.
@@ -38,12 +38,12 @@ public final class IconTextRowBinding {
         // below.
         missingId: {
             id = ViewIds.title;
-            TextView titleText = ViewFinder.find(view, id);
+            TextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
             id = ViewIds.rowIcon;
-            ImageView iconView = ViewFinder.find(view, id);
+            ImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }

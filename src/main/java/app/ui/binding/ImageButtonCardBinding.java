@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the image-button card. Its button is a plain Button here, not a CustomButton.
@@ -58,20 +58,20 @@ public final class ImageButtonCardBinding {
     public static ImageButtonCardBinding bind(View rootView) {
         int id;
             id = ViewIds.icon;
-            ImageView icon = ViewFinder.find(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = ViewIds.title;
-                TextView title = ViewFinder.find(rootView, id);
+                TextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // The action button comes from ViewIds.submitButton.
                     id = ViewIds.submitButton;
-                    Button actionButton = ViewFinder.find(rootView, id);
+                    Button actionButton = ViewBindings.findChildViewById(rootView, id);
                     if (actionButton != null) {
                         id = ViewIds.subtitle;
-                        TextView subtitle = ViewFinder.find(rootView, id);
+                        TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                         if (subtitle != null) {
                             id = ViewIds.image;
-                            ImageView image = ViewFinder.find(rootView, id);
+                            ImageView image = ViewBindings.findChildViewById(rootView, id);
                             if (image != null) {
 
                                     return new ImageButtonCardBinding((ConstraintLayout) rootView, icon, title, actionButton, subtitle, image);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the image-text item. bind needs the icon, text and divider views.
@@ -56,13 +56,13 @@ public final class ImageTextBinding {
     public static ImageTextBinding bind(View rootView) {
         // id follows each lookup, so the error message names the first view that is missing.
         int id = ViewIds.itemIcon;
-        ImageView image = ViewFinder.find(rootView, id);
+        ImageView image = ViewBindings.findChildViewById(rootView, id);
         if (image != null) {
             id = ViewIds.itemText;
-            TextView text = ViewFinder.find(rootView, id);
+            TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text != null) {
                 id = ViewIds.itemDivider;
-                View divider = ViewFinder.find(rootView, id);
+                View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
                     // Throws ClassCastException if the root is not a RelativeLayout.
                     return new ImageTextBinding((RelativeLayout) rootView, image, text, divider);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the icon and label children of a LinearLayout root.
@@ -37,10 +37,10 @@ public final class ImageTextBinding2 {
     public static ImageTextBinding2 bind(View paramView) {
         int res;
         res = ViewIds.iconImage;
-        ImageView imageView = (ImageView) ViewFinder.find(paramView, res);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(paramView, res);
         if (imageView != null) {
             res = ViewIds.iconLabelText;
-            TextView textView = (TextView) ViewFinder.find(paramView, res);
+            TextView textView = (TextView) ViewBindings.findChildViewById(paramView, res);
             if (textView != null)
                 return
                         new ImageTextBinding2

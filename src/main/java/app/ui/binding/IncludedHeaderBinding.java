@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import res.LayoutIds;
 import res.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the includedHeader layout views. The included part is exposed as its own
@@ -66,19 +66,19 @@ public final class IncludedHeaderBinding {
     int id;
     missingId: {
       id = ViewIds.frame;
-      FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frame == null) {
         break missingId;
       }
 
       id = ViewIds.title;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.icon;
-      ImageView iconView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -86,7 +86,7 @@ public final class IncludedHeaderBinding {
       id = ViewIds.includedView;
       // Found as a plain View because it is the root of an included layout. It is checked for null
       // here before being handed to the nested bind.
-      View includedView = ViewFinder.findChildViewById(rootView, id);
+      View includedView = ViewBindings.findChildViewById(rootView, id);
       if (includedView == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class IncludedHeaderBinding {
       FormScreenBinding2 binding_includedView = FormScreenBinding2.bind(includedView);
 
       id = ViewIds.mainContent;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

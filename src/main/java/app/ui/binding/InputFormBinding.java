@@ -14,7 +14,7 @@ import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the input form. It holds an icon, two texts, a text input layout with its edit
@@ -68,29 +68,29 @@ public final class InputFormBinding {
 
         int id;
             id = ViewIds.icon;
-            ImageView icon = ViewFinder.find(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = ViewIds.title;
-                TextView title = ViewFinder.find(rootView, id);
+                TextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // subtitle is read from ViewIds.inputLabel.
                     id = ViewIds.inputLabel;
-                    TextView subtitle = ViewFinder.find(rootView, id);
+                    TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
                         id = ViewIds.inputLayout;
-                        TextInputLayout inputLayout = ViewFinder.find(rootView, id);
+                        TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
                         if (inputLayout != null) {
                             // The edit field is looked up on its own id, separately from
                             // inputLayout. Both must be present.
                             id = ViewIds.inputField;
-                            TextInputEditText inputField = ViewFinder.find(rootView, id);
+                            TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
                             if (inputField != null) {
                                 id = ViewIds.submitButton;
-                                CustomButton submitButton = ViewFinder.find(rootView, id);
+                                CustomButton submitButton = ViewBindings.findChildViewById(rootView, id);
                                 if (submitButton != null) {
                                     // logo is read from ViewIds.image.
                                     id = ViewIds.image;
-                                    ImageView logo = ViewFinder.find(rootView, id);
+                                    ImageView logo = ViewBindings.findChildViewById(rootView, id);
                                     if (logo != null) {
 
                                         return new InputFormBinding((ConstraintLayout) rootView, icon, title, subtitle, inputLayout,

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import res.LayoutIds;
 import res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the inputForm2 layout. Every field is set once in bind
@@ -89,37 +89,37 @@ public final class InputFormBinding2 {
     // view in this order.
     missingId: {
       id = ViewIds.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.mainButton;
-      AppCompatButton button = (AppCompatButton) ViewFinder.findView(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.inputEditText;
-      TextInputEditText textInput = (TextInputEditText) ViewFinder.findView(rootView, id);
+      TextInputEditText textInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (textInput == null) {
         break missingId;
       }
 
       id = ViewIds.inputLayout;
-      TextInputLayout textLayout = (TextInputLayout) ViewFinder.findView(rootView, id);
+      TextInputLayout textLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = ViewIds.primaryText;
-      TextView firstText = (TextView) ViewFinder.findView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ViewIds.secondaryText;
-      TextView secondText = (TextView) ViewFinder.findView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

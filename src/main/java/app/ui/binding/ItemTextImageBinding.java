@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the text-image item. bind fails unless all four views are present.
@@ -56,17 +56,17 @@ public final class ItemTextImageBinding {
         // id is reassigned before each lookup, so a failure reports the view that was being looked
         // up.
         int id = ViewIds.titleText;
-        TextView titleText = ViewFinder.find(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ViewIds.subtitleText;
-            TextView subtitleText = ViewFinder.find(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
                 id = ViewIds.iconImage;
-                ImageView iconImage = ViewFinder.find(rootView, id);
+                ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                 if (iconImage != null) {
                     // footerText reads ViewIds.captionText, not a footer ID.
                     id = ViewIds.captionText;
-                    TextView footerText = ViewFinder.find(rootView, id);
+                    TextView footerText = ViewBindings.findChildViewById(rootView, id);
                     if (footerText != null) {
                         // Throws ClassCastException if the root is not a ConstraintLayout.
                         return new ItemTextImageBinding((ConstraintLayout) rootView, titleText, subtitleText, iconImage, footerText);

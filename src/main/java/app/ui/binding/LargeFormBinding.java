@@ -18,7 +18,7 @@ import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the large form: sixteen child views under a FrameLayout root. Some field names
@@ -108,63 +108,63 @@ public final class LargeFormBinding {
             // The Barrier is required like any other view. Removing it from the layout makes bind
             // fail before any other view is checked.
             id = ViewIds.barrier;
-            Barrier barrier = ViewFinder.find(rootView, id);
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier != null) {
                 // cancelButton is a plain Button while confirmButton is a CustomButton, so the two
                 // are looked up with different types.
                 id = ViewIds.cancelButton;
-                Button cancelButton = ViewFinder.find(rootView, id);
+                Button cancelButton = ViewBindings.findChildViewById(rootView, id);
                 if (cancelButton != null) {
                     id = ViewIds.confirmButton;
-                    CustomButton confirmButton = ViewFinder.find(rootView, id);
+                    CustomButton confirmButton = ViewBindings.findChildViewById(rootView, id);
                     if (confirmButton != null) {
                         id = ViewIds.buttonBar;
-                        LinearLayout buttonBar = ViewFinder.find(rootView, id);
+                        LinearLayout buttonBar = ViewBindings.findChildViewById(rootView, id);
                         if (buttonBar != null) {
                             // headerTitle uses the shared ViewIds.title id.
                             id = ViewIds.title;
-                            TextView headerTitle = ViewFinder.find(rootView, id);
+                            TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
                             if (headerTitle != null) {
                                 // The email field and its layout are separate ids, looked up field
                                 // first. Both are required.
                                 id = ViewIds.emailField;
-                                TextInputEditText emailField = ViewFinder.find(rootView, id);
+                                TextInputEditText emailField = ViewBindings.findChildViewById(rootView, id);
                                 if (emailField != null) {
                                     id = ViewIds.emailLayout;
-                                    TextInputLayout emailLayout = ViewFinder.find(rootView, id);
+                                    TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (emailLayout != null) {
                                         // avatar reads ViewIds.coverImage and is typed as a
                                         // ShapeableImageView.
                                         id = ViewIds.coverImage;
-                                        ShapeableImageView avatar = ViewFinder.find(rootView, id);
+                                        ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
                                         if (avatar != null) {
                                             id = ViewIds.progressBar;
-                                            ProgressBar progressBar = ViewFinder.find(rootView, id);
+                                            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                                             if (progressBar != null) {
                                                 id = ViewIds.captionText;
-                                                TextView captionText = ViewFinder.find(rootView, id);
+                                                TextView captionText = ViewBindings.findChildViewById(rootView, id);
                                                 if (captionText != null) {
                                                     id = ViewIds.detailText;
-                                                    TextView detailText = ViewFinder.find(rootView, id);
+                                                    TextView detailText = ViewBindings.findChildViewById(rootView, id);
                                                     if (detailText != null) {
                                                         id = ViewIds.footerText;
-                                                        TextView footerText = ViewFinder.find(rootView, id);
+                                                        TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                                         if (footerText != null) {
                                                             // The password field and its layout follow the same
                                                             // field-then-layout order as the email pair.
                                                             id = ViewIds.passwordField;
-                                                            TextInputEditText passwordField = ViewFinder.find(rootView, id);
+                                                            TextInputEditText passwordField = ViewBindings.findChildViewById(rootView, id);
                                                             if (passwordField != null) {
                                                                 id = ViewIds.hintText;
-                                                                TextView hintText = ViewFinder.find(rootView, id);
+                                                                TextView hintText = ViewBindings.findChildViewById(rootView, id);
                                                                 if (hintText != null) {
                                                                     id = ViewIds.passwordLayout;
-                                                                    TextInputLayout passwordLayout = ViewFinder.find(rootView, id);
+                                                                    TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
                                                                     if (passwordLayout != null) {
                                                                         // errorText is the last lookup. Reaching the
                                                                         // constructor means all sixteen views were found.
                                                                         id = ViewIds.errorText;
-                                                                        TextView errorText = ViewFinder.find(rootView, id);
+                                                                        TextView errorText = ViewBindings.findChildViewById(rootView, id);
                                                                         if (errorText != null) {
 
                                                                                 // The FrameLayout cast happens here, after all

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootLayout and contentLayout always refer to the same view, the inflated root.
@@ -57,13 +57,13 @@ public final class LinearLayoutBinding {
         LinearLayout contentLayout = (LinearLayout) rootView;
         // id follows each lookup, so the error names the first missing view.
         int id = ViewIds.leadingIcon;
-        ImageView iconImage = ViewFinder.find(rootView, id);
+        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage != null) {
             id = ViewIds.primaryLabel;
-            TextView titleText = ViewFinder.find(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                 id = ViewIds.secondaryLabel;
-                TextView subtitleText = ViewFinder.find(rootView, id);
+                TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                 if (subtitleText != null) {
                     // The root is passed twice and fills both rootLayout and contentLayout.
                     return new LinearLayoutBinding(contentLayout, contentLayout, iconImage, titleText, subtitleText);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.di.ResourceIds.ViewIds;
 import app.di.ResourceIds.LayoutIds;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of the list-item-icon layout. Instances come only from bind, so no
@@ -42,17 +42,17 @@ public final class ListItemIconBinding {
         // this order: label, icon, subtitle.
         missingId: {
             id = ViewIds.listItemLabel;
-            TextView label = ViewFinder.find(view, id);
+            TextView label = ViewBindings.findChildViewById(view, id);
             if (label == null) {
                 break missingId;
             }
             id = ViewIds.listItemIcon;
-            ImageView icon = ViewFinder.find(view, id);
+            ImageView icon = ViewBindings.findChildViewById(view, id);
             if (icon == null) {
                 break missingId;
             }
             id = ViewIds.subtitle;
-            TextView subtitle = ViewFinder.find(view, id);
+            TextView subtitle = ViewBindings.findChildViewById(view, id);
             if (subtitle == null) {
                 break missingId;
             }

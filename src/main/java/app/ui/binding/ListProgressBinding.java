@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import res.LayoutIds;
 import res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for listProgress, rooted at a RelativeLayout. The searchBar include is exposed as a
@@ -95,37 +95,37 @@ public final class ListProgressBinding {
     // are skipped.
     missingId: {
       id = ViewIds.contentFrame;
-      FrameLayout contentFrame = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = ViewIds.titleText;
-      TextView titleText = (TextView) ViewFinder.findView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.listLayout;
-      RelativeLayout listLayout = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout listLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (listLayout == null) {
         break missingId;
       }
 
       id = ViewIds.listView;
-      ListView listView = (ListView) ViewFinder.findView(rootView, id);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class ListProgressBinding {
       id = ViewIds.searchBar;
       // Looked up as a plain View because the include is wrapped by its own binding, not cast
       // here.
-      View includedRow = ViewFinder.findView(rootView, id);
+      View includedRow = ViewBindings.findChildViewById(rootView, id);
       if (includedRow == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ListProgressBinding {
       SearchBarBinding includedRowBinding = SearchBarBinding.bind(includedRow);
 
       id = ViewIds.bottomText;
-      TextView textView = (TextView) ViewFinder.findView(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import app.di.ResourceIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the frame, image, list and progress bar of the list progress layout. Every field is
@@ -42,16 +42,16 @@ public final class ListProgressBinding2 {
         // is expected under itemListView.
         missingId: {
             id = ResourceIds.ViewIds.frameLayout;
-            FrameLayout frameLayout = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout != null) {
                 id = ResourceIds.ViewIds.imageView;
-                ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+                ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = ResourceIds.ViewIds.itemListView;
-                    ListView listView = ViewFinder.findChildViewById(rootView, id);
+                    ListView listView = ViewBindings.findChildViewById(rootView, id);
                     if (listView != null) {
                         id = ResourceIds.ViewIds.progressBar;
-                        ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+                        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                         if (progressBar != null) {
                             // Any root type other than RelativeLayout makes this cast throw
                             // ClassCastException.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import res.LayoutIds;
 import res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for the listScreen layout, rooted at a LinearLayout. It has twelve required
@@ -112,67 +112,67 @@ public final class ListScreenBinding {
     // below turns it into an exception. Views after that one are not searched.
     missingId: {
       id = ViewIds.contentFrame;
-      FrameLayout contentFrame = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = ViewIds.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ViewIds.composeView;
-      ComposeView composeView = (ComposeView) ViewFinder.findView(rootView, id);
+      ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (composeView == null) {
         break missingId;
       }
 
       id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findView(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.firstRecycler;
-      RecyclerView firstRecycler = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView firstRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstRecycler == null) {
         break missingId;
       }
 
       id = ViewIds.secondRecycler;
-      RecyclerView secondRecycler = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView secondRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondRecycler == null) {
         break missingId;
       }
 
       id = ViewIds.thirdRecycler;
-      RecyclerView thirdRecycler = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView thirdRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (thirdRecycler == null) {
         break missingId;
       }
 
       id = ViewIds.firstListText;
-      TextView firstText = (TextView) ViewFinder.findView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ViewIds.secondListText;
-      TextView secondText = (TextView) ViewFinder.findView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = ViewIds.thirdListText;
-      TextView thirdText = (TextView) ViewFinder.findView(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

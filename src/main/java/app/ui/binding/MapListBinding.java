@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.gms.maps.MapView;
 
 import app.di.ResourceIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the map list layout, including a nested binding for the included layout. bind
@@ -64,41 +64,41 @@ public final class MapListBinding {
         // the first absent view in this sequence ends up in the exception message.
         missingId: {
             id = ResourceIds.ViewIds.headerImageView;
-            ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = ResourceIds.ViewIds.mapTitleView;
-                TextView textView = ViewFinder.findChildViewById(rootView, id);
+                TextView textView = ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = ResourceIds.ViewIds.containerLayout;
-                    RelativeLayout containerLayout = ViewFinder.findChildViewById(rootView, id);
+                    RelativeLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
                     if (containerLayout != null) {
                         id = ResourceIds.ViewIds.iconView;
-                        ImageView iconView = ViewFinder.findChildViewById(rootView, id);
+                        ImageView iconView = ViewBindings.findChildViewById(rootView, id);
                         if (iconView != null) {
                             id = ResourceIds.ViewIds.mapView;
-                            MapView mapView = ViewFinder.findChildViewById(rootView, id);
+                            MapView mapView = ViewBindings.findChildViewById(rootView, id);
                             if (mapView != null) {
                                 id = ResourceIds.ViewIds.overlayLayout;
-                                RelativeLayout overlayLayout = ViewFinder.findChildViewById(rootView, id);
+                                RelativeLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
                                 if (overlayLayout != null) {
                                     id = ResourceIds.ViewIds.listView;
-                                    ListView listView = ViewFinder.findChildViewById(rootView, id);
+                                    ListView listView = ViewBindings.findChildViewById(rootView, id);
                                     if (listView != null) {
                                         id = ResourceIds.ViewIds.mapProgressBar;
-                                        ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+                                        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                                         if (progressBar != null) {
                                             id = ResourceIds.ViewIds.includedLayout;
                                             // The included layout is found as a plain View and
                                             // then bound by its own binding class, whose fields
                                             // come from that subtree rather than from this root.
-                                            View includedView = ViewFinder.findChildViewById(rootView, id);
+                                            View includedView = ViewBindings.findChildViewById(rootView, id);
                                             if (includedView != null) {
                                                 // The nested binding is built before overlayView is
                                                 // checked, so it is created even when the lookup
                                                 // below then fails.
                                                 IncludedLayoutBinding includedBinding = IncludedLayoutBinding.bind(includedView);
                                                 id = ResourceIds.ViewIds.overlayView;
-                                                View overlayView = ViewFinder.findChildViewById(rootView, id);
+                                                View overlayView = ViewBindings.findChildViewById(rootView, id);
                                                 if (overlayView != null) {
                                                     // rootView must be a RelativeLayout. Any other root
                                                     // type raises ClassCastException here, after all

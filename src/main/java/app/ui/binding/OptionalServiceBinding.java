@@ -15,7 +15,7 @@ import com.pelremex.liberty.app.ui.widgets.loyal.OptionalServiceDetailHeader;
 
 import res.LayoutIds;
 import res.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the optionalService layout views, including custom widget types. Bind sets
@@ -83,44 +83,44 @@ public final class OptionalServiceBinding {
     int id;
     missingId: {
       id = ViewIds.cornerView;
-      CornerView cornerView = (CornerView) ViewFinder.findChildViewById(rootView, id);
+      CornerView cornerView = (CornerView) ViewBindings.findChildViewById(rootView, id);
       if (cornerView == null) {
         break missingId;
       }
 
       id = ViewIds.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.serviceHeader;
       OptionalServiceDetailHeader serviceHeader =
-          (OptionalServiceDetailHeader) ViewFinder.findChildViewById(rootView, id);
+          (OptionalServiceDetailHeader) ViewBindings.findChildViewById(rootView, id);
       if (serviceHeader == null) {
         break missingId;
       }
 
       id = ViewIds.serviceTitle;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.serviceList;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

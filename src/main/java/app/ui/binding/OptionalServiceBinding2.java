@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ResourceIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelremex.liberty.app.ui.widgets.service.OptionalServiceDetailHeader;
 
@@ -70,44 +70,44 @@ public final class OptionalServiceBinding2 {
         // missing view in this sequence is the one named in the exception.
         missingId: {
             id = ResourceIds.ViewIds.frameLayout;
-            FrameLayout frameLayout = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout != null) {
                 id = ResourceIds.ViewIds.textView;
-                TextView textView = ViewFinder.findChildViewById(rootView, id);
+                TextView textView = ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = ResourceIds.ViewIds.cardView;
-                    CardView cardView = ViewFinder.findChildViewById(rootView, id);
+                    CardView cardView = ViewBindings.findChildViewById(rootView, id);
                     if (cardView != null) {
                         id = ResourceIds.ViewIds.imageView;
-                        ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+                        ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                         if (imageView != null) {
                             id = ResourceIds.ViewIds.serviceHeader;
-                            OptionalServiceDetailHeader serviceHeader = ViewFinder.findChildViewById(rootView, id);
+                            OptionalServiceDetailHeader serviceHeader = ViewBindings.findChildViewById(rootView, id);
                             if (serviceHeader != null) {
                                 id = ResourceIds.ViewIds.agreementLayout;
                                 // The agreement section is an included layout. It is found as a
                                 // plain View, and AgreementBinding resolves its children from that
                                 // subtree.
-                                View includedView = ViewFinder.findChildViewById(rootView, id);
+                                View includedView = ViewBindings.findChildViewById(rootView, id);
                                 if (includedView != null) {
                                     // This nested bind runs before the scroll view, content
                                     // layout, progress bar and list are checked, so it happens
                                     // even if one of those is absent.
                                     AgreementBinding includedBinding = AgreementBinding.bind(includedView);
                                     id = ResourceIds.ViewIds.scrollView;
-                                    ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+                                    ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                                     if (scrollView != null) {
                                         id = ResourceIds.ViewIds.contentLayout;
-                                        LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+                                        LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                                         if (contentLayout != null) {
                                             id = ResourceIds.ViewIds.progressBar;
-                                            ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+                                            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                                             if (progressBar != null) {
                                                 // The list must carry the serviceRecyclerView ID in
                                                 // the layout. A RecyclerView under any other ID
                                                 // counts as missing.
                                                 id = ResourceIds.ViewIds.serviceRecyclerView;
-                                                RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+                                                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                                 if (recyclerView != null) {
                                                     // A root of any type other than LinearLayout raises
                                                     // ClassCastException here.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.pelremex.liberty.app.ui.widgets.service.PriceViewType1;
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the price item. The price view must be a PriceViewType1 found under
@@ -57,13 +57,13 @@ public final class PriceBinding {
     public static PriceBinding bind(View rootView) {
         // id follows each lookup, so the exception names the first view that is absent.
         int id = ViewIds.itemText;
-        TextView titleText = ViewFinder.find(rootView, id);
+        TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ViewIds.separator;
-            View divider = ViewFinder.find(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = ViewIds.priceDetails;
-                PriceViewType1 priceView = ViewFinder.find(rootView, id);
+                PriceViewType1 priceView = ViewBindings.findChildViewById(rootView, id);
                 if (priceView != null) {
                     // Throws ClassCastException if the root is not a RelativeLayout.
                     return new PriceBinding((RelativeLayout) rootView, titleText, divider, priceView);

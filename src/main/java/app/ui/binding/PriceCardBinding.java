@@ -13,7 +13,7 @@ import com.pelremex.liberty.app.ui.widgets.service.PriceViewType1;
 
 import res.LayoutIds;
 import res.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the priceCard layout. They are built only through bind, so
@@ -75,43 +75,43 @@ public final class PriceCardBinding {
     int id;
     missingId: {
       id = ViewIds.priceContainer;
-      RelativeLayout container = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds.priceImage;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ViewIds.priceCard;
-      CardView card = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = ViewIds.priceView;
-      PriceViewType1 priceView = (PriceViewType1) ViewFinder.findChildViewById(rootView, id);
+      PriceViewType1 priceView = (PriceViewType1) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = ViewIds.priceTitle;
-      TextView titleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = ViewIds.priceSubtitle;
-      TextView subtitleView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = ViewIds.priceValue;
-      TextView valueView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import app.di.ResourceIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelremex.liberty.app.ui.widgets.service.PriceViewType5;
 
@@ -58,31 +58,31 @@ public final class PriceCardBinding2 {
         // order, from the title through the third icon.
         missingId: {
             id = ResourceIds.ViewIds.cardTitleView;
-            TextView titleView = ViewFinder.findChildViewById(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 id = ResourceIds.ViewIds.cardContentLayout;
-                LinearLayout contentLayout = ViewFinder.findChildViewById(rootView, id);
+                LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                 if (contentLayout != null) {
                     id = ResourceIds.ViewIds.valueView;
-                    TextView valueView = ViewFinder.findChildViewById(rootView, id);
+                    TextView valueView = ViewBindings.findChildViewById(rootView, id);
                     if (valueView != null) {
                         id = ResourceIds.ViewIds.cardPriceView;
-                        PriceViewType5 priceView = ViewFinder.findChildViewById(rootView, id);
+                        PriceViewType5 priceView = ViewBindings.findChildViewById(rootView, id);
                         if (priceView != null) {
                             id = ResourceIds.ViewIds.captionView;
-                            TextView captionView = ViewFinder.findChildViewById(rootView, id);
+                            TextView captionView = ViewBindings.findChildViewById(rootView, id);
                             if (captionView != null) {
                                 id = ResourceIds.ViewIds.firstIconView;
-                                ImageView firstIconView = ViewFinder.findChildViewById(rootView, id);
+                                ImageView firstIconView = ViewBindings.findChildViewById(rootView, id);
                                 if (firstIconView != null) {
                                     id = ResourceIds.ViewIds.secondIconView;
-                                    ImageView secondIconView = ViewFinder.findChildViewById(rootView, id);
+                                    ImageView secondIconView = ViewBindings.findChildViewById(rootView, id);
                                     if (secondIconView != null) {
                                         // The third icon is looked up under serviceIconView, the
                                         // same ID the service detail binding uses for its icon.
                                         // The card layout must carry that ID.
                                         id = ResourceIds.ViewIds.serviceIconView;
-                                        ImageView thirdIconView = ViewFinder.findChildViewById(rootView, id);
+                                        ImageView thirdIconView = ViewBindings.findChildViewById(rootView, id);
                                         if (thirdIconView != null) {
                                             // A root that is not a CardView makes this cast throw
                                             // ClassCastException.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of the profile screen. The lookups run in the same order as the fields.
@@ -91,44 +91,44 @@ public final class ProfileBinding {
      */
     public static ProfileBinding bind(View rootView) {
         int id = ViewIds.avatarImage;
-        ImageView avatarImage = ViewFinder.find(rootView, id);
+        ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
         if (avatarImage != null) {
             id = ViewIds.primaryButton;
-            CustomButton primaryButton = ViewFinder.find(rootView, id);
+            CustomButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton != null) {
                 id = ViewIds.headerTitle;
-                TextView titleText = ViewFinder.find(rootView, id);
+                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                     id = ViewIds.headerSubtitle;
-                    TextView subtitleText = ViewFinder.find(rootView, id);
+                    TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
                         id = ViewIds.iconImage;
-                        ImageView iconImage = ViewFinder.find(rootView, id);
+                        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                         if (iconImage != null) {
                             id = ViewIds.secondaryButton;
-                            CustomButton secondaryButton = ViewFinder.find(rootView, id);
+                            CustomButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
                             if (secondaryButton != null) {
                                 id = ViewIds.priceText;
-                                TextView priceText = ViewFinder.find(rootView, id);
+                                TextView priceText = ViewBindings.findChildViewById(rootView, id);
                                 if (priceText != null) {
                                     id = ViewIds.oldPriceText;
-                                    TextView oldPriceText = ViewFinder.find(rootView, id);
+                                    TextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
                                     if (oldPriceText != null) {
                                         id = ViewIds.discountText;
-                                        TextView discountText = ViewFinder.find(rootView, id);
+                                        TextView discountText = ViewBindings.findChildViewById(rootView, id);
                                         if (discountText != null) {
                                             // descriptionText is bound to ViewIds.priceDetails.
                                             id = ViewIds.priceDetails;
-                                            TextView descriptionText = ViewFinder.find(rootView, id);
+                                            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
                                             if (descriptionText != null) {
                                                 // footerText is bound to ViewIds.footnoteText and
                                                 // badgeText to ViewIds.captionText. Renaming either
                                                 // field does not change which ID it reads.
                                                 id = ViewIds.footnoteText;
-                                                TextView footerText = ViewFinder.find(rootView, id);
+                                                TextView footerText = ViewBindings.findChildViewById(rootView, id);
                                                 if (footerText != null) {
                                                     id = ViewIds.captionText;
-                                                    TextView badgeText = ViewFinder.find(rootView, id);
+                                                    TextView badgeText = ViewBindings.findChildViewById(rootView, id);
                                                     if (badgeText != null) {
                                                         // Throws ClassCastException if the root is not a
                                                         // ConstraintLayout.

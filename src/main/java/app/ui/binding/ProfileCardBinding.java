@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the profile card layout. Every field is non-null once built,
@@ -61,19 +61,19 @@ public final class ProfileCardBinding {
     public static ProfileCardBinding bind(View rootView) {
         int id;
             id = ViewIds.icon;
-            ImageView icon = ViewFinder.find(rootView, id);
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
                 id = ViewIds.title;
-                TextView title = ViewFinder.find(rootView, id);
+                TextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     id = ViewIds.subtitle;
-                    TextView subtitle = ViewFinder.find(rootView, id);
+                    TextView subtitle = ViewBindings.findChildViewById(rootView, id);
                     if (subtitle != null) {
                         id = ViewIds.image;
-                        ImageView image = ViewFinder.find(rootView, id);
+                        ImageView image = ViewBindings.findChildViewById(rootView, id);
                         if (image != null) {
                             id = ViewIds.actionButton;
-                            CustomButton actionButton = ViewFinder.find(rootView, id);
+                            CustomButton actionButton = ViewBindings.findChildViewById(rootView, id);
                             if (actionButton != null) {
 
                                     return new ProfileCardBinding((ConstraintLayout) rootView, icon, title, subtitle, image, actionButton);

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.di.ResourceIds.ViewIds;
 import app.di.ResourceIds.LayoutIds;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the progress screen, with the included overlay wrapped in its own binding. Instances
@@ -63,27 +63,27 @@ public final class ProgressScreenBinding {
         // last id tried, and that is the one reported after the block.
         missingId: {
             id = ViewIds.title;
-            TextView titleText = ViewFinder.find(view, id);
+            TextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
             id = ViewIds.progressSubtitle;
-            TextView subtitleText = ViewFinder.find(view, id);
+            TextView subtitleText = ViewBindings.findChildViewById(view, id);
             if (subtitleText == null) {
                 break missingId;
             }
             id = ViewIds.progressFooter;
-            TextView footerText = ViewFinder.find(view, id);
+            TextView footerText = ViewBindings.findChildViewById(view, id);
             if (footerText == null) {
                 break missingId;
             }
             id = ViewIds.progressIcon;
-            ImageView iconView = ViewFinder.find(view, id);
+            ImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
             id = ViewIds.progressOverlay;
-            View overlay = ViewFinder.find(view, id);
+            View overlay = ViewBindings.findChildViewById(view, id);
             if (overlay == null) {
                 break missingId;
             }
@@ -91,17 +91,17 @@ public final class ProgressScreenBinding {
             // are checked.
             ProgressOverlayBinding binding_overlay = ProgressOverlayBinding.bind(overlay);
             id = ViewIds.progressBar;
-            ProgressBar progressBar = ViewFinder.find(view, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = ViewIds.progressScroll;
-            ScrollView scrollView = ViewFinder.find(view, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break missingId;
             }
             id = ViewIds.progressRefresh;
-            SwipeRefreshLayout refreshLayout = ViewFinder.find(view, id);
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, id);
             if (refreshLayout == null) {
                 break missingId;
             }

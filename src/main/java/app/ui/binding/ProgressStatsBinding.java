@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.di.ResourceIdsA;
 import app.di.ResourceIdsB;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a stats panel with three progress bars and seven labels. All are required and
@@ -61,70 +61,70 @@ public final class ProgressStatsBinding {
     public static ProgressStatsBinding bind(View root) {
         int id;
         id = ResourceIdsA.firstBar;
-        ProgressBar bar1 = (ProgressBar) ViewFinder.findChildView(root, id);
+        ProgressBar bar1 = (ProgressBar) ViewBindings.findChildViewById(root, id);
         if (bar1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.secondBar;
-        ProgressBar bar2 = (ProgressBar) ViewFinder.findChildView(root, id);
+        ProgressBar bar2 = (ProgressBar) ViewBindings.findChildViewById(root, id);
         if (bar2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.thirdBar;
-        ProgressBar bar3 = (ProgressBar) ViewFinder.findChildView(root, id);
+        ProgressBar bar3 = (ProgressBar) ViewBindings.findChildViewById(root, id);
         if (bar3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.labelOne;
-        TextView text1 = (TextView) ViewFinder.findChildView(root, id);
+        TextView text1 = (TextView) ViewBindings.findChildViewById(root, id);
         if (text1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.labelTwo;
-        TextView text2 = (TextView) ViewFinder.findChildView(root, id);
+        TextView text2 = (TextView) ViewBindings.findChildViewById(root, id);
         if (text2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.labelThree;
-        TextView text3 = (TextView) ViewFinder.findChildView(root, id);
+        TextView text3 = (TextView) ViewBindings.findChildViewById(root, id);
         if (text3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.labelFour;
-        TextView text4 = (TextView) ViewFinder.findChildView(root, id);
+        TextView text4 = (TextView) ViewBindings.findChildViewById(root, id);
         if (text4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.labelFive;
-        TextView text5 = (TextView) ViewFinder.findChildView(root, id);
+        TextView text5 = (TextView) ViewBindings.findChildViewById(root, id);
         if (text5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.labelSix;
-        TextView text6 = (TextView) ViewFinder.findChildView(root, id);
+        TextView text6 = (TextView) ViewBindings.findChildViewById(root, id);
         if (text6 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.labelSeven;
-        TextView text7 = (TextView) ViewFinder.findChildView(root, id);
+        TextView text7 = (TextView) ViewBindings.findChildViewById(root, id);
         if (text7 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list screen: header text, a RecyclerView and an empty-state text under a
@@ -50,13 +50,13 @@ public final class RecyclerListBinding {
     public static RecyclerListBinding bind(View view) {
         int id;
             id = ViewIds.headerText;
-            TextView headerText = ViewFinder.find(view, id);
+            TextView headerText = ViewBindings.findChildViewById(view, id);
             if (headerText != null) {
                 id = ViewIds.itemList;
-                RecyclerView itemList = ViewFinder.find(view, id);
+                RecyclerView itemList = ViewBindings.findChildViewById(view, id);
                 if (itemList != null) {
                     id = ViewIds.emptyText;
-                    TextView emptyText = ViewFinder.find(view, id);
+                    TextView emptyText = ViewBindings.findChildViewById(view, id);
                     if (emptyText != null) {
 
                             return new RecyclerListBinding((ConstraintLayout) view, headerText, itemList, emptyText);

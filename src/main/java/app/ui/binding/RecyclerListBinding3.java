@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ResourceIdsA;
 import app.di.ResourceIdsB;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list screen with empty text, loading bar, recycler and an included search bar.
@@ -45,21 +45,21 @@ public final class RecyclerListBinding3 {
         int id;
         // The statusText ID serves as the empty-state text in this layout.
         id = ResourceIdsA.statusText;
-        TextView empty = (TextView) ViewFinder.findChildView(root, id);
+        TextView empty = (TextView) ViewBindings.findChildViewById(root, id);
         if (empty == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.loadingBar;
-        ProgressBar progress = (ProgressBar) ViewFinder.findChildView(root, id);
+        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, id);
         if (progress == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.recyclerView;
-        RecyclerView recycler = (RecyclerView) ViewFinder.findChildView(root, id);
+        RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recycler == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
@@ -68,7 +68,7 @@ public final class RecyclerListBinding3 {
         // Looked up as a plain View and null-checked first, so the message names this ID.
         // SearchBarBinding.bind then validates the children inside it.
         id = ResourceIdsA.searchBar;
-        View searchView = ViewFinder.findChildView(root, id);
+        View searchView = ViewBindings.findChildViewById(root, id);
         if (searchView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.di.ResourceIds.ViewIds;
 import app.di.ResourceIds.LayoutIds;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root itself is the SwipeRefreshLayout. Only the list inside it is looked up by id.
@@ -33,7 +33,7 @@ public final class RecyclerRefreshBinding {
         // One lookup only. If it returns null, the block breaks and its id is reported.
         missingId: {
             id = ViewIds.recyclerView;
-            RecyclerView recyclerView = ViewFinder.find(view, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.di.ResourceIds.ViewIds;
 import app.di.ResourceIds.LayoutIds;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title, list and footer inside a SwipeRefreshLayout root. All three are required.
@@ -42,17 +42,17 @@ public final class RefreshListBinding {
         // reported id is always the first view found missing.
         missingId: {
             id = ViewIds.listTitle;
-            TextView titleText = ViewFinder.find(view, id);
+            TextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
             id = ViewIds.recyclerView;
-            RecyclerView recyclerView = ViewFinder.find(view, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = ViewIds.listFooter;
-            TextView footerText = ViewFinder.find(view, id);
+            TextView footerText = ViewBindings.findChildViewById(view, id);
             if (footerText == null) {
                 break missingId;
             }

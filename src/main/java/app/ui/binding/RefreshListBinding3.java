@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.di.ResourceIdsA;
 import app.di.ResourceIdsB;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a pull-to-refresh list. Its root is the SwipeRefreshLayout itself.
@@ -38,7 +38,7 @@ public final class RefreshListBinding3 {
      */
     public static RefreshListBinding3 bind(View root) {
         int id = ResourceIdsA.refreshRecycler;
-        RecyclerView list = (RecyclerView) ViewFinder.findChildView(root, id);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (list == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
@@ -48,7 +48,7 @@ public final class RefreshListBinding3 {
         SwipeRefreshLayout refresh = (SwipeRefreshLayout) root;
 
         id = ResourceIdsA.emptyText;
-        TextView empty = (TextView) ViewFinder.findChildView(root, id);
+        TextView empty = (TextView) ViewBindings.findChildViewById(root, id);
         if (empty == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));

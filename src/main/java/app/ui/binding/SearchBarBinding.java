@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import com.pelremex.liberty.app.ui.widgets.edittext.SearchEditText;
 
 import app.di.ResourceIdsA;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search bar. It is built standalone or nested by the list bindings.
@@ -30,7 +30,7 @@ public final class SearchBarBinding {
      */
     public static SearchBarBinding bind(View root) {
         int id = ResourceIdsA.searchEditText;
-        SearchEditText edit = (SearchEditText) ViewFinder.findChildView(root, id);
+        SearchEditText edit = (SearchEditText) ViewBindings.findChildViewById(root, id);
         if (edit == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));

@@ -14,7 +14,7 @@ import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to eight required children of a LinearLayout root. It reads the same slider IDs
@@ -61,30 +61,30 @@ public final class SeekBarRadioBinding {
     public static SeekBarRadioBinding bind(View paramView) {
         int res;
         res = ViewIds.iconImage;
-        ImageView imageView = (ImageView) ViewFinder.find(paramView, res);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(paramView, res);
         if (imageView != null) {
             res = ViewIds.sliderTitleText;
-            TextView textView = (TextView) ViewFinder.find(paramView, res);
+            TextView textView = (TextView) ViewBindings.findChildViewById(paramView, res);
             if (textView != null) {
                 res = ViewIds.sliderInputEdit;
-                EditText editText = (EditText) ViewFinder.find(paramView, res);
+                EditText editText = (EditText) ViewBindings.findChildViewById(paramView, res);
                 if (editText != null) {
                     res = ViewIds.sliderOne;
-                    SeekBar seekBar1 = (SeekBar) ViewFinder.find(paramView, res);
+                    SeekBar seekBar1 = (SeekBar) ViewBindings.findChildViewById(paramView, res);
                     if (seekBar1 != null) {
                         res = ViewIds.sliderTwo;
-                        SeekBar seekBar2 = (SeekBar) ViewFinder.find(paramView, res);
+                        SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(paramView, res);
                         if (seekBar2 != null) {
                             res = ViewIds.sliderThree;
-                            SeekBar seekBar3 = (SeekBar) ViewFinder.find(paramView, res);
+                            SeekBar seekBar3 = (SeekBar) ViewBindings.findChildViewById(paramView, res);
                             if (seekBar3 != null) {
                                 res = ViewIds.sliderRadioGroup;
-                                RadioGroup radioGroup = (RadioGroup) ViewFinder.find(paramView, res);
+                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(paramView, res);
                                 if (radioGroup != null) {
                                     res = ViewIds.sliderSubmitButton;
                                     // The view under this ID must be a CustomButton. A plain
                                     // Button fails the cast with ClassCastException.
-                                    CustomButton button = (CustomButton) ViewFinder.find(paramView, res);
+                                    CustomButton button = (CustomButton) ViewBindings.findChildViewById(paramView, res);
                                     if (button != null)
                                         return
                                                 new SeekBarRadioBinding

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.ResourceIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 import com.pelremex.liberty.app.ui.widgets.service.PriceViewType2White;
@@ -95,22 +95,22 @@ public final class ServiceDetailBinding {
         // view in this sequence is the one named in the exception.
         missingId: {
             id = ResourceIds.ViewIds.headerLayout;
-            LinearLayout headerLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout != null) {
                 id = ResourceIds.ViewIds.headerImageView;
-                ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+                ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     id = ResourceIds.ViewIds.blurView;
-                    BlurView blurView = ViewFinder.findChildViewById(rootView, id);
+                    BlurView blurView = ViewBindings.findChildViewById(rootView, id);
                     if (blurView != null) {
                         id = ResourceIds.ViewIds.blurTarget;
-                        BlurTarget blurTarget = ViewFinder.findChildViewById(rootView, id);
+                        BlurTarget blurTarget = ViewBindings.findChildViewById(rootView, id);
                         if (blurTarget != null) {
                             id = ResourceIds.ViewIds.actionButton;
-                            CustomButton actionButton = ViewFinder.findChildViewById(rootView, id);
+                            CustomButton actionButton = ViewBindings.findChildViewById(rootView, id);
                             if (actionButton != null) {
                                 id = ResourceIds.ViewIds.dividerView;
-                                View dividerView = ViewFinder.findChildViewById(rootView, id);
+                                View dividerView = ViewBindings.findChildViewById(rootView, id);
                                 if (dividerView != null) {
                                     // The content layout is the root itself, not a child found by
                                     // ID, so it always exists. This cast throws ClassCastException
@@ -118,40 +118,40 @@ public final class ServiceDetailBinding {
                                     // checked.
                                     RelativeLayout contentLayout = (RelativeLayout) rootView;
                                     id = ResourceIds.ViewIds.logoView;
-                                    ImageView logoView = ViewFinder.findChildViewById(rootView, id);
+                                    ImageView logoView = ViewBindings.findChildViewById(rootView, id);
                                     if (logoView != null) {
                                         id = ResourceIds.ViewIds.stubView;
                                         // The stub is stored uninflated. Once inflated, a ViewStub
                                         // removes itself from the hierarchy, so binding the same
                                         // root again afterwards would report the stub as missing.
-                                        ViewStub stubView = ViewFinder.findChildViewById(rootView, id);
+                                        ViewStub stubView = ViewBindings.findChildViewById(rootView, id);
                                         if (stubView != null) {
                                             id = ResourceIds.ViewIds.constraintLayout;
-                                            ConstraintLayout constraintLayout = ViewFinder.findChildViewById(rootView, id);
+                                            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
                                             if (constraintLayout != null) {
                                                 id = ResourceIds.ViewIds.nameView;
-                                                TextView nameView = ViewFinder.findChildViewById(rootView, id);
+                                                TextView nameView = ViewBindings.findChildViewById(rootView, id);
                                                 if (nameView != null) {
                                                     id = ResourceIds.ViewIds.priceView;
-                                                    PriceViewType2White priceView = ViewFinder.findChildViewById(rootView, id);
+                                                    PriceViewType2White priceView = ViewBindings.findChildViewById(rootView, id);
                                                     if (priceView != null) {
                                                         // The icon, title and subtitle are resolved under
                                                         // the service-prefixed IDs, so the layout must use
                                                         // exactly those IDs for them.
                                                         id = ResourceIds.ViewIds.serviceIconView;
-                                                        ImageView iconView = ViewFinder.findChildViewById(rootView, id);
+                                                        ImageView iconView = ViewBindings.findChildViewById(rootView, id);
                                                         if (iconView != null) {
                                                             id = ResourceIds.ViewIds.serviceTitleView;
-                                                            TextView titleView = ViewFinder.findChildViewById(rootView, id);
+                                                            TextView titleView = ViewBindings.findChildViewById(rootView, id);
                                                             if (titleView != null) {
                                                                 id = ResourceIds.ViewIds.serviceSubtitleView;
-                                                                TextView subtitleView = ViewFinder.findChildViewById(rootView, id);
+                                                                TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
                                                                 if (subtitleView != null) {
                                                                     id = ResourceIds.ViewIds.detailView;
-                                                                    TextView detailView = ViewFinder.findChildViewById(rootView, id);
+                                                                    TextView detailView = ViewBindings.findChildViewById(rootView, id);
                                                                     if (detailView != null) {
                                                                         id = ResourceIds.ViewIds.webView;
-                                                                        WebView webView = ViewFinder.findChildViewById(rootView, id);
+                                                                        WebView webView = ViewBindings.findChildViewById(rootView, id);
                                                                         if (webView != null) {
                                                                             // contentLayout is passed twice, once as the root
                                                                             // and once as the contentLayout field.

@@ -14,7 +14,7 @@ import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the eleven required children of a LinearLayout root. Every field is non-null
@@ -71,43 +71,43 @@ public final class SettingsSliderBinding {
     public static SettingsSliderBinding bind(View paramView) {
         int res;
         res = ViewIds.iconImage;
-        ImageView imageView = (ImageView) ViewFinder.find(paramView, res);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(paramView, res);
         if (imageView != null) {
             res = ViewIds.sliderTitleText;
-            TextView textView1 = (TextView) ViewFinder.find(paramView, res);
+            TextView textView1 = (TextView) ViewBindings.findChildViewById(paramView, res);
             if (textView1 != null) {
                 res = ViewIds.sliderInputEdit;
-                EditText editText = (EditText) ViewFinder.find(paramView, res);
+                EditText editText = (EditText) ViewBindings.findChildViewById(paramView, res);
                 if (editText != null) {
                     res = ViewIds.sliderOne;
-                    SeekBar seekBar1 = (SeekBar) ViewFinder.find(paramView, res);
+                    SeekBar seekBar1 = (SeekBar) ViewBindings.findChildViewById(paramView, res);
                     if (seekBar1 != null) {
                         res = ViewIds.sliderTwo;
-                        SeekBar seekBar2 = (SeekBar) ViewFinder.find(paramView, res);
+                        SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(paramView, res);
                         if (seekBar2 != null) {
                             res = ViewIds.sliderThree;
-                            SeekBar seekBar3 = (SeekBar) ViewFinder.find(paramView, res);
+                            SeekBar seekBar3 = (SeekBar) ViewBindings.findChildViewById(paramView, res);
                             if (seekBar3 != null) {
                                 res = ViewIds.sliderValueText;
-                                TextView textView2 = (TextView) ViewFinder.find(paramView, res);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(paramView, res);
                                 if (textView2 != null) {
                                     // The two RadioGroups are bound by separate IDs. Both are
                                     // required even if the layout hides one.
                                     res = ViewIds.sliderGroupOne;
-                                    RadioGroup radioGroup1 = (RadioGroup) ViewFinder.find(paramView, res);
+                                    RadioGroup radioGroup1 = (RadioGroup) ViewBindings.findChildViewById(paramView, res);
                                     if (radioGroup1 != null) {
                                         res = ViewIds.sliderLabelText;
-                                        TextView textView3 = (TextView) ViewFinder.find(paramView, res);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(paramView, res);
                                         if (textView3 != null) {
                                             res = ViewIds.sliderGroupTwo;
-                                            RadioGroup radioGroup2 = (RadioGroup) ViewFinder.find(paramView, res);
+                                            RadioGroup radioGroup2 = (RadioGroup) ViewBindings.findChildViewById(paramView, res);
                                             if (radioGroup2 != null) {
                                                 res = ViewIds.sliderSubmitButton;
                                                 // The view under this ID must be a CustomButton. A
                                                 // plain Button fails the cast with
                                                 // ClassCastException, not the missing-view
                                                 // exception.
-                                                CustomButton button = (CustomButton) ViewFinder.find(paramView, res);
+                                                CustomButton button = (CustomButton) ViewBindings.findChildViewById(paramView, res);
 												if (button != null)
 													return
 															new SettingsSliderBinding

@@ -6,7 +6,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import resources.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the title, spinner and value children of a LinearLayout root. It is created
@@ -38,13 +38,13 @@ public final class SpinnerBinding {
     public static SpinnerBinding bind(View paramView) {
         int res;
         res = ViewIds.spinnerTitleText;
-        TextView textView1 = (TextView) ViewFinder.find(paramView, res);
+        TextView textView1 = (TextView) ViewBindings.findChildViewById(paramView, res);
         if (textView1 != null) {
             res = ViewIds.spinner;
-            Spinner spinner = (Spinner) ViewFinder.find(paramView, res);
+            Spinner spinner = (Spinner) ViewBindings.findChildViewById(paramView, res);
             if (spinner != null) {
                 res = ViewIds.spinnerValueText;
-                TextView textView2 = (TextView) ViewFinder.find(paramView, res);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(paramView, res);
                 if (textView2 != null)
                     return
                             new SpinnerBinding

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.di.ResourceIdsA;
 import app.di.ResourceIdsB;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.pelremex.liberty.app.ui.widgets.balance.CornerView;
 import com.pelremex.liberty.app.ui.widgets.support.SupportPrimaryItem;
 
@@ -80,35 +80,35 @@ public final class SupportListBinding {
         // Here this ID must be a LinearLayout. ContainerBinding reads the same ID as a
         // FragmentContainerView, so each cast holds only for the layout this class binds.
         id = ResourceIdsA.container;
-        LinearLayout header = (LinearLayout) ViewFinder.findChildView(root, id);
+        LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (header == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.cornerView;
-        CornerView corner = (CornerView) ViewFinder.findChildView(root, id);
+        CornerView corner = (CornerView) ViewBindings.findChildViewById(root, id);
         if (corner == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.primaryItem;
-        SupportPrimaryItem item1 = (SupportPrimaryItem) ViewFinder.findChildView(root, id);
+        SupportPrimaryItem item1 = (SupportPrimaryItem) ViewBindings.findChildViewById(root, id);
         if (item1 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.secondaryItem;
-        SupportPrimaryItem item2 = (SupportPrimaryItem) ViewFinder.findChildView(root, id);
+        SupportPrimaryItem item2 = (SupportPrimaryItem) ViewBindings.findChildViewById(root, id);
         if (item2 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.listView;
-        ListView listView = (ListView) ViewFinder.findChildView(root, id);
+        ListView listView = (ListView) ViewBindings.findChildViewById(root, id);
         if (listView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
@@ -116,21 +116,21 @@ public final class SupportListBinding {
 
         // The statusText ID is bound as the title in this layout.
         id = ResourceIdsA.statusText;
-        TextView title = (TextView) ViewFinder.findChildView(root, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(root, id);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.progressBar;
-        ProgressBar progress = (ProgressBar) ViewFinder.findChildView(root, id);
+        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, id);
         if (progress == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.scrollView;
-        ScrollView scroll = (ScrollView) ViewFinder.findChildView(root, id);
+        ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(root, id);
         if (scroll == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
@@ -140,7 +140,7 @@ public final class SupportListBinding {
         // message name the outer ID; SearchBarBinding.bind then checks the children inside and may
         // throw for them.
         id = ResourceIdsA.searchBar;
-        View innerBar = ViewFinder.findChildView(root, id);
+        View innerBar = ViewBindings.findChildViewById(root, id);
         if (innerBar == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
@@ -148,21 +148,21 @@ public final class SupportListBinding {
         SearchBarBinding search = SearchBarBinding.bind(innerBar);
 
         id = ResourceIdsA.actionItem;
-        SupportPrimaryItem item3 = (SupportPrimaryItem) ViewFinder.findChildView(root, id);
+        SupportPrimaryItem item3 = (SupportPrimaryItem) ViewBindings.findChildViewById(root, id);
         if (item3 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.cancelItem;
-        SupportPrimaryItem item4 = (SupportPrimaryItem) ViewFinder.findChildView(root, id);
+        SupportPrimaryItem item4 = (SupportPrimaryItem) ViewBindings.findChildViewById(root, id);
         if (item4 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));
         }
 
         id = ResourceIdsA.confirmItem;
-        SupportPrimaryItem item5 = (SupportPrimaryItem) ViewFinder.findChildView(root, id);
+        SupportPrimaryItem item5 = (SupportPrimaryItem) ViewBindings.findChildViewById(root, id);
         if (item5 == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(id)));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.di.ResourceIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of this binding is the SwipeRefreshLayout itself, so rootView and swipeRefreshLayout
@@ -34,7 +34,7 @@ public final class SwipeRefreshListBinding {
             // Only the RecyclerView is looked up by ID, so it is the only view that can be
             // reported missing.
             id = ResourceIds.ViewIds.refreshRecyclerView;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 // The root is used directly. A root of another type throws ClassCastException
                 // rather than the missing-view exception.

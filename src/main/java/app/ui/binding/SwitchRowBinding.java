@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.di.ResourceIds.ViewIds;
 import app.di.ResourceIds.LayoutIds;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Switch row binding. The divider is typed as a plain View, so any view class under that id is
@@ -46,22 +46,22 @@ public final class SwitchRowBinding {
         // that is the one reported when a lookup fails.
         missingId: {
             id = ViewIds.switchTitle;
-            TextView titleText = ViewFinder.find(view, id);
+            TextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
             id = ViewIds.switchDivider;
-            View divider = ViewFinder.find(view, id);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider == null) {
                 break missingId;
             }
             id = ViewIds.switchValue;
-            TextView valueText = ViewFinder.find(view, id);
+            TextView valueText = ViewBindings.findChildViewById(view, id);
             if (valueText == null) {
                 break missingId;
             }
             id = ViewIds.switchToggle;
-            SwitchCompat toggle = ViewFinder.find(view, id);
+            SwitchCompat toggle = ViewBindings.findChildViewById(view, id);
             if (toggle == null) {
                 break missingId;
             }

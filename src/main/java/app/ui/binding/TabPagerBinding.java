@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four required children of a LinearLayout root.
@@ -47,16 +47,16 @@ public final class TabPagerBinding {
     public static TabPagerBinding bind(View paramView) {
         int res;
         res = ViewIds.tabIconImage;
-        ImageView imageView = (ImageView) ViewFinder.find(paramView, res);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(paramView, res);
         if (imageView != null) {
             res = ViewIds.tabActionButton;
-            Button button = (Button) ViewFinder.find(paramView, res);
+            Button button = (Button) ViewBindings.findChildViewById(paramView, res);
             if (button != null) {
                 res = ViewIds.tabPager;
-                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.find(paramView, res);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(paramView, res);
                 if (viewPager2 != null) {
                     res = ViewIds.tabLayout;
-                    TabLayout tabLayout = (TabLayout) ViewFinder.find(paramView, res);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(paramView, res);
 					if (tabLayout != null)
 						return
 								new TabPagerBinding

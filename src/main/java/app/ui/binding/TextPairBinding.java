@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.di.ResourceIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of the text pair layout. Both are non-null once bind returns.
@@ -31,10 +31,10 @@ public final class TextPairBinding {
         // views that is absent.
         missingId: {
             id = ResourceIds.ViewIds.titleView;
-            TextView titleView = ViewFinder.findChildViewById(rootView, id);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
                 id = ResourceIds.ViewIds.subtitleView;
-                TextView subtitleView = ViewFinder.findChildViewById(rootView, id);
+                TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
                 if (subtitleView != null) {
                     return new TextPairBinding((RelativeLayout) rootView, titleView, subtitleView);
                 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three labels of the three-label layout. An instance exists only when all three were
@@ -45,15 +45,15 @@ public final class ThreeLabelBinding {
     public static ThreeLabelBinding bind(View view) {
         int id;
             id = ViewIds.firstLabel;
-            TextView firstLabel = ViewFinder.find(view, id);
+            TextView firstLabel = ViewBindings.findChildViewById(view, id);
             if (firstLabel != null) {
                 id = ViewIds.secondLabel;
-                TextView secondLabel = ViewFinder.find(view, id);
+                TextView secondLabel = ViewBindings.findChildViewById(view, id);
                 if (secondLabel != null) {
                     // The third label is resolved through ViewIds.subtitle, so the layout must
                     // carry that id.
                     id = ViewIds.subtitle;
-                    TextView thirdLabel = ViewFinder.find(view, id);
+                    TextView thirdLabel = ViewBindings.findChildViewById(view, id);
                     if (thirdLabel != null) {
 
                             return new ThreeLabelBinding((ConstraintLayout) view, firstLabel, secondLabel, thirdLabel);

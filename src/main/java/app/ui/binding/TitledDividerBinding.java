@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.di.ResourceIds.ViewIds;
 import app.di.ResourceIds.LayoutIds;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title and divider of a titled divider row. Both are required.
@@ -36,12 +36,12 @@ public final class TitledDividerBinding {
         // title first, then divider.
         missingId: {
             id = ViewIds.title;
-            TextView titleText = ViewFinder.find(view, id);
+            TextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
             }
             id = ViewIds.divider;
-            View divider = ViewFinder.find(view, id);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider == null) {
                 break missingId;
             }

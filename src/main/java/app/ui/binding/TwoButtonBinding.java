@@ -10,7 +10,7 @@ import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 
 import app.di.ResourceIds.ViewIds;
 import app.di.ResourceIds.LayoutIds;
-import app.ui.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Icon and both buttons of the two-button layout. All three are required, and bind throws if any
@@ -43,17 +43,17 @@ public final class TwoButtonBinding {
         // view. The icon is checked first, then the positive button, then the negative one.
         missingId: {
             id = ViewIds.icon;
-            ImageView iconView = ViewFinder.find(view, id);
+            ImageView iconView = ViewBindings.findChildViewById(view, id);
             if (iconView == null) {
                 break missingId;
             }
             id = ViewIds.positiveButton;
-            CustomButton positiveButton = ViewFinder.find(view, id);
+            CustomButton positiveButton = ViewBindings.findChildViewById(view, id);
             if (positiveButton == null) {
                 break missingId;
             }
             id = ViewIds.negativeButton;
-            CustomButton negativeButton = ViewFinder.find(view, id);
+            CustomButton negativeButton = ViewBindings.findChildViewById(view, id);
             if (negativeButton == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.LayoutIds;
 import res.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for twoPanel. contentLayout is not a separate child view: it is the root
@@ -76,13 +76,13 @@ public final class TwoPanelBinding {
     int id;
     missingId: {
       id = ViewIds.leadingText;
-      TextView firstText = (TextView) ViewFinder.findView(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ViewIds.trailingText;
-      TextView secondText = (TextView) ViewFinder.findView(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class TwoPanelBinding {
       @NonNull ConstraintLayout contentLayout = constraintLayout;
 
       id = ViewIds.detailText;
-      TextView thirdText = (TextView) ViewFinder.findView(rootView, id);
+      TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
       id = ViewIds.startImage;
-      ImageView firstImage = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView firstImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = ViewIds.endImage;
-      ImageView secondImage = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the web view screen. bind requires the web view, the action button and the
@@ -58,14 +58,14 @@ public final class WebViewBinding {
     public static WebViewBinding bind(View rootView) {
         // id holds the current lookup, so a failure reports the first missing view.
         int id = ViewIds.webView;
-        WebView webView = ViewFinder.find(rootView, id);
+        WebView webView = ViewBindings.findChildViewById(rootView, id);
         if (webView != null) {
             id = ViewIds.actionButton;
-            CustomButton actionButton = ViewFinder.find(rootView, id);
+            CustomButton actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 // footerText reads ViewIds.captionText.
                 id = ViewIds.captionText;
-                TextView footerText = ViewFinder.find(rootView, id);
+                TextView footerText = ViewBindings.findChildViewById(rootView, id);
                 if (footerText != null) {
                     // Throws ClassCastException if the root is not a FrameLayout.
                     return new WebViewBinding((FrameLayout) rootView, webView, actionButton, footerText);

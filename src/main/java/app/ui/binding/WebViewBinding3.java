@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import resources.ViewIds;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title and WebView under a LinearLayout root. It is only created through bind.
@@ -34,10 +34,10 @@ public final class WebViewBinding3 {
     public static WebViewBinding3 bind(View paramView) {
         int res;
         res = ViewIds.headerText;
-        TextView textView = (TextView) ViewFinder.find(paramView, res);
+        TextView textView = (TextView) ViewBindings.findChildViewById(paramView, res);
         if (textView != null) {
             res = ViewIds.webView;
-            WebView webView = (WebView) ViewFinder.find(paramView, res);
+            WebView webView = (WebView) ViewBindings.findChildViewById(paramView, res);
             if (webView != null)
                 return
                         new WebViewBinding3

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ResourceIds;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelremex.liberty.app.ui.widgets.payments.WithdrawalTotalLayout;
 
@@ -53,22 +53,22 @@ public final class WithdrawalBinding {
         // view. The first missing view in this order is the one reported.
         missingId: {
             id = ResourceIds.ViewIds.frameLayout;
-            FrameLayout frameLayout = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout != null) {
                 id = ResourceIds.ViewIds.textView;
-                TextView textView = ViewFinder.findChildViewById(rootView, id);
+                TextView textView = ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = ResourceIds.ViewIds.imageView;
-                    ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+                    ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
                         id = ResourceIds.ViewIds.totalLayout;
-                        WithdrawalTotalLayout totalLayout = ViewFinder.findChildViewById(rootView, id);
+                        WithdrawalTotalLayout totalLayout = ViewBindings.findChildViewById(rootView, id);
                         if (totalLayout != null) {
                             id = ResourceIds.ViewIds.progressBar;
-                            ProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+                            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                             if (progressBar != null) {
                                 id = ResourceIds.ViewIds.recyclerView;
-                                RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+                                RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                 if (recyclerView != null) {
                                     // The cast throws ClassCastException if the inflated root is
                                     // not a RelativeLayout.

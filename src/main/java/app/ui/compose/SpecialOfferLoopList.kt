@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.R
+import com.pelremex.liberty.app.R
 import app.abonent.ServiceDetailViewModel
 import com.pelremex.liberty.app.model.entities.services.SpecialOfferForMoney
 import androidx.compose.foundation.interaction.collectIsDraggedAsState

@@ -15,7 +15,7 @@ import com.pelremex.liberty.app.ui.activities.services.MacConfigurationActivity
 import databinding.MacAddressItemBinding
 import dialogs.ConfirmDialog
 import l1.h_2
-import resources.R
+import com.pelremex.liberty.app.R
 
 class MacAddressAdapter(
     private val items: List<EquipmentResponse.Data.VoliaMacAddress>,

@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.Locale
 import logging.Logger
 import notification.NotificationType
-import resources.R
+import com.pelremex.liberty.app.R
 
 class TechCallActivity : InjectableFragment() {
 

@@ -13,7 +13,7 @@ import event.ShowSuccessMessageEvent;
 
 import offers.OfferDetailFragment;
 
-import resources.R;
+import com.pelremex.liberty.app.R;
 
 public class OfferDetailsActivity extends OfferDetailsBaseActivity {
 

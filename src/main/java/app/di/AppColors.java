@@ -1,0 +1,18 @@
+package app.di;
+
+import com.pelremex.liberty.app.R;
+
+public final class AppColors {
+    public static final int accent = R.color.accent;
+    public static final int buttonText = R.color.buttonText;
+    public static final int divider = R.color.divider;
+    public static final int error = R.color.error;
+    public static final int inputHint = R.color.inputHint;
+    public static final int inputInactive = R.color.inputInactive;
+    public static final int inputText = R.color.inputText;
+    public static final int progress = R.color.progress;
+    public static final int secondaryText = R.color.secondaryText;
+    public static final int textHint = R.color.textHint;
+    public static final int textPrimary = R.color.textPrimary;
+    public static final int textSecondary = R.color.text_secondary;
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+import com.pelremex.liberty.app.R;
+
+public final class AppDimens {
+    public static final int titleBarHeight = R.dimen.titleBarHeight;
+}

@@ -1,0 +1,7 @@
+package res;
+
+import com.pelremex.liberty.app.R;
+
+public final class IdRes {
+    public static final int loginContainer = R.id.loginContainer;
+}
