@@ -2,7 +2,7 @@ package app.services;
 
 import app.ui.base.BaseFragment;
 
-import app.di.context.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,33 +12,33 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.managers.ActivityComponentManager2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.di.internal.ComponentManagerHolder;
-import app.di.internal.Preconditions;
-import app.di.internal.ActivityCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import app.di.viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment that gets its dependencies from a generated component on attach. It routes its context,
  * inflater and view model factory through the component manager.
  */
-abstract class InjectableFragmentBase extends BaseFragment implements ComponentManagerHolder {
+abstract class InjectableFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private boolean disableGetContext;
     /**
      * Volatile, used with componentLock for double-checked creation in getComponentManager.
      */
-    private volatile ActivityComponentManager2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     private void initializeContext() {
         // Built only once. Later calls keep the first wrapper even if the base context changes.
         if (this.componentContext == null) {
-            this.componentContext = ActivityComponentManager2.createContextWrapper(super.getContext(), this);
-            this.disableGetContext = ContextUtils.shouldDisableGetContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +48,7 @@ abstract class InjectableFragmentBase extends BaseFragment implements ComponentM
         ContextWrapper contextWrapper = this.componentContext;
         // On re-attach the wrapper must belong to the same activity. Attaching to a different one
         // fails this state check.
-        Preconditions.checkState(contextWrapper == null || ActivityComponentManager2.getActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.inject();
@@ -66,7 +66,7 @@ abstract class InjectableFragmentBase extends BaseFragment implements ComponentM
         if (!this.injected) {
             this.injected = true;
             ServicesFragmentListener server = (ServicesFragmentListener) this.generatedComponent();
-            ServicesFragment reader = ActivityCasts.<ServicesFragment>castFragment(this);
+            ServicesFragment reader = UnsafeCasts.<ServicesFragment>unsafeCast(this);
             server.onFragmentAttached(reader);
         }
     }
@@ -76,7 +76,7 @@ abstract class InjectableFragmentBase extends BaseFragment implements ComponentM
         LayoutInflater layoutInflaterOfFragment = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated by this fragment see the component
         // context.
-        return layoutInflaterOfFragment.cloneInContext(ActivityComponentManager2.createLayoutInflater(layoutInflaterOfFragment, this));
+        return layoutInflaterOfFragment.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOfFragment, this));
     }
 
     @Override
@@ -99,10 +99,10 @@ abstract class InjectableFragmentBase extends BaseFragment implements ComponentM
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so view models can be supplied by the component.
-        return DefaultViewModelFactories.createFactory(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
-    public final ActivityComponentManager2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentLock;
             synchronized(lock) {
@@ -115,7 +115,7 @@ abstract class InjectableFragmentBase extends BaseFragment implements ComponentM
         return this.componentManager;
     }
 
-    protected ActivityComponentManager2 createComponentManager() {
-        return new ActivityComponentManager2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 }

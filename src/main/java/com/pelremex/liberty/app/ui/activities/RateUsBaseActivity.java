@@ -10,14 +10,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b8.DefaultViewModelFactories;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import c8.ActivityComponentManager;
-import c8.SavedStateHandleHolder;
-
-import e.OnContextAvailableListener;
-
-import f8.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects the activity at most once when a context becomes available. It also ties the
@@ -25,7 +24,7 @@ import f8.UnsafeCasts;
  */
 public abstract class RateUsBaseActivity
         extends BaseActivity
-        implements f8.b_2 {
+        implements GeneratedComponentManager {
 
     private SavedStateHandleHolder lifecycleHelper;
 
@@ -50,17 +49,17 @@ public abstract class RateUsBaseActivity
      */
     private void injectIfNeeded() {
         Application app = getApplication();
-        if (app instanceof f8.b_2) {
-            lifecycleHelper = getComponentManager().b();
-            if (lifecycleHelper.b()) {
-                lifecycleHelper.c(k());
+        if (app instanceof GeneratedComponentManager) {
+            lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+            if (lifecycleHelper.isInvalid()) {
+                lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -87,8 +86,8 @@ public abstract class RateUsBaseActivity
     }
 
     @Override
-    public ViewModelProvider.Factory j() {
-        return DefaultViewModelFactories.a(this, super.j());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,15 +100,15 @@ public abstract class RateUsBaseActivity
     protected void onDestroy() {
         super.onDestroy();
         if (lifecycleHelper != null) {
-            // Null when the application is not an f8.b_2, because injectIfNeeded then skips the
+            // Null when the application is not a GeneratedComponentManager, because injectIfNeeded then skips the
             // holder.
-            lifecycleHelper.a();
+            lifecycleHelper.clear();
         }
     }
 
     private void registerInjectionCallback() {
         // Injects the activity once a context is available.
-        U(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectActivity();
@@ -120,10 +119,10 @@ public abstract class RateUsBaseActivity
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            RateUsInjector injector = (RateUsInjector) f();
+            RateUsInjector injector = (RateUsInjector) generatedComponent();
             // The cast to RateUsActivity means only that class may extend this base. Any other
             // subclass fails with ClassCastException.
-            injector.inject((RateUsActivity) UnsafeCasts.a(this));
+            injector.inject((RateUsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -2,17 +2,15 @@ package com.pelremex.liberty.app.ui.fragments;
 
 import app.ui.base.BaseActivity;
 
-import viewmodels.ViewModelFactories;
-
-import managers.ActivityComponentProvider;
-import managers.ComponentHandle;
-
-import components.ActivityCasts;
-import components.ComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ui.fragments.TechCallCallback;
 
-import listeners.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,12 +22,12 @@ import androidx.lifecycle.ViewModelProvider;
  * Despite its package, this extends BaseActivity. It creates its component provider lazily and
  * injects itself at most once, when the context listener fires.
  */
-public abstract class InjectableFragment extends BaseActivity implements ComponentManagerHolder {
+public abstract class InjectableFragment extends BaseActivity implements GeneratedComponentManager {
 
     private final Object componentLock = new Object();
-    private volatile ActivityComponentProvider componentManager;
+    private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private ComponentHandle componentHandle;
+    private SavedStateHandleHolder componentHandle;
 
     /**
      * The listener is registered at construction, so it is already in place before onCreate runs.
@@ -39,9 +37,9 @@ public abstract class InjectableFragment extends BaseActivity implements Compone
     }
 
     private void registerContextListener() {
-        U(new ContextReadyListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void onContextReady(@NonNull Context context) {
+            public void onContextAvailable(@NonNull Context context) {
                 // inject() guards itself with the injected flag, so repeated context callbacks
                 // inject only once.
                 inject();
@@ -50,25 +48,25 @@ public abstract class InjectableFragment extends BaseActivity implements Compone
     }
 
     private void injectComponent() {
-        // A handle is created only when the application is a ComponentManagerHolder. Otherwise
+        // A handle is created only when the application is a GeneratedComponentManager. Otherwise
         // componentHandle stays null, which onDestroy checks for.
-        if (getApplication() instanceof ComponentManagerHolder) {
-            componentHandle = getComponentManager().createHandle();
-            if (componentHandle.isReady()) {
-                componentHandle.attach(k());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentHandle = getComponentManager().getSavedStateHandleHolder();
+            if (componentHandle.isInvalid()) {
+                componentHandle.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -80,14 +78,14 @@ public abstract class InjectableFragment extends BaseActivity implements Compone
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // componentHandle is null if the application was not a ComponentManagerHolder.
+        // componentHandle is null if the application was not a GeneratedComponentManager.
         if (componentHandle != null) {
-            componentHandle.release();
+            componentHandle.clear();
         }
     }
 
     // Lazily created with double-checked locking
-    public final ActivityComponentProvider getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The field is volatile, so a thread that sees it non-null here also sees a fully built
         // provider. The second check under the lock keeps it to one provider per instance.
         if (componentManager == null) {
@@ -103,8 +101,8 @@ public abstract class InjectableFragment extends BaseActivity implements Compone
     /**
      * Subclasses may override this. getComponentManager calls it at most once per instance.
      */
-    protected ActivityComponentProvider createComponentManager() {
-        return new ActivityComponentProvider(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -114,6 +112,6 @@ public abstract class InjectableFragment extends BaseActivity implements Compone
         // The flag is set before the cast and the callback, so a failure in either is not retried
         // on a later call.
         injected = true;
-        ((TechCallCallback) getComponent()).onTechCall((TechCallActivity) ActivityCasts.cast(this));
+        ((TechCallCallback) generatedComponent()).onTechCall((TechCallActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -7,13 +7,20 @@ import app.ui.base.BaseActivity;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.Z_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class UpgradeBaseServiceActivityBase extends BaseActivity implements f8.b_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class UpgradeBaseServiceActivityBase extends BaseActivity implements GeneratedComponentManager {
     private final Object componentLock = new Object();
     private boolean injected = false;
-    private c8.g_2 componentHolder;
-    private volatile c8.a_2 componentManager;
+    private SavedStateHandleHolder componentHolder;
+    private volatile ActivityComponentManager componentManager;
 
     /**
      * Registered in the constructor so the listener exists before any lifecycle callback can fire.
@@ -24,33 +31,33 @@ public abstract class UpgradeBaseServiceActivityBase extends BaseActivity implem
 
     // Members are injected once the context becomes available.
     private void registerInjectionListener() {
-        this.U(new e.b_2() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 UpgradeBaseServiceActivityBase.this.inject();
             }
         });
     }
 
     private void injectOnCreate() {
-        // Only when the application is an f8.b_2; otherwise componentHolder stays null and
+        // Only when the application is a GeneratedComponentManager; otherwise componentHolder stays null and
         // onDestroy skips it.
-        if(this.getApplication() instanceof f8.b_2) {
-            this.componentHolder = this.getComponentManager().b();
-            if(this.componentHolder.b()) {
-                this.componentHolder.c(this.k());
+        if(this.getApplication() instanceof GeneratedComponentManager) {
+            this.componentHolder = this.getComponentManager().getSavedStateHandleHolder();
+            if(this.componentHolder.isInvalid()) {
+                this.componentHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object f() {
-        return this.getComponentManager().f();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     @Override
-    public Z_2.c_2 j() {
-        return b8.a_2.a(this, super.j());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -63,12 +70,12 @@ public abstract class UpgradeBaseServiceActivityBase extends BaseActivity implem
     protected void onDestroy() {
         super.onDestroy();
         if(this.componentHolder != null) {
-            this.componentHolder.a();
+            this.componentHolder.clear();
         }
     }
 
     // Lazily created with double-checked locking.
-    public final c8.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // componentManager is volatile so this unlocked read sees a fully built instance.
         if(this.componentManager == null) {
             synchronized(this.componentLock) {
@@ -84,8 +91,8 @@ public abstract class UpgradeBaseServiceActivityBase extends BaseActivity implem
     /**
      * Called at most once per instance, while holding componentLock.
      */
-    protected c8.a_2 createComponentManager() {
-        return new c8.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void inject() {
@@ -93,7 +100,7 @@ public abstract class UpgradeBaseServiceActivityBase extends BaseActivity implem
         // inject at most once.
         if(!this.injected) {
             this.injected = true;
-            ((UpgradeBaseServiceVisitor)this.f()).visit((UpgradeBaseServiceActivity)f8.d_2.a(this));
+            ((UpgradeBaseServiceVisitor)this.generatedComponent()).visit((UpgradeBaseServiceActivity)UnsafeCasts.unsafeCast(this));
         }
     }
 }
