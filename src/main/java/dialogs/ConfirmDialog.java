@@ -2,7 +2,7 @@ package dialogs;
 
 import app.di.AppDimens;
 
-import B8.MathKt;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,11 +15,11 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import app.ui.binding.ConfirmDialogBinding;
 
-import i8.Unit;
+import kotlin.Unit;
 
-import y8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import z8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-button confirmation dialog. Each button dismisses the dialog first and then runs its own
@@ -43,16 +43,16 @@ public final class ConfirmDialog {
         inflate.leftButton.setOnClickListener(view -> onLeftButtonClicked(leftAction, view));
         inflate.rightButton.setOnClickListener(view -> onRightButtonClicked(rightAction, view));
         LinearLayout root = inflate.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     private static final void onLeftButtonClicked(Function0 onClickLeft, View view) {
-        onClickLeft.a();
+        onClickLeft.invoke();
     }
 
     private static final void onRightButtonClicked(Function0 onClickRight, View view) {
-        onClickRight.a();
+        onClickRight.invoke();
     }
 
     /**
@@ -60,23 +60,23 @@ public final class ConfirmDialog {
      */
     private static final Unit dismissAndRunLeft(AppCompatDialog dialog, Function0 onClickLeft) {
         dialog.dismiss();
-        onClickLeft.a();
-        return Unit.a;
+        onClickLeft.invoke();
+        return Unit.INSTANCE;
     }
 
     private static final Unit dismissAndRunRight(AppCompatDialog dialog, Function0 onClickRight) {
         dialog.dismiss();
-        onClickRight.a();
-        return Unit.a;
+        onClickRight.invoke();
+        return Unit.INSTANCE;
     }
 
     public final void show(Context context, String message, String textButtonLeft, String textButtonRight, final Function0 onClickLeft, final Function0 onClickRight, DialogInterface.OnDismissListener onDismissListener) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(message, "message");
-        Intrinsics.f(textButtonLeft, "textButtonLeft");
-        Intrinsics.f(textButtonRight, "textButtonRight");
-        Intrinsics.f(onClickLeft, "onClickLeft");
-        Intrinsics.f(onClickRight, "onClickRight");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(textButtonLeft, "textButtonLeft");
+        Intrinsics.checkNotNullParameter(textButtonRight, "textButtonRight");
+        Intrinsics.checkNotNullParameter(onClickLeft, "onClickLeft");
+        Intrinsics.checkNotNullParameter(onClickRight, "onClickRight");
         final AppCompatDialog appCompatDialog = new AppCompatDialog(context);
         appCompatDialog.setContentView(createLayout(context, message, textButtonLeft, textButtonRight,
                 () -> dismissAndRunLeft(appCompatDialog, onClickLeft),
@@ -91,7 +91,7 @@ public final class ConfirmDialog {
         if (window != null) {
             window.setLayout(-1, -2);
             window.getDecorView().setBackgroundColor(0);
-            int px = MathKt.d(context.getResources().getDimension(AppDimens.dialogSidePadding));
+            int px = MathKt.roundToInt(context.getResources().getDimension(AppDimens.dialogSidePadding));
             window.getDecorView().setPadding(px, 0, px, 0);
         }
     }

@@ -2,7 +2,7 @@ package dialogs;
 
 import app.di.AppDimens;
 
-import B8.MathKt;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import app.ui.binding.ButtonPairBinding;
 
-import y8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import z8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message dialog with a label, a close icon and two buttons. Only secondaryButton runs the
@@ -30,14 +30,14 @@ public final class MessageDialog {
 
     private final View createLayout(final AppCompatDialog dialog, String str, final Function0 positiveAction) {
         ButtonPairBinding inflate = ButtonPairBinding.inflate(LayoutInflater.from(dialog.getContext()));
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         inflate.label.setText(str);
         // secondaryButton runs positiveAction. rightIcon and primaryButton only dismiss.
         inflate.secondaryButton.setOnClickListener(view -> onPositiveClicked(dialog, positiveAction, view));
         inflate.rightIcon.setOnClickListener(view -> onCloseClicked(dialog, view));
         inflate.primaryButton.setOnClickListener(view -> onNegativeClicked(dialog, view));
         LinearLayout root = inflate.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -46,7 +46,7 @@ public final class MessageDialog {
      */
     private static final void onPositiveClicked(AppCompatDialog dialog, Function0 onPositiveClick, View view) {
         dialog.dismiss();
-        onPositiveClick.a();
+        onPositiveClick.invoke();
     }
 
     private static final void onCloseClicked(AppCompatDialog dialog, View view) {
@@ -58,9 +58,9 @@ public final class MessageDialog {
     }
 
     public final void show(Context context, String message, Function0 onPositiveClick) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(message, "message");
-        Intrinsics.f(onPositiveClick, "onPositiveClick");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(onPositiveClick, "onPositiveClick");
         AppCompatDialog appCompatDialog = new AppCompatDialog(context);
         appCompatDialog.setContentView(INSTANCE.createLayout(appCompatDialog, message, onPositiveClick));
         // Unlike ConfirmDialog and PaymentDialog, the window is adjusted before show(), and no
@@ -69,7 +69,7 @@ public final class MessageDialog {
         if (window != null) {
             window.setLayout(-1, -2);
             window.getDecorView().setBackgroundColor(0);
-            int px = MathKt.d(context.getResources().getDimension(AppDimens.dialogSidePadding));
+            int px = MathKt.roundToInt(context.getResources().getDimension(AppDimens.dialogSidePadding));
             window.getDecorView().setPadding(px, 0, px, 0);
         }
         appCompatDialog.show();

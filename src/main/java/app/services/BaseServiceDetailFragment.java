@@ -273,7 +273,7 @@ public class BaseServiceDetailFragment extends BaseHiltFragment implements Progr
      */
     private void handleSettingAction(BaseService currentService, ServiceSettingItem.SettingType settingType) {
         if (settingType == ServiceSettingItem.SettingType.STOP) {
-            ServiceDialogs.showSettingDialogWithClose(P(), settingType, currentService,
+            ServiceDialogs.showSettingDialogWithClose(getChildFragmentManager(), settingType, currentService,
                     (selectedType, selectedAction) -> openAddOptionalService((ServiceSettingItem.SettingType) selectedType, (Service) selectedAction),
                     reason -> onServiceDisabled(currentService, (DisableReason) reason));
             return;
@@ -308,7 +308,7 @@ public class BaseServiceDetailFragment extends BaseHiltFragment implements Progr
                 viewModel.pauseService(baseService);
             }
         });
-        feedbackDialog.D2(getParentFragmentManager(), "FEEDBACK_DIALOG");
+        feedbackDialog.show(getParentFragmentManager(), "FEEDBACK_DIALOG");
     }
 
     /**

@@ -73,9 +73,9 @@ public final class ConnectedEquipmentFragment extends InjectableFragment {
     }
 
     @Override
-    public void k1() {
+    public void onResume() {
         // Equipment is reloaded each time this runs, after the superclass step.
-        super.k1();
+        super.onResume();
         reloadEquipment();
     }
 
@@ -148,13 +148,13 @@ public final class ConnectedEquipmentFragment extends InjectableFragment {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         List<ConnectedEquipment> connectedEquipment = data.getConnectedEquipment();
         // Only an explicit TRUE enables the button; null counts as false.
-        ConcatAdapter rentEquipmentAdapter = equipmentListBuilder.createRentAdapter(requireContext, connectedEquipment, Intrinsics.areEqual(data.getAddTVButton(), Boolean.TRUE));
-        ConcatAdapter installmentEquipmentAdapter = equipmentListBuilder.createInstallmentAdapter(data.getConnectedEquipment());
-        MacAddressAdapter.MacAddressAdapterCompanion macAddressAdapterCompanion = MacAddressAdapter.factory;
+        ConcatAdapter rentEquipmentAdapter = equipmentListBuilder.buildRentList(requireContext, connectedEquipment, Intrinsics.areEqual(data.getAddTVButton(), Boolean.TRUE));
+        ConcatAdapter installmentEquipmentAdapter = equipmentListBuilder.buildInstallmentList(data.getConnectedEquipment());
+        MacAddressAdapter.Companion macAddressAdapterCompanion = MacAddressAdapter.Companion;
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
         List<EquipmentResponse.Data.VoliaMacAddress> macAddresses = data.getMacAddresses();
-        RecyclerView.Adapter macAddressAdapter = macAddressAdapterCompanion.create(requireContext2, macAddresses, Intrinsics.areEqual(data.getAddMACButton(), Boolean.TRUE), new MacAddressRemover(getViewModel()));
+        RecyclerView.Adapter macAddressAdapter = macAddressAdapterCompanion.buildRows(requireContext2, macAddresses, Intrinsics.areEqual(data.getAddMACButton(), Boolean.TRUE), new MacAddressRemover(getViewModel()));
         ConcatAdapter concatAdapter = new ConcatAdapter(rentEquipmentAdapter, installmentEquipmentAdapter, macAddressAdapter);
         // A count row is shown only for a non-null, non-zero count: 3 gives a row reading "3", 0
         // gives no row.

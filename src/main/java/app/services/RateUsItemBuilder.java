@@ -4,14 +4,14 @@ import com.pelremex.liberty.app.model.entities.RateUsItem;
 import com.pelremex.liberty.app.model.entities.loyal.LoyaltyEvent;
 import com.pelremex.liberty.app.model.entities.services.BaseService;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.model.types.ServiceStatus;
 import app.model.types.ServiceType;
 
 import java.util.Iterator;
 import java.util.List;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends a placeholder row (type 8) and rate-us rows (type 9) based on which services are not
@@ -22,8 +22,8 @@ public abstract class RateUsItemBuilder {
    public static final void addRateUsItems(List targetList, List servicesList) {
 
       ServiceType tvAndInet = ServiceType.TV_AND_INET;
-      List tvTypes = CollectionUtils.listOf(new ServiceType[]{ServiceType.DTV, ServiceType.ATV, tvAndInet});
-      List inetTypes = CollectionUtils.listOf(new ServiceType[]{ServiceType.INET, tvAndInet});
+      List tvTypes = CollectionsKt.listOf(new ServiceType[]{ServiceType.DTV, ServiceType.ATV, tvAndInet});
+      List inetTypes = CollectionsKt.listOf(new ServiceType[]{ServiceType.INET, tvAndInet});
 
       // A null service list adds nothing.
       if (servicesList == null) {
@@ -33,9 +33,9 @@ public abstract class RateUsItemBuilder {
       // a placeholder goes first when a correct TV service or any internet service is connected
       for (Object item : servicesList) {
          BaseService service = (BaseService) item;
-         boolean isTv = CollectionUtils.contains(tvTypes, service.getType())
+         boolean isTv = CollectionsKt.contains(tvTypes, service.getType())
                  && Intrinsics.areEqual(service.isServiceTypeCorrect(), Boolean.TRUE);
-         if ((isTv || CollectionUtils.contains(inetTypes, service.getType()))
+         if ((isTv || CollectionsKt.contains(inetTypes, service.getType()))
                  && service.getStatus() != ServiceStatus.DISCONNECTED) {
             addPlaceholderItem(targetList);
             break;

@@ -6,14 +6,14 @@ import app.model.services.ServiceNamed;
 
 import com.pelremex.liberty.app.model.entities.services.OptionalService;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.core.AppContainer;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattens several service groups into one list of typed rows for display. Each setter except
@@ -119,7 +119,7 @@ public final class ServiceItemsBuilder {
             }
         }
 
-        this.optionalServices = CollectionUtils.toList(filtered);
+        this.optionalServices = CollectionsKt.toList(filtered);
 
         this.rebuildItems();
     }
@@ -146,7 +146,7 @@ public final class ServiceItemsBuilder {
 
     public final void setSpecialOffers(List all) {
         // Stored sorted with SpecialOfferPriorityComparator. Null clears the offers.
-        this.specialOffers = all != null ? CollectionUtils.sortedWith(all, new SpecialOfferPriorityComparator()) : null;
+        this.specialOffers = all != null ? CollectionsKt.sortedWith(all, new SpecialOfferPriorityComparator()) : null;
         this.rebuildItems();
     }
 

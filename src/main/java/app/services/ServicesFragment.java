@@ -50,13 +50,15 @@ import app.types.NotificationType;
 
 import app.types.ServiceType;
 
-import j8.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeoutException;
+
+import timber.log.Timber;
 
 import app.ui.AndroidExtensionsKt;
 
@@ -111,14 +113,14 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 
 	@Nullable
 	@Override
-	public View T0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		binding = SwipeRefreshListBinding.inflate(inflater);
 		return binding.getRoot();
 	}
 
 	@Override
-	public void o1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-		super.o1(view, savedInstanceState);
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		setupRefresh();
 	}
 
@@ -136,11 +138,11 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 	@Override
 	protected void onRestoreState(Bundle savedInstanceState, boolean screenCreated) {
 		logMoveEvent(EventType.MOVE_TO_SERVICES);
-		if (!binding.swipeRefreshLayout.i()) {
+		if (!binding.swipeRefreshLayout.isRefreshing()) {
 			showProgress();
 		}
 		// The model is rebuilt here, so items from an earlier load are dropped before reloading.
-		serviceListModel = new ServiceItemsBuilder(q0(StringRes.serviceListHeader));
+		serviceListModel = new ServiceItemsBuilder(getString(StringRes.serviceListHeader));
 		loadConnectedServices();
 	}
 
@@ -165,14 +167,14 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 	public void hideProgress() {
 		// refreshing stays true while connected services are pending, so callbacks that finish
 		// earlier cannot stop the spinner.
-		if (!refreshing && G0()) {
+		if (!refreshing && isResumed()) {
 			binding.swipeRefreshLayout.setRefreshing(false);
 			showContent();
 		}
 	}
 
 	@Override
-	public void onItemsLoaded(List list) {
+	public void showSpecialOffers(List list) {
 		// A null or empty list clears offers loaded earlier instead of keeping them. If none were
 		// loaded, nothing changes.
 		if (list != null && !list.isEmpty()) {
@@ -191,7 +193,7 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 	// region [private]
 
 	private void loadOptionalServices() {
-		if (!binding.swipeRefreshLayout.i()) {
+		if (!binding.swipeRefreshLayout.isRefreshing()) {
 			showProgress();
 		}
 		getRepository().getOptionalServices(CallbackFactory.create((res, err) -> {
@@ -216,7 +218,7 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 	}
 
 	private void loadConnectedServices() {
-		if (!binding.swipeRefreshLayout.i()) {
+		if (!binding.swipeRefreshLayout.isRefreshing()) {
 			showProgress();
 		}
 		// Cleared in onConnectedServiceLoaded on both success and failure.
@@ -240,7 +242,7 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 	}
 
 	private void onServiceAction(@NonNull ServiceItemsBuilder.ListItem action) {
-		final FragmentActivity activity = K();
+		final FragmentActivity activity = getActivity();
 		if (activity == null) {
 			return;
 		}
@@ -348,7 +350,7 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 	}
 
 	private void addInetServices(List<OptionalService> services) {
-		final ArrayList inetServices = new ArrayList(t_2.M(services, o -> {
+		final ArrayList inetServices = new ArrayList(CollectionsKt.filter(services, o -> {
 			final OptionalService optionalService = (OptionalService)o;
 			return (optionalService != null ? optionalService.getType() : null) == ServiceType.INET;
 		}));
@@ -356,7 +358,7 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 	}
 
 	private void addOtherServices(List<OptionalService> services) {
-		final ArrayList otherServices = new ArrayList(t_2.M(services, o -> {
+		final ArrayList otherServices = new ArrayList(CollectionsKt.filter(services, o -> {
 			final OptionalService optionalService = (OptionalService)o;
 			// A null entry has no type, so it falls into this non-INET group.
 			return (optionalService != null ? optionalService.getType() : null) != ServiceType.INET;
@@ -365,16 +367,16 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 	}
 
 	private void updateAdapter() {
-		// The adapter is built once. Later calls only replace its items. If e0 throws
+		// The adapter is built once. Later calls only replace its items. If getParentFragmentManager throws
 		// IllegalStateException, the error is logged and reported and no adapter is built, and the
 		// next call tries again.
 		if (servicesAdapter == null) {
 			FragmentManager fm = null;
 			try {
-				fm = e0();
+				fm = getParentFragmentManager();
 			}
 			catch (IllegalStateException illegal) {
-				w9.a_2.d(illegal);
+				Timber.e(illegal);
 				FirebaseCrashlytics.getInstance().recordException(illegal);
 			}
 			if (fm == null) {
@@ -383,7 +385,7 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 			servicesAdapter = new ServicesListAdapter(
 					serviceListModel.getItems(),
 					item -> onServiceAction((ServiceItemsBuilder.ListItem)item),
-					e0(),
+					getParentFragmentManager(),
 					offer -> onSpecialOffer((SpecialOffer)offer),
 					(type, service) -> onOptionalServiceSelected((ServiceSettingItem.SettingType)type, (Service)service));
 		}
@@ -519,7 +521,7 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 		if (settingType != ServiceSettingItem.SettingType.STOP) {
 			return;
 		}
-		if (!binding.swipeRefreshLayout.i()) {
+		if (!binding.swipeRefreshLayout.isRefreshing()) {
 			showProgress();
 		}
 		getRepository().getApplications(CallbackFactory.create((res, err) -> {
@@ -549,8 +551,8 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 				if (CaseCode.DISABLING_SERVICES.getValue().equals(app.getCaseCode()) &&
 					ApplicationStatus.REGISTERED.name().equals(app.getApplicationStatus())
 					) {
-					final Notification notification = new Notification(null, q0(StringRes.disablingRequestPending), NotificationType.INFORMATION);
-					NotificationDialog.companion.show(T1(), notification);
+					final Notification notification = new Notification(null, getString(StringRes.disablingRequestPending), NotificationType.INFORMATION);
+					NotificationDialog.companion.show(requireContext(), notification);
 					return;
 				}
 			}
@@ -567,8 +569,8 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 	}
 
 	private void showErrorNotification() {
-		final Notification notification = new Notification(q0(StringRes.errorTitle), q0(StringRes.errorMessage), NotificationType.INFORMATION);
-		NotificationDialog.companion.show(T1(), notification);
+		final Notification notification = new Notification(getString(StringRes.errorTitle), getString(StringRes.errorMessage), NotificationType.INFORMATION);
+		NotificationDialog.companion.show(requireContext(), notification);
 	}
 
 	private void onNotificationAccepted(Notification notification) {
@@ -597,11 +599,11 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 
 	public static ServicesFragment newInstance(Bundle bundle) {
 		ServicesFragment fragment = new ServicesFragment();
-		// A null bundle becomes an empty one, so a2 always receives a bundle.
+		// A null bundle becomes an empty one, so setArguments always receives a bundle.
 		if (bundle == null) {
 			bundle = new Bundle();
 		}
-		fragment.a2(bundle);
+		fragment.setArguments(bundle);
 		fragment.servicesLoader = new SpecialOffersPresenter();
 		return fragment;
 	}

@@ -2,15 +2,15 @@ package app.services;
 
 import app.ui.compose.ServicesListState;
 
-import flow.transform.MutableStateFlow;
-import flow.transform.StateFlow;
-import flow.transform.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
 import app.data.ServiceRepository;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpecialOffersViewModel extends ViewModel {
     private final ServiceRepository repository;
@@ -18,11 +18,11 @@ public final class SpecialOffersViewModel extends ViewModel {
     private final StateFlow uiState;
 
     public SpecialOffersViewModel(ServiceRepository repository) {
-        Intrinsics.checkNotNullParameter(repository, "repository");
         super();
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // The initial state has every nullable field null and all three flags false.
-        this.mutableUiState = StateFlows.create(new ServicesListState(null, null, null, null, null, null, false, false, false, null, 1023, null));
+        this.mutableUiState = StateFlowKt.MutableStateFlow(new ServicesListState(null, null, null, null, null, null, false, false, false, null, 1023, null));
         // The same flow, exposed through the read-only StateFlow type.
         this.uiState = this.mutableUiState;
 

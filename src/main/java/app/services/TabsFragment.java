@@ -38,14 +38,14 @@ public final class TabsFragment extends Fragment {
 
     @Nullable
     @Override
-    public LinearLayout T0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public LinearLayout onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = TabsPagerBinding.inflate(inflater);
         return binding.getRoot();
     }
 
     @Override
-    public void o1(@NonNull View view, @Nullable Bundle bundle) {
-        super.o1(view, bundle);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
+        super.onViewCreated(view, bundle);
 
         // The adapter is set before the tabs are built from the pager and before a page is
         // selected, because the pager has no pages to build or select without one.
@@ -95,25 +95,25 @@ public final class TabsFragment extends Fragment {
                 bindingBinder1.tabLayout,
                 bindingBinder1.viewPager,
                 (tab, position) -> configureTab(tab, position)
-        ).a();
+        ).attach();
 
         final TabLayout tabLayout = bindingBinder1.tabLayout;
 
         // Titles are set by position: 0 gets firstTabTitle and 1 gets secondTabTitle. A missing
         // tab is skipped.
-        final TabLayout.Tab connectedTab = tabLayout.z(0);
+        final TabLayout.Tab connectedTab = tabLayout.getTabAt(0);
         if (connectedTab != null) {
-            connectedTab.n(StringRes.firstTabTitle);
+            connectedTab.setText(StringRes.firstTabTitle);
         }
 
-        final TabLayout.Tab networkTab = tabLayout.z(1);
+        final TabLayout.Tab networkTab = tabLayout.getTabAt(1);
         if (networkTab != null) {
-            networkTab.n(StringRes.secondTabTitle);
+            networkTab.setText(StringRes.secondTabTitle);
         }
     }
 
     private void selectTabFromArgs() {
-        final Bundle args = O();
+        final Bundle args = getArguments();
         if (args == null) {
             return;
         }
@@ -154,7 +154,7 @@ public final class TabsFragment extends Fragment {
             ) {
                 final TabsFragment fragment = new TabsFragment();
                 if (arguments != null) {
-                    fragment.a2(arguments);
+                    fragment.setArguments(arguments);
                 }
                 return fragment;
             }

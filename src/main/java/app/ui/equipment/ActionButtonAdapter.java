@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ButtonBinding;
 
-import y8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import z8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Adapter for exactly one button row. The label resource and the action are fixed at construction,

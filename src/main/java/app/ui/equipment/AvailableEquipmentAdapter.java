@@ -1,6 +1,8 @@
 package app.ui.equipment;
 
-import G2.D_2;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,15 +21,15 @@ import com.pelremex.liberty.app.model.entities.services.AvailableEquipment;
 
 import dialogs.AddEquipmentDialog;
 
-import i8.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import x7.ApiConfig;
 
-import y8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One row per AvailableEquipment. Items are cast on bind, so the list must hold only
@@ -91,7 +93,7 @@ public final class AvailableEquipmentAdapter extends RecyclerView.Adapter {
          // must join cleanly.
          String url = ApiConfig.baseUrl + item.getImageURL();
          // Loads the picture from the server into the image view
-         D_2.a(image.getContext()).c(V2.l_2.s(new V2.h_2.a_2(image.getContext()).e(url), image).c());
+         SingletonImageLoader.get(image.getContext()).enqueue(ImageRequests_androidKt.target(new ImageRequest.Builder(image.getContext()).data(url), image).build());
          this.binding.titleText.setText(item.getName());
          // A sale item always shows its plain price, even when it is also marked as installment.
          if (!item.isSale() && item.isInstallment()) {

@@ -17,16 +17,16 @@ import app.ui.binding.ThreeLabelBinding;
 import com.pelremex.liberty.app.model.entities.services.ConnectedEquipment;
 import com.pelremex.liberty.app.ui.activities.services.ConfirmEquipmentActivity;
 
-import I8.q_2;
+import kotlin.text.StringsKt;
 
-import i8.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import z8.DefaultConstructorMarker;
-import z8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists ConnectedEquipment rows. Items are cast on bind, so the list must hold only
@@ -177,7 +177,7 @@ public final class ConnectedEquipmentAdapter extends RecyclerView.Adapter {
          float floatValue;
          // Visibility is decided from the raw price, but the text comes from the formatted price.
          // A null price or a null parse result counts as 0.
-         if (priceStr != null && (parsedPrice = q_2.o(priceStr)) != null) {
+         if (priceStr != null && (parsedPrice = StringsKt.toFloatOrNull(priceStr)) != null) {
             floatValue = parsedPrice;
          } else {
             floatValue = 0.0F;

@@ -14,7 +14,7 @@ import com.pelremex.liberty.app.model.response.services.EquipmentResponse
 import com.pelremex.liberty.app.ui.activities.services.MacConfigurationActivity
 import databinding.MacAddressItemBinding
 import dialogs.ConfirmDialog
-import l1.h_2
+import androidx.core.content.res.ResourcesCompat
 import resources.R
 
 class MacAddressAdapter(
@@ -88,7 +88,7 @@ class MacAddressAdapter(
             dropDown.setAdapter(popupAdapter)
 
             val backgroundDrawable =
-                h_2.f(itemView.resources, R.drawable.popup_background, null)
+                ResourcesCompat.getDrawable(itemView.resources, R.drawable.popup_background, null)
 
             dropDown.setBackgroundDrawable(backgroundDrawable)
 
@@ -239,7 +239,7 @@ class MacAddressAdapter(
                                 override fun onDelete(item: EquipmentResponse.Data.VoliaMacAddress) {
                                     // Only the confirming button sends the delete request. Cancel
                                     // and dismissal do nothing.
-                                    ConfirmDialog.show(context,
+                                    ConfirmDialog.INSTANCE.show(context,
                                         context.getString(R.string.delete_mac_address_message, item.mac),
                                         context.getString(R.string.cancel),
                                         context.getString(R.string.delete),

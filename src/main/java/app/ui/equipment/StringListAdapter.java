@@ -10,7 +10,8 @@ import app.ui.binding.HeaderTextBinding;
 
 import java.util.List;
 
-import z8.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One row per String. Items are cast to String on bind, so the list must hold only Strings.
@@ -58,10 +59,10 @@ public final class StringListAdapter extends RecyclerView.Adapter {
        * Always yields exactly two rows: the resource header, then one row with the value. For
        * example, a header resource plus "42" shows the header text above "42".
        */
-      public final ConcatAdapter buildStringList(int textResId, String value) {
+      public final ConcatAdapter create(int textResId, String value) {
          TextResourceAdapter header = new TextResourceAdapter(textResId);
          // A list holding the single value
-         List list = j8.t_2.e(value);
+         List list = CollectionsKt.listOf(value);
          RecyclerView.Adapter[] adapters = {header, new StringListAdapter(list)};
          return new ConcatAdapter(adapters);
       }

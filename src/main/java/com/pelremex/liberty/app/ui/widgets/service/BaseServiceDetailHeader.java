@@ -114,7 +114,7 @@ public class BaseServiceDetailHeader extends LinearLayout {
      */
     private void initBlur(final BlurView blurView, final BlurTarget blurTarget) {
         blurView.setupWith(blurTarget)
-                .a(true)
+                .setBlurAutoUpdate(true)
                 .setBlurRadius(4);
     }
 

@@ -94,9 +94,9 @@ public class OptionalServiceDetailHeader extends RelativeLayout {
     }
 
     private void initBlur(BlurView blurView) {
-        blurView.f(binding.blurTarget)
-                .a(true)
-                .d(4);
+        blurView.setupWith(binding.blurTarget)
+                .setBlurAutoUpdate(true)
+                .setBlurRadius(4);
     }
 
     private void initDescription(OptionalService service) {
