@@ -1,11 +1,15 @@
 package app.ui.holders;
 
-import G2.D_2;
-import G2.s_2;
-import G2.v_2;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.ImageRequest;
+import coil3.Image;
+import coil3.ImageLoader;
+import coil3.Image_androidKt;
 
-import I8.q_2;
+import kotlin.text.StringsKt;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,8 +27,8 @@ import app.ui.binding.PriceCardBinding3;
 
 import dateformat.LocalizedDatePrinter;
 
-import i8.n_2;
-import i8.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Date;
 import java.util.Locale;
@@ -39,8 +43,8 @@ import org.joda.time.format.DateTimeFormatterBuilder;
 import app.di.AppIcons;
 import app.di.StringRes;
 
-import z8.k_2;
-import z8.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a BaseService row: name, image, type-specific lines, status colour, promotion and price.
@@ -49,20 +53,20 @@ public final class BaseServiceViewHolder extends RecyclerView.ViewHolder {
     public static final BaseServiceFactory Companion = new BaseServiceFactory(null);
     public static final int stableBits;
     private final PriceCardBinding3 binding;
-    private final n_2 dateFormatter;
+    private final Lazy dateFormatter;
 
     static {
         stableBits = 8;
     }
 
     /**
-     * The super call must come first, so a null binding fails at getRoot before the t_2.f check.
+     * The super call must come first, so a null binding fails at getRoot before the checkNotNullParameter check.
      */
     public BaseServiceViewHolder(PriceCardBinding3 binding) {
         super(binding.getRoot());
-        t_2.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
-        this.dateFormatter = o_2.b(() -> createDateFormatter());
+        this.dateFormatter = LazyKt.lazy(() -> createDateFormatter());
     }
 
     public static final BaseServiceViewHolder create(ViewGroup parent) {
@@ -110,33 +114,33 @@ public final class BaseServiceViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The view is hidden unless the item is a promotion and its name is non-null with q_2.f0
+     * The view is hidden unless the item is a promotion and its name is non-null with StringsKt.isBlank
      * false.
      */
     private final void bindPromotion(BaseService item) {
         if (!item.isPromotion()) {
             View view = this.binding.promoDescriptionTextview;
-            t_2.e(view, "promoDescriptionTextview");
+            Intrinsics.checkNotNullExpressionValue(view, "promoDescriptionTextview");
             view.setVisibility(8);
             return;
         }
         String promotion = item.getPromotionName();
         String nonNullText = promotion;
-        if (nonNullText != null && !q_2.f0(nonNullText)) {
+        if (nonNullText != null && !StringsKt.isBlank(nonNullText)) {
             StringBuilder promoDescription = new StringBuilder();
             promoDescription.append(this.itemView.getContext().getString(StringRes.promotionLabel));
             promoDescription.append(" ");
             promoDescription.append(promotion);
-            t_2.e(promoDescription, "append(...)");
+            Intrinsics.checkNotNullExpressionValue(promoDescription, "append(...)");
             appendPromotionDate(item.getDateOfPromotionFinish(), promoDescription);
             this.binding.promoDescriptionTextview.setText(promotion);
             View view2 = this.binding.promoDescriptionTextview;
-            t_2.e(view2, "promoDescriptionTextview");
+            Intrinsics.checkNotNullExpressionValue(view2, "promoDescriptionTextview");
             view2.setVisibility(0);
             return;
         }
         View view3 = this.binding.promoDescriptionTextview;
-        t_2.e(view3, "promoDescriptionTextview");
+        Intrinsics.checkNotNullExpressionValue(view3, "promoDescriptionTextview");
         view3.setVisibility(8);
     }
 
@@ -167,20 +171,20 @@ public final class BaseServiceViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(BaseService item) {
-        t_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView textView = this.binding.detailText;
         textView.setText(item.getName());
-        Drawable placeHolder = i.a_2.b(this.binding.getRoot().getContext(), AppIcons.servicePlaceholder);
-        G2.o_2 imageLoaderPlaceHolder = placeHolder != null ? v_2.c(placeHolder) : null;
+        Drawable placeHolder = AppCompatResources.getDrawable(this.binding.getRoot().getContext(), AppIcons.servicePlaceholder);
+        Image imageLoaderPlaceHolder = placeHolder != null ? Image_androidKt.asImage(placeHolder) : null;
         ImageView imageView = this.binding.serviceImage;
-        t_2.e(imageView, "serviceImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "serviceImage");
         // A null image URL is concatenated as the text "null".
         String url = ApiConfig.baseUrl + item.getImageURL();
-        s_2 imageLoader = D_2.a(imageView.getContext());
-        V2.h_2.a_2 requestBuilder = V2.l_2.s(new V2.h_2.a_2(imageView.getContext()).e(url), imageView);
-        requestBuilder.j(imageLoaderPlaceHolder);
-        requestBuilder.g(imageLoaderPlaceHolder);
-        imageLoader.c(requestBuilder.c());
+        ImageLoader imageLoader = SingletonImageLoader.get(imageView.getContext());
+        ImageRequest.Builder requestBuilder = ImageRequests_androidKt.target(new ImageRequest.Builder(imageView.getContext()).data(url), imageView);
+        requestBuilder.placeholder(imageLoaderPlaceHolder);
+        requestBuilder.error(imageLoaderPlaceHolder);
+        imageLoader.enqueue(requestBuilder.build());
 
         // A null type or a type without a case skips all type-specific binding. Only the TV-only
         // types hide tvDescriptionInternet.
@@ -191,7 +195,7 @@ public final class BaseServiceViewHolder extends RecyclerView.ViewHolder {
                 case DTV:
                     bindTvChannels(item);
                     TextView textView2 = this.binding.tvDescriptionInternet;
-                    t_2.e(textView2, "tvDescriptionInternet");
+                    Intrinsics.checkNotNullExpressionValue(textView2, "tvDescriptionInternet");
                     textView2.setVisibility(8);
                     bindStatus(item.getStatus());
                     break;
@@ -216,14 +220,14 @@ public final class BaseServiceViewHolder extends RecyclerView.ViewHolder {
         private BaseServiceFactory() {
         }
 
-        public BaseServiceFactory(k_2 defaultConstructorMarker) {
+        public BaseServiceFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final BaseServiceViewHolder create(ViewGroup parent) {
-            t_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             PriceCardBinding3 itemBinding = PriceCardBinding3.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            t_2.e(itemBinding, "let(...)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "let(...)");
             return new BaseServiceViewHolder(itemBinding);
         }
     }

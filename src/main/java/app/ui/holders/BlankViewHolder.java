@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SingleTextBinding;
 
-import z8.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Row with no data to bind. The binding is used only to inflate the root view and is not kept.
@@ -21,7 +21,7 @@ public final class BlankViewHolder extends RecyclerView.ViewHolder {
         private Factory() {
         }
 
-        public /* synthetic */ Factory(k_2 marker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker marker) {
             this();
         }
 

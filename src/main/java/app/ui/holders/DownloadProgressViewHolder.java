@@ -18,8 +18,9 @@ import java.util.List;
 
 import app.di.StringRes;
 
-import z8.k_2;
-import z8.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows internet, voice and SMS limits and balances as three progress bars with labels.
@@ -35,7 +36,7 @@ public final class DownloadProgressViewHolder extends RecyclerView.ViewHolder {
 
     public DownloadProgressViewHolder(ProgressStatsBinding binding) {
         super(binding.getRoot());
-        t_2.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -95,26 +96,26 @@ public final class DownloadProgressViewHolder extends RecyclerView.ViewHolder {
         views.thirdBar.setProgress(shapeBalanceSms);
         views.labelSix.setText(String.valueOf(shapeBalanceSms));
         View unlimitedAlrarelBalanceNote = views.unlimitedAlrarelBalanceNote;
-        t_2.e(unlimitedAlrarelBalanceNote, "unlimitedAlrarelBalanceNote");
+        Intrinsics.checkNotNullExpressionValue(unlimitedAlrarelBalanceNote, "unlimitedAlrarelBalanceNote");
         // A null block list counts as not containing the marker. The note is visible only when the
         // list contains "MVNO_ONNET_UNLIM".
         List blocks = item.getData().getAlrarelBlocks();
-        unlimitedAlrarelBalanceNote.setVisibility(!(blocks == null ? j8.t_2.k() : blocks).contains("MVNO_ONNET_UNLIM") ? 8 : 0);
+        unlimitedAlrarelBalanceNote.setVisibility(!(blocks == null ? CollectionsKt.emptyList() : blocks).contains("MVNO_ONNET_UNLIM") ? 8 : 0);
     }
 
     public static final class DownloadProgressFactory {
         private DownloadProgressFactory() {
         }
 
-        public DownloadProgressFactory(k_2 defaultConstructorMarker) {
+        public DownloadProgressFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final DownloadProgressViewHolder create(ViewGroup parent) {
-            t_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // Inflated without attaching, because RecyclerView adds the item view itself.
             ProgressStatsBinding itemBinding = ProgressStatsBinding.inflateAttach(LayoutInflater.from(parent.getContext()), parent, false);
-            t_2.e(itemBinding, "let(...)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "let(...)");
             return new DownloadProgressViewHolder(itemBinding);
         }
     }

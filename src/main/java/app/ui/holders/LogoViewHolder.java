@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.AppIcons;
 import app.ui.binding.LinearImageBinding;
 
-import G2.D_2;
-import G2.s_2;
+import coil3.SingletonImageLoader;
+import coil3.ImageLoader;
 
-import V2.h_2;
-import V2.l_2;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
 import config.ApiConfig;
 
-import z8.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Row that shows a single logo image, loaded by appending the logo to the configured image base
@@ -34,7 +34,7 @@ public final class LogoViewHolder extends RecyclerView.ViewHolder {
         private Factory() {
         }
 
-        public /* synthetic */ Factory(k_2 marker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -66,14 +66,14 @@ public final class LogoViewHolder extends RecyclerView.ViewHolder {
         // together form the full address.
         String imageUrl = ApiConfig.imageBaseUrl + logo;
         Context context = logoIv.getContext();
-        s_2 imageLoader = D_2.a(context);
+        ImageLoader imageLoader = SingletonImageLoader.get(context);
         Context context2 = logoIv.getContext();
-        h_2.a_2 requestBuilder = new h_2.a_2(context2).e(imageUrl);
-        h_2.a_2 target = l_2.s(requestBuilder, logoIv);
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2).data(imageUrl);
+        ImageRequest.Builder target = ImageRequests_androidKt.target(requestBuilder, logoIv);
         // Same drawable is used while loading and on failure
-        l_2.q(target, AppIcons.logoPlaceholder);
-        l_2.d(target, AppIcons.logoPlaceholder);
-        h_2 imageRequest = target.c();
-        imageLoader.c(imageRequest);
+        ImageRequests_androidKt.placeholder(target, AppIcons.logoPlaceholder);
+        ImageRequests_androidKt.error(target, AppIcons.logoPlaceholder);
+        ImageRequest imageRequest = target.build();
+        imageLoader.enqueue(imageRequest);
     }
 }

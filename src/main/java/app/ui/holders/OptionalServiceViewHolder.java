@@ -1,12 +1,15 @@
 package app.ui.holders;
 
-import G2.D_2;
-import G2.o_2;
-import G2.s_2;
-import G2.v_2;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.ImageRequest;
+import coil3.Image;
+import coil3.ImageLoader;
+import coil3.Image_androidKt;
 
-import I8.q_2;
+import kotlin.text.StringsKt;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.view.LayoutInflater;
@@ -29,11 +32,11 @@ import java.util.Arrays;
 import app.di.AppIcons;
 import app.di.StringRes;
 
-import t1.b_2;
+import androidx.core.text.HtmlCompat;
 
-import z8.Q_2;
-import z8.k_2;
-import z8.t_2;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an OptionalService row of the SERVICE view type: logo, name, bonuses and price.
@@ -48,11 +51,11 @@ public final class OptionalServiceViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * The super call must come first, so a null binding fails at getRoot before the t_2.f check.
+     * The super call must come first, so a null binding fails at getRoot before the checkNotNullParameter check.
      */
     public OptionalServiceViewHolder(PriceCardBinding binding) {
         super(binding.getRoot());
-        t_2.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -66,7 +69,7 @@ public final class OptionalServiceViewHolder extends RecyclerView.ViewHolder {
         Spanned spanned;
         // A null item or name clears the subtitle.
         if (item != null && (name = item.getName()) != null) {
-            spanned = b_2.a(name, 0);
+            spanned = HtmlCompat.fromHtml(name, 0);
         } else {
             spanned = null;
         }
@@ -78,15 +81,15 @@ public final class OptionalServiceViewHolder extends RecyclerView.ViewHolder {
         String bonuses = item.getBonusesToAdd();
         // Unparsable or null bonuses leave titleView as it was, which may be a recycled row's
         // text. A value of zero or less clears it.
-        if (bonuses != null && (parsed = q_2.q(bonuses)) != null) {
+        if (bonuses != null && (parsed = StringsKt.toIntOrNull(bonuses)) != null) {
             TextView textView = binding.titleView;
             String formatted;
             if (parsed > 0) {
-                Q_2 stringCompanion = Q_2.a;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 // The resource text becomes part of the format pattern, so it must not contain
                 // '%'. Example: 5 gives "+ 5 " followed by the resource text.
                 formatted = String.format("+ %s " + itemView.getContext().getString(StringRes.bonuses), Arrays.copyOf(new Object[]{parsed}, 1));
-                t_2.e(formatted, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             } else {
                 formatted = null;
             }
@@ -101,25 +104,25 @@ public final class OptionalServiceViewHolder extends RecyclerView.ViewHolder {
         }
         PriceCardBinding views = binding;
         View contentLayout = views.contentLayout;
-        t_2.e(contentLayout, "contentLayout");
+        Intrinsics.checkNotNullExpressionValue(contentLayout, "contentLayout");
         // 0 is View.VISIBLE and 8 is View.GONE.
         contentLayout.setVisibility(0);
         View tvDescription = views.tvDescription;
-        t_2.e(tvDescription, "tvDescription");
+        Intrinsics.checkNotNullExpressionValue(tvDescription, "tvDescription");
         tvDescription.setVisibility(8);
-        Drawable placeHolder = i.a_2.b(views.ivLogo.getContext(), AppIcons.servicePlaceholder);
+        Drawable placeHolder = AppCompatResources.getDrawable(views.ivLogo.getContext(), AppIcons.servicePlaceholder);
         // Null when no placeholder drawable is obtained. The same value goes to both builder
         // calls.
-        o_2 imageLoaderPlaceHolder = placeHolder != null ? v_2.c(placeHolder) : null;
+        Image imageLoaderPlaceHolder = placeHolder != null ? Image_androidKt.asImage(placeHolder) : null;
         ImageView ivLogo = views.ivLogo;
-        t_2.e(ivLogo, "ivLogo");
+        Intrinsics.checkNotNullExpressionValue(ivLogo, "ivLogo");
         // A null image URL is concatenated as the text "null".
         String url = ApiConfig.baseUrl + item.getImageURL();
-        s_2 imageLoader = D_2.a(ivLogo.getContext());
-        V2.h_2.a_2 requestBuilder = V2.l_2.s(new V2.h_2.a_2(ivLogo.getContext()).e(url), ivLogo);
-        requestBuilder.j(imageLoaderPlaceHolder);
-        requestBuilder.g(imageLoaderPlaceHolder);
-        imageLoader.c(requestBuilder.c());
+        ImageLoader imageLoader = SingletonImageLoader.get(ivLogo.getContext());
+        ImageRequest.Builder requestBuilder = ImageRequests_androidKt.target(new ImageRequest.Builder(ivLogo.getContext()).data(url), ivLogo);
+        requestBuilder.placeholder(imageLoaderPlaceHolder);
+        requestBuilder.error(imageLoaderPlaceHolder);
+        imageLoader.enqueue(requestBuilder.build());
         bindName(item);
         bindBonuses(item);
         views.priceView.bind(item);
@@ -129,7 +132,7 @@ public final class OptionalServiceViewHolder extends RecyclerView.ViewHolder {
         private OptionalServiceFactory() {
         }
 
-        public OptionalServiceFactory(k_2 defaultConstructorMarker) {
+        public OptionalServiceFactory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -137,9 +140,9 @@ public final class OptionalServiceViewHolder extends RecyclerView.ViewHolder {
          * Inflated without attaching, because RecyclerView adds the item view itself.
          */
         public final OptionalServiceViewHolder create(ViewGroup parent) {
-            t_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             PriceCardBinding itemBinding = PriceCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            t_2.e(itemBinding, "let(...)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "let(...)");
             return new OptionalServiceViewHolder(itemBinding);
         }
     }

@@ -14,7 +14,7 @@ import app.ui.binding.ListItemIconBinding;
 
 import app.services.ServiceItemsBuilder;
 
-import z8.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RateUsViewHolder extends RecyclerView.ViewHolder {
 
@@ -27,7 +27,7 @@ public final class RateUsViewHolder extends RecyclerView.ViewHolder {
         private Factory() {
         }
 
-        public /* synthetic */ Factory(k_2 marker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker marker) {
             this();
         }
 

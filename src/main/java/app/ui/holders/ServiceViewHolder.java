@@ -1,31 +1,32 @@
 package app.ui.holders;
 
-import G2.D_2;
-import G2.o_2;
-import G2.s_2;
-import G2.v_2;
+import coil3.SingletonImageLoader;
+import coil3.Image;
+import coil3.ImageLoader;
+import coil3.Image_androidKt;
 
-import I8.q_2;
+import kotlin.text.StringsKt;
 
 import app.di.AppDimens;
 import app.di.AppIcons;
 import res.ArrayRes;
 import app.di.StringRes;
 
-import V2.h_2;
-import V2.l_2;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
 import app.ui.binding.PriceCardBinding2;
 import app.ui.PairConsumer;
 
-import B8.a_2;
+import kotlin.math.MathKt;
 
-import format.LocalizedDateElement;
+import dateformat.LocalizedDatePrinter;
 
 import config.ApiConfig;
 
-import z8.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -75,7 +76,7 @@ public final class ServiceViewHolder extends RecyclerView.ViewHolder {
         private Factory() {
         }
 
-        public /* synthetic */ Factory(k_2 marker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -100,25 +101,25 @@ public final class ServiceViewHolder extends RecyclerView.ViewHolder {
         // the item bound now.
         settingsPopup = buildSettingsPopup(item, settingsPopupAction);
 
-        Drawable drawable = i.a_2.b(binding.getRoot().getContext(), AppIcons.servicePlaceholder);
+        Drawable drawable = AppCompatResources.getDrawable(binding.getRoot().getContext(), AppIcons.servicePlaceholder);
         // Stays null when the drawable cannot be resolved, and is then passed as the placeholder
         // and error image as is.
-        o_2 placeHolder = null;
+        Image placeHolder = null;
         if (drawable != null) {
-            placeHolder = v_2.c(drawable);
+            placeHolder = Image_androidKt.asImage(drawable);
         }
 
         ImageView serviceImage = binding.serviceImage;
         String imageUrl = ApiConfig.imageBaseUrl + item.getImageURL();
         Context context = serviceImage.getContext();
-        s_2 imageLoader = D_2.a(context);
+        ImageLoader imageLoader = SingletonImageLoader.get(context);
         Context context2 = serviceImage.getContext();
-        h_2.a_2 requestBuilder = new h_2.a_2(context2).e(imageUrl);
-        h_2.a_2 target = l_2.s(requestBuilder, serviceImage);
-        target.j(placeHolder);
-        target.g(placeHolder);
-        h_2 imageRequest = target.c();
-        imageLoader.c(imageRequest);
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2).data(imageUrl);
+        ImageRequest.Builder target = ImageRequests_androidKt.target(requestBuilder, serviceImage);
+        target.placeholder(placeHolder);
+        target.error(placeHolder);
+        ImageRequest imageRequest = target.build();
+        imageLoader.enqueue(imageRequest);
 
         bindPromotion(item);
         bindChannelCount(item);
@@ -168,7 +169,7 @@ public final class ServiceViewHolder extends RecyclerView.ViewHolder {
         // Built once and shared by all holders
         if (dateFormatter == null) {
             dateFormatter = new DateTimeFormatterBuilder()
-                    .append(new LocalizedDateElement(Locale.getDefault()))
+                    .append(new LocalizedDatePrinter(Locale.getDefault()))
                     .toFormatter();
         }
 
@@ -207,8 +208,8 @@ public final class ServiceViewHolder extends RecyclerView.ViewHolder {
     ) {
         Iterable<ServiceSettingItem> settingItems = buildSettingsItems(item.isInstruction());
         Resources resources = itemView.getResources();
-        int padding = a_2.d(resources.getDimension(AppDimens.popupPadding));
-        int margin = a_2.d(resources.getDimension(AppDimens.popupEndPadding));
+        int padding = MathKt.roundToInt(resources.getDimension(AppDimens.popupPadding));
+        int margin = MathKt.roundToInt(resources.getDimension(AppDimens.popupEndPadding));
 
         LinearLayout layout = new LinearLayout(itemView.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
@@ -272,8 +273,8 @@ public final class ServiceViewHolder extends RecyclerView.ViewHolder {
 
     private void openServiceInfo(OptionalService item) {
         String code = item.getCodePortal();
-        // Falls back to the uid when the portal code is null or q_2.f0 returns true for it.
-        if (code == null || q_2.f0(code)) {
+        // Falls back to the uid when the portal code is null or StringsKt.isBlank returns true for it.
+        if (code == null || StringsKt.isBlank(code)) {
             code = item.getUid();
         }
         Intent intent = new Intent(itemView.getContext(), InfoDetailsActivity.class)

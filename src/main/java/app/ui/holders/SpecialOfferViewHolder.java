@@ -1,12 +1,12 @@
 package app.ui.holders;
 
-import G2.D_2;
-import G2.s_2;
+import coil3.SingletonImageLoader;
+import coil3.ImageLoader;
 
 import app.ui.base.ProgressView;
 
-import V2.h_2;
-import V2.l_2;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,11 +20,11 @@ import com.pelremex.liberty.app.model.entities.services.SpecialOffer;
 
 import app.ui.binding.PriceItemBinding;
 
-import u1.a_2;
+import androidx.core.util.Consumer;
 
 import config.ApiConfig;
 
-import z8.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Row for a special offer with an icon, name, short description, price and an action button.
@@ -39,7 +39,7 @@ public final class SpecialOfferViewHolder extends RecyclerView.ViewHolder implem
         private Factory() {
         }
 
-        public /* synthetic */ Factory(k_2 marker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -58,7 +58,7 @@ public final class SpecialOfferViewHolder extends RecyclerView.ViewHolder implem
         return factory.create(parent);
     }
 
-    public final void bind(SpecialOffer offer, a_2 action) {
+    public final void bind(SpecialOffer offer, Consumer action) {
         View greenTriangle = binding.greenTriangle;
         // Uses GONE rather than INVISIBLE, so the triangle takes no space when the offer does not
         // come with a service.
@@ -70,14 +70,14 @@ public final class SpecialOfferViewHolder extends RecyclerView.ViewHolder implem
         ImageView icon = binding.icon;
         String imageUrl = ApiConfig.imageBaseUrl + offer.getImageURL();
         Context context = icon.getContext();
-        s_2 imageLoader = D_2.a(context);
+        ImageLoader imageLoader = SingletonImageLoader.get(context);
         Context context2 = icon.getContext();
-        h_2.a_2 requestBuilder = new h_2.a_2(context2).e(imageUrl);
-        h_2.a_2 target = l_2.s(requestBuilder, icon);
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2).data(imageUrl);
+        ImageRequest.Builder target = ImageRequests_androidKt.target(requestBuilder, icon);
         // No placeholder or error drawable is set, so the icon shows nothing extra while loading
         // or after a failure.
-        h_2 imageRequest = target.c();
-        imageLoader.c(imageRequest);
+        ImageRequest imageRequest = target.build();
+        imageLoader.enqueue(imageRequest);
 
         binding.price.bind(offer);
 

@@ -4,7 +4,7 @@ import coil3.DrawableImage;
 import coil3.ImageLoader;
 import coil3.SingletonImageLoader;
 import coil3.request.ImageRequest;
-import target.ImageViewTarget;
+import coil3.target.ImageViewTarget;
 
 import app.di.AppColors;
 import app.di.AppIcons;

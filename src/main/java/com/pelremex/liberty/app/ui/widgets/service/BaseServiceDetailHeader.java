@@ -1,7 +1,7 @@
 package com.pelremex.liberty.app.ui.widgets.service;
 
-import imaging.ImageLoader;
-import imaging.PlaceholderDrawable;
+import coil3.DrawableImage;
+import coil3.SingletonImageLoader;
 
 import res.AppArrays;
 import app.di.AppDimens;
@@ -26,7 +26,7 @@ import com.pelremex.liberty.app.ui.activities.services.ChannelsListActivity;
 
 import app.ui.adapters2.ServiceSettingsAdapter;
 
-import compat.ResourceUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 import core.AppContainer;
 
@@ -39,11 +39,11 @@ import eightbitlab.com.blurview.BlurView;
 import enums.ChannelsSource;
 import enums.ServiceType;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import requests.ImageRequest;
+import coil3.request.ImageRequest;
 
-import target.ImageViewTarget;
+import coil3.target.ImageViewTarget;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -135,7 +135,7 @@ public class BaseServiceDetailHeader extends LinearLayout {
             window.dismiss();
         });
         window.setAdapter(serviceSettingsAdapter);
-        window.setBackgroundDrawable(ResourceUtils.getDrawable(resources, AppIcons.settingsPopupBackground, null));
+        window.setBackgroundDrawable(ResourcesCompat.getDrawable(resources, AppIcons.settingsPopupBackground, null));
         binding.panel.badgeImage.setOnClickListener(view -> window.show());
     }
 
@@ -329,7 +329,7 @@ public class BaseServiceDetailHeader extends LinearLayout {
     public void bind(String serviceId, ServiceType type, List<BaseService> baseServices, boolean showResumePause, ActionListener listener) {
         // Matches on both uid and type and takes the first hit; a missing match fails the whole
         // bind.
-        BaseService baseService = CollectionUtils.firstOrNull(baseServices, item -> Objects.equals(item.getUid(), serviceId) && Objects.equals(item.getType(), type));
+        BaseService baseService = CollectionsKt.firstOrNull(baseServices, item -> Objects.equals(item.getUid(), serviceId) && Objects.equals(item.getType(), type));
         if (baseService == null) throw new NullPointerException("BaseService is null");
         binding.panel.footerLayout.setOnClickListener(view -> onClickChowChannels(baseService));
         boolean showOnlyRead = AppContainer.getInstance().isReadOnly();
@@ -353,7 +353,7 @@ public class BaseServiceDetailHeader extends LinearLayout {
 
         final Context context = getContext();
         // The same placeholder is used while loading and when the load fails.
-        final PlaceholderDrawable stub = new PlaceholderDrawable(context.getDrawable(AppIcons.servicePlaceholder), true);
+        final DrawableImage stub = new DrawableImage(context.getDrawable(AppIcons.servicePlaceholder), true);
         // The image path is appended directly to the base URL, so it must carry its own leading
         // separator if one is needed.
         final ImageRequest imageRequest = new ImageRequest.Builder(context)
@@ -362,7 +362,7 @@ public class BaseServiceDetailHeader extends LinearLayout {
                 .error(stub)
                 .target(new ImageViewTarget(binding.panel.logoImage))
                 .build();
-        ImageLoader.get(context).enqueue(imageRequest);
+        SingletonImageLoader.get(context).enqueue(imageRequest);
         // Gets the size of the whole list, not just the matched service, for its more-than-one
         // rule.
         initTechCallButton(baseService, baseServices.size(), listener);

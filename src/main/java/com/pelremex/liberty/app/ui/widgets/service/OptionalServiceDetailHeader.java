@@ -1,6 +1,9 @@
 package com.pelremex.liberty.app.ui.widgets.service;
 
-import G2.D_2;
+import coil3.DrawableImage;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.target.ImageViewTarget;
 
 import app.di.AppDimens;
 import app.di.AppIcons;
@@ -55,7 +58,9 @@ import app.ui.PairConsumer;
 import app.ui.HtmlTextLoader;
 import app.ui.AppUtils;
 
-import u1.a_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.text.HtmlCompat;
+import androidx.core.util.Consumer;
 
 import api.ApiConfig;
 
@@ -179,7 +184,7 @@ public class OptionalServiceDetailHeader extends RelativeLayout {
             onPopupClick(service, (ServiceSettingItem) type, consumer);
             popupWindow.dismiss();
         }));
-        popupWindow.setBackgroundDrawable(l1.h_2.f(getResources(), AppIcons.popup_background, null));
+        popupWindow.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), AppIcons.popup_background, null));
         binding.iconView.setOnClickListener(v -> {
             popupWindow.show();
         });
@@ -208,14 +213,14 @@ public class OptionalServiceDetailHeader extends RelativeLayout {
                      OptionalService service,
                      AgreementContainer agreementContainer,
                      Runnable runnable,
-                     a_2 actionCallback,
+                     Consumer actionCallback,
                      ServiceCallback serviceCallback,
                      PairConsumer consumer) {
 
         binding.actionButton.setOnClickListener(view -> addButtonClicked(service, agreementContainer, actionCallback, serviceCallback));
 
         String title = service.getName();
-        binding.subtitleView.setText(title != null ? t1.b_2.a(title, 0) : null);
+        binding.subtitleView.setText(title != null ? HtmlCompat.fromHtml(title, 0) : null);
 
         // Hidden on every bind; only showAgreement makes it visible.
         agreementContainer.setVisibility(View.GONE);
@@ -247,13 +252,13 @@ public class OptionalServiceDetailHeader extends RelativeLayout {
         }
 
         Context context = getContext();
-        G2.i_2 place = new G2.i_2(context.getDrawable(AppIcons.service_placeholder), true);
-        D_2.a(context)
-                .c(new V2.h_2.a_2(context)
-                        .e(ApiConfig.BASE_URL + service.getImageURL())
-                        .j(place)
-                        .g(place)
-                        .p(new Z2.b_2(binding.logoView)).c());
+        DrawableImage place = new DrawableImage(context.getDrawable(AppIcons.service_placeholder), true);
+        SingletonImageLoader.get(context)
+                .enqueue(new ImageRequest.Builder(context)
+                        .data(ApiConfig.BASE_URL + service.getImageURL())
+                        .placeholder(place)
+                        .error(place)
+                        .target(new ImageViewTarget(binding.logoView)).build());
 
         // Connected services get no action button, and no fixed-IP form either.
         binding.actionButton.setVisibility(service.isConnected() ? GONE : VISIBLE);
@@ -281,7 +286,7 @@ public class OptionalServiceDetailHeader extends RelativeLayout {
     }
 
     private void addButtonClicked(OptionalService service, AgreementContainer agreementContainer,
-                                  a_2 actionCallback,
+                                  Consumer actionCallback,
                                   ServiceCallback serviceCallback) {
 
         // The adult agreement check comes before the fixed-IP path. A null container skips the
@@ -328,11 +333,11 @@ public class OptionalServiceDetailHeader extends RelativeLayout {
         // Two validators are combined: the weekday validator and a forward point at the current
         // moment.
         validators.add(DateValidatorPointForward.from(Calendar.getInstance().getTimeInMillis()));
-        constraints.setValidator(CompositeDateValidator.c(validators));
+        constraints.setValidator(CompositeDateValidator.allOf(validators));
         return constraints.build();
     }
 
-    private void showAgreement(OptionalService service, AgreementContainer container, a_2 actionCallback) {
+    private void showAgreement(OptionalService service, AgreementContainer container, Consumer actionCallback) {
         container.setVisibility(View.VISIBLE);
         container.getAgreementView().bind(new AgreementView.AgreementBehaviour() {
 
@@ -353,14 +358,14 @@ public class OptionalServiceDetailHeader extends RelativeLayout {
     }
 
     private void showDatePicker(FragmentManager fragmentManager) {
-        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.c();
+        MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
         CalendarConstraints constraints = createConstraints();
 
         builder.setCalendarConstraints(constraints);
 
         MaterialDatePicker<Long> datePicker = builder.build();
         datePicker.addOnPositiveButtonClickListener(this::selectData);
-        datePicker.D2(fragmentManager, null);
+        datePicker.show(fragmentManager, null);
     }
 
     private void selectData(Long date) {

@@ -20,6 +20,8 @@ import java.util.Locale;
 
 import app.ui.AppUtils;
 
+import timber.log.Timber;
+
 /**
  * Base for the price widgets; each subclass inflates its own layout. The price and period text
  * views are optional, except in bind(BasicServiceInfo).
@@ -169,7 +171,7 @@ abstract public class PriceViewBase extends RelativeLayout {
                 showIntAndFracPriceParts(Float.valueOf(price));
                 return;
             } catch (Exception exc) {
-                w9.a_2.f(exc);
+                Timber.e(exc);
             }
         }
         setVisibility(GONE);

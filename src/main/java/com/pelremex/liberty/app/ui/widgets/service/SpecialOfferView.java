@@ -2,7 +2,7 @@ package com.pelremex.liberty.app.ui.widgets.service;
 
 import coil.Coil;
 import coil.request.ImageRequest;
-import target.ImageViewTarget;
+import coil.target.ImageViewTarget;
 
 import resources.Layouts;
 import resources.ViewIds;
