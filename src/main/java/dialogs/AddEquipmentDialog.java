@@ -10,8 +10,9 @@ import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.pelremex.liberty.app.model.entities.services.AvailableEquipment;
 import com.pelremex.liberty.app.ui.activities.services.ConfirmEquipmentActivity;
@@ -20,29 +21,33 @@ import app.di.StringRes;
 import app.di.StyleRes;
 import app.ui.binding.ProfileBinding;
 
-import f.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import i8.Lazy;
-import i8.LazyKt;
-import i8.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
 import app.ui.AndroidExtensionsKt;
 
 import x7.ApiConfig;
 
-import z8.DefaultConstructorMarker;
-import z8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import g.j_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Dialog for one AvailableEquipment item. It offers a buy path, an instalment path, both or
  * neither, and each path opens ConfirmEquipmentActivity through one shared launcher.
  */
-public final class AddEquipmentDialog extends m_2 {
+public final class AddEquipmentDialog extends DialogFragment {
     private final Lazy binding;
     private final Lazy equipment;
-    private final b_2 launcher;
+    private final ActivityResultLauncher launcher;
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
 
@@ -51,17 +56,17 @@ public final class AddEquipmentDialog extends m_2 {
         }
 
         public final void show(FragmentManager fm, AvailableEquipment item) {
-            Intrinsics.f(fm, "fm");
-            Intrinsics.f(item, "item");
-            ((AddEquipmentDialog) AndroidExtensionsKt.withArgs(new AddEquipmentDialog(), given -> putEquipment(item, (Bundle) given)))
-                    .D2(fm, "AddEquipmentDialogFragment");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(item, "item");
+            ((AddEquipmentDialog) AndroidExtensionsKt.putArguments(new AddEquipmentDialog(), given -> putEquipment(item, (Bundle) given)))
+                    .show(fm, "AddEquipmentDialogFragment");
         }
 
         private static final Unit putEquipment(AvailableEquipment item, Bundle args) {
-            Intrinsics.f(args, "$this$args");
+            Intrinsics.checkNotNullParameter(args, "$this$args");
             // readEquipment reads the item back under this same key.
             args.putParcelable("AddEquipmentDialogFragment.AvailableEquipment", item);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public Companion(DefaultConstructorMarker $constructor_marker) {
@@ -76,32 +81,32 @@ public final class AddEquipmentDialog extends m_2 {
     public AddEquipmentDialog() {
         Lazy b;
         Lazy b2;
-        // Binding and equipment both sit behind Lazy holders, so the constructor calls neither Z()
-        // nor S1() directly.
-        b = LazyKt.b(() -> ProfileBinding.inflate(Z()));
+        // Binding and equipment both sit behind Lazy holders, so the constructor calls neither getLayoutInflater()
+        // nor requireArguments() directly.
+        b = LazyKt.lazy(() -> ProfileBinding.inflate(getLayoutInflater()));
         this.binding = b;
-        b2 = LazyKt.b(() -> readEquipment(this));
+        b2 = LazyKt.lazy(() -> readEquipment(this));
         this.equipment = b2;
         // The launcher is registered here in the constructor, before any lifecycle callback.
         // onBuyClicked and onInstalmentClicked both reuse it, and both their results come back to
         // onActivityResult.
-        b_2 resultLauncher = P1(new j_2(), result -> onActivityResult(this, (ActivityResult) result));
-        Intrinsics.e(resultLauncher, "registerForActivityResult(...)");
+        ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onActivityResult(this, (ActivityResult) result));
+        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.launcher = resultLauncher;
     }
 
     private static final void onActivityResult(AddEquipmentDialog this$0, ActivityResult it) {
-        Intrinsics.f(it, "it");
-        // Only a result whose b() equals -1 leads to q2(). Any other value does nothing here.
-        if (it.b() == -1) {
-            this$0.q2();
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Only a result whose getResultCode() equals -1 leads to dismissAllowingStateLoss(). Any other value does nothing here.
+        if (it.getResultCode() == -1) {
+            this$0.dismissAllowingStateLoss();
         }
     }
 
     private static final AvailableEquipment readEquipment(AddEquipmentDialog this$0) {
         // The key must match the one written in putEquipment.
-        Object a = r1.b_2.a(this$0.S1(), "AddEquipmentDialogFragment.AvailableEquipment", AvailableEquipment.class);
-        Intrinsics.c(a);
+        Object a = BundleCompat.getParcelable(this$0.requireArguments(), "AddEquipmentDialogFragment.AvailableEquipment", AvailableEquipment.class);
+        Intrinsics.checkNotNull(a);
         return (AvailableEquipment) a;
     }
 
@@ -115,58 +120,58 @@ public final class AddEquipmentDialog extends m_2 {
 
     private final void hideInstalment() {
         View instalmentButton = getBinding().instalmentButton;
-        Intrinsics.e(instalmentButton, "instalmentButton");
+        Intrinsics.checkNotNullExpressionValue(instalmentButton, "instalmentButton");
         // 4 is INVISIBLE, so the instalment button keeps its place in the layout. The two price
         // views use 8 (GONE) and take no space.
         instalmentButton.setVisibility(4);
         View instalmentPrice = getBinding().instalmentPrice;
-        Intrinsics.e(instalmentPrice, "instalmentPrice");
+        Intrinsics.checkNotNullExpressionValue(instalmentPrice, "instalmentPrice");
         instalmentPrice.setVisibility(8);
         View instalmentPricePeriod = getBinding().instalmentPricePeriod;
-        Intrinsics.e(instalmentPricePeriod, "instalmentPricePeriod");
+        Intrinsics.checkNotNullExpressionValue(instalmentPricePeriod, "instalmentPricePeriod");
         instalmentPricePeriod.setVisibility(8);
     }
 
     private final void hidePurchaseViews() {
         View price = getBinding().price;
-        Intrinsics.e(price, "price");
+        Intrinsics.checkNotNullExpressionValue(price, "price");
         // 8 is GONE, so price, period and buy button take no layout space when the item is not for
         // sale.
         price.setVisibility(8);
         View pricePeriod = getBinding().pricePeriod;
-        Intrinsics.e(pricePeriod, "pricePeriod");
+        Intrinsics.checkNotNullExpressionValue(pricePeriod, "pricePeriod");
         pricePeriod.setVisibility(8);
         View buyButton = getBinding().buyButton;
-        Intrinsics.e(buyButton, "buyButton");
+        Intrinsics.checkNotNullExpressionValue(buyButton, "buyButton");
         buyButton.setVisibility(8);
     }
 
     private static final void onCancelClicked(AddEquipmentDialog this$0, View it) {
-        this$0.p2();
+        this$0.dismiss();
     }
 
     private final void showInstalment() {
         View instalmentButton = getBinding().instalmentButton;
-        Intrinsics.e(instalmentButton, "instalmentButton");
+        Intrinsics.checkNotNullExpressionValue(instalmentButton, "instalmentButton");
         // 0 is VISIBLE. The click listener is attached only on this path, so a hidden button never
         // has one.
         instalmentButton.setVisibility(0);
         View instalmentPrice = getBinding().instalmentPrice;
-        Intrinsics.e(instalmentPrice, "instalmentPrice");
+        Intrinsics.checkNotNullExpressionValue(instalmentPrice, "instalmentPrice");
         instalmentPrice.setVisibility(0);
         View instalmentPricePeriod = getBinding().instalmentPricePeriod;
-        Intrinsics.e(instalmentPricePeriod, "instalmentPricePeriod");
+        Intrinsics.checkNotNullExpressionValue(instalmentPricePeriod, "instalmentPricePeriod");
         instalmentPricePeriod.setVisibility(0);
         getBinding().instalmentPrice.setText(getEquipment().getFormattedInstallmentPrice());
         // The item's installmentPeriod fills the placeholder of the installmentPeriod string. For
         // example, a period of 12 is formatted into that text.
-        getBinding().instalmentPricePeriod.setText(r0(StringRes.installmentPeriod, Integer.valueOf(getEquipment().getInstallmentPeriod())));
+        getBinding().instalmentPricePeriod.setText(getString(StringRes.installmentPeriod, Integer.valueOf(getEquipment().getInstallmentPeriod())));
         getBinding().instalmentButton.setOnClickListener(view -> onInstalmentClicked(this, view));
     }
 
     private static final void onInstalmentClicked(AddEquipmentDialog this$0, View it) {
         // Sends mode "INSTALLMENTS" and the item's tmCode.
-        this$0.launcher.a(ConfirmEquipmentActivity.createIntent(this$0.T1(), "INSTALLMENTS", this$0.getEquipment().getTmCode()));
+        this$0.launcher.launch(ConfirmEquipmentActivity.createIntent(this$0.requireContext(), "INSTALLMENTS", this$0.getEquipment().getTmCode()));
     }
 
     private final void showPurchase() {
@@ -174,48 +179,48 @@ public final class AddEquipmentDialog extends m_2 {
         // this path.
         getBinding().price.setText(getEquipment().getFormattedPrice());
         View pricePeriod = getBinding().pricePeriod;
-        Intrinsics.e(pricePeriod, "pricePeriod");
+        Intrinsics.checkNotNullExpressionValue(pricePeriod, "pricePeriod");
         pricePeriod.setVisibility(0);
         View price = getBinding().price;
-        Intrinsics.e(price, "price");
+        Intrinsics.checkNotNullExpressionValue(price, "price");
         price.setVisibility(0);
         View buyButton = getBinding().buyButton;
-        Intrinsics.e(buyButton, "buyButton");
+        Intrinsics.checkNotNullExpressionValue(buyButton, "buyButton");
         buyButton.setVisibility(0);
         getBinding().buyButton.setOnClickListener(view -> onBuyClicked(this, view));
     }
 
     private static final void onBuyClicked(AddEquipmentDialog this$0, View it) {
         // Same as onInstalmentClicked but with mode "BUY".
-        this$0.launcher.a(ConfirmEquipmentActivity.createIntent(this$0.T1(), "BUY", this$0.getEquipment().getTmCode()));
+        this$0.launcher.launch(ConfirmEquipmentActivity.createIntent(this$0.requireContext(), "BUY", this$0.getEquipment().getTmCode()));
     }
 
     @Override
-    public void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
-        B2(2, StyleRes.dialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(2, StyleRes.dialogTheme);
     }
 
     @Override
-    public ConstraintLayout T0(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+    public ConstraintLayout onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public void o1(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
-        super.o1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         getBinding().closeButton.setOnClickListener(view2 -> onCancelClicked(this, view2));
         getBinding().name.setText(getEquipment().getName());
         ImageView image = getBinding().image;
-        Intrinsics.e(image, "image");
+        Intrinsics.checkNotNullExpressionValue(image, "image");
         // The item's imageURL is appended straight after ApiConfig.baseUrl with no separator
         // added. A base ending in "/" and a path "img/a.png" give ".../img/a.png".
         String str = ApiConfig.baseUrl + getEquipment().getImageURL();
-        G2.D_2.a(image.getContext()).c(V2.l_2.s(new V2.h_2.a_2(image.getContext()).e(str), image).c());
+        SingletonImageLoader.get(image.getContext()).enqueue(ImageRequests_androidKt.target(new ImageRequest.Builder(image.getContext()).data(str), image).build());
         getBinding().shortDescription.setText(getEquipment().getShortDescription());
         // Sale and instalment are decided independently of each other.
         if (getEquipment().isSale()) {
@@ -231,13 +236,13 @@ public final class AddEquipmentDialog extends m_2 {
     }
 
     @Override
-    public Dialog u2(Bundle savedInstanceState) {
-        Dialog onCreateDialog = super.u2(savedInstanceState);
-        Intrinsics.e(onCreateDialog, "onCreateDialog(...)");
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "onCreateDialog(...)");
         Window window = onCreateDialog.getWindow();
         if (window != null) {
             // 1 is Window.FEATURE_NO_TITLE. requestFeature has to run before the dialog's content
-            // is added, so it is done here rather than in o1.
+            // is added, so it is done here rather than in onViewCreated.
             window.requestFeature(1);
         }
         return onCreateDialog;

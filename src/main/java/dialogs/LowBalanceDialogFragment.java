@@ -4,6 +4,8 @@ import app.di.AppDimens;
 import app.ui.AndroidExtensionsKt;
 import app.ui.binding.ProfileCardBinding;
 
+import kotlin.math.MathKt;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,7 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import i8.M_2;
+import kotlin.Unit;
 
 /**
  * Low-balance notice with close and pay actions. Open it through Companion.show.
@@ -33,9 +35,9 @@ public final class LowBalanceDialogFragment extends DialogFragment {
         private Companion() {
         }
 
-        private static M_2 putMessage(String message, Bundle args) {
+        private static Unit putMessage(String message, Bundle args) {
             args.putString(KEY_MESSAGE, message);
-            return M_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -87,9 +89,9 @@ public final class LowBalanceDialogFragment extends DialogFragment {
             // Full width and content height, on a transparent decor background.
             window.setLayout(-1, -2);
             window.getDecorView().setBackgroundColor(0);
-            // The dimension is a float in pixels. B8.a_2.d yields the int that setPadding needs.
+            // The dimension is a float in pixels. MathKt.roundToInt yields the int that setPadding needs.
             // Only the sides are padded.
-            int padding = B8.a_2.d(window.getContext().getResources().getDimension(AppDimens.DIALOG_SIDE_PADDING));
+            int padding = MathKt.roundToInt(window.getContext().getResources().getDimension(AppDimens.DIALOG_SIDE_PADDING));
             window.getDecorView().setPadding(padding, 0, padding, 0);
         }
         return dialog;

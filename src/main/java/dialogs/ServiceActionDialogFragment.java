@@ -2,7 +2,7 @@ package dialogs;
 
 import app.service.DisableReasonsViewModel;
 import app.ui.PairConsumer;
-import u1.a_2;
+import androidx.core.util.Consumer;
 import views.DisableReasonsView;
 import views.ServiceActionsView;
 import android.app.AlertDialog;
@@ -25,7 +25,7 @@ import java.util.List;
 public class ServiceActionDialogFragment extends HiltDialogFragmentBaseInternal {
 
     private PairConsumer settingsCallback;
-    private a_2 disableReasonCallback;
+    private Consumer disableReasonCallback;
 
     /**
      * Dismisses first, then reports. The callback must already be set, or this throws a
@@ -36,7 +36,7 @@ public class ServiceActionDialogFragment extends HiltDialogFragmentBaseInternal 
         disableReasonCallback.accept(disableReason);
     }
 
-    public void setDisableReasonCallback(final a_2 callback) {
+    public void setDisableReasonCallback(final Consumer callback) {
         disableReasonCallback = callback;
     }
 

@@ -4,9 +4,11 @@ import app.di.AppDimens;
 import app.di.StringRes;
 import binding.TvChoiceBinding;
 
-import t1.b_2;
+import kotlin.math.MathKt;
 
-import y8.a_2;
+import androidx.core.text.HtmlCompat;
+
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import i8.M_2;
+import kotlin.Unit;
 
 /**
  * Stateless singleton. Each show() builds a new dialog and a new layout.
@@ -27,9 +29,9 @@ public final class TvChoiceDialog {
     private TvChoiceDialog() {
     }
 
-    private LinearLayout createLayout(Context context, a_2 enableAction, a_2 techCallAction, a_2 closeAction) {
+    private LinearLayout createLayout(Context context, Function0 enableAction, Function0 techCallAction, Function0 closeAction) {
         TvChoiceBinding binding = TvChoiceBinding.inflate(LayoutInflater.from(context));
-        binding.messageView.setText(b_2.a(context.getString(StringRes.TV_CHOICE_MESSAGE), 63));
+        binding.messageView.setText(HtmlCompat.fromHtml(context.getString(StringRes.TV_CHOICE_MESSAGE), 63));
         binding.closeButton.setOnClickListener(view -> onCloseClicked(closeAction, view));
         binding.enableButton.setOnClickListener(view -> onEnableClicked(enableAction, view));
         binding.techCallButton.setOnClickListener(view -> onTechCallClicked(techCallAction, view));
@@ -37,19 +39,19 @@ public final class TvChoiceDialog {
         return root;
     }
 
-    private static void onCloseClicked(a_2 action, View view) {
-        action.a();
+    private static void onCloseClicked(Function0 action, View view) {
+        action.invoke();
     }
 
-    private static void onEnableClicked(a_2 action, View view) {
-        action.a();
+    private static void onEnableClicked(Function0 action, View view) {
+        action.invoke();
     }
 
-    private static void onTechCallClicked(a_2 action, View view) {
-        action.a();
+    private static void onTechCallClicked(Function0 action, View view) {
+        action.invoke();
     }
 
-    public static void show(Context context, a_2 enableVoliaTv, a_2 techCall) {
+    public static void show(Context context, Function0 enableVoliaTv, Function0 techCall) {
         AppCompatDialog dialog = new AppCompatDialog(context);
         // Every button closes the dialog first. Enable and tech-call then run their action; close
         // runs none.
@@ -64,7 +66,7 @@ public final class TvChoiceDialog {
             window.setLayout(-1, -2);
             window.getDecorView().setBackgroundColor(0);
             // Same side padding as LowBalanceDialogFragment. Top and bottom stay zero.
-            int padding = B8.a_2.d(context.getResources().getDimension(AppDimens.DIALOG_SIDE_PADDING));
+            int padding = MathKt.roundToInt(context.getResources().getDimension(AppDimens.DIALOG_SIDE_PADDING));
             window.getDecorView().setPadding(padding, 0, padding, 0);
         }
     }
@@ -72,20 +74,20 @@ public final class TvChoiceDialog {
     /**
      * Dismisses before running the action, so the action runs with the dialog already closing.
      */
-    private static M_2 dismissAndEnable(AppCompatDialog dialog, a_2 action) {
+    private static Unit dismissAndEnable(AppCompatDialog dialog, Function0 action) {
         dialog.dismiss();
-        action.a();
-        return M_2.a;
+        action.invoke();
+        return Unit.INSTANCE;
     }
 
-    private static M_2 dismissAndCallTech(AppCompatDialog dialog, a_2 action) {
+    private static Unit dismissAndCallTech(AppCompatDialog dialog, Function0 action) {
         dialog.dismiss();
-        action.a();
-        return M_2.a;
+        action.invoke();
+        return Unit.INSTANCE;
     }
 
-    private static M_2 dismissDialog(AppCompatDialog dialog) {
+    private static Unit dismissDialog(AppCompatDialog dialog) {
         dialog.dismiss();
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package ui.services;
 
-import X.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import y8.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class AdditionalServiceSingletons {
     public static final AdditionalServiceSingletons instance = new AdditionalServiceSingletons();

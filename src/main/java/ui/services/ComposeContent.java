@@ -3,9 +3,9 @@ package ui.services;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import i8.Unit;
+import kotlin.Unit;
 
-import y8.Function2;
+import kotlin.jvm.functions.Function2;
 
 final class ComposeContent implements Function2 {
     public static final ComposeContent INSTANCE = new ComposeContent();

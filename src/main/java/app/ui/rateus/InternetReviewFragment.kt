@@ -14,8 +14,8 @@ import com.pelremex.liberty.app.ui.activities.RateUsActivity
 import databinding.InternetReviewBinding
 import kotlinx.coroutines.launch
 import repository.ServiceRepository
-import ui.args
-import ui.getCheckedRadioButton
+import app.ui.args
+import app.ui.getCheckedRadioButton
 
 internal class InternetReviewFragment : Fragment() {
     private var binding: InternetReviewBinding? = null

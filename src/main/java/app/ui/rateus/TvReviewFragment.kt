@@ -14,8 +14,8 @@ import com.pelremex.liberty.app.ui.activities.RateUsActivity
 import databinding.TvReviewBinding
 import kotlinx.coroutines.launch
 import repository.ServiceRepository
-import ui.args
-import ui.getCheckedRadioButton
+import app.ui.args
+import app.ui.getCheckedRadioButton
 
 internal class TvReviewFragment : Fragment() {
     private var binding: TvReviewBinding? = null

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.lifecycle.ViewModelProvider
 import app.ui.checktime.CheckTimeVisitAdapter
+import com.pelremex.liberty.app.model.response.CheckTimeVisitResponse.CheckTimeVisit as VisitEntity
 import com.pelremex.liberty.app.model.entities.Notification
 import app.ui.binding.FormBinding
 import app.ui.dialogs.NotificationDialog
@@ -160,7 +161,7 @@ class TechCallActivity : InjectableFragment() {
             when (outcome) {
                 Outcome.Success -> showErrorDialog()
                 Outcome.Error -> showWarningDialog()
-                Outcome.Exists -> showInfoDialog()
+                Outcome.Exist -> showInfoDialog()
             }
         }
     }

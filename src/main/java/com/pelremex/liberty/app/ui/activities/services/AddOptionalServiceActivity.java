@@ -23,7 +23,7 @@ import data.AppContainer;
 import types.ChannelsOrigin;
 import types.ServiceType;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.Intent;
