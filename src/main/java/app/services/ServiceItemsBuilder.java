@@ -100,7 +100,7 @@ public final class ServiceItemsBuilder {
         return items;
     }
 
-    public final List getSpecialOffers() {
+    public final List getLoadedItems() {
         return specialOffers;
     }
 
@@ -144,7 +144,7 @@ public final class ServiceItemsBuilder {
         this.rebuildItems();
     }
 
-    public final void setSpecialOffers(List all) {
+    public final void setLoadedItems(List all) {
         // Stored sorted with SpecialOfferPriorityComparator. Null clears the offers.
         this.specialOffers = all != null ? CollectionsKt.sortedWith(all, new SpecialOfferPriorityComparator()) : null;
         this.rebuildItems();

@@ -66,9 +66,9 @@ import app.api.CallbackFactory;
 
 import app.api.ServiceRepository;
 
-import app.model.balance.ContractBalanceResponse;
+import D6.ContractAlrarelBalanceResponse;
 
-import app.model.balance.BalanceData;
+import D6.AlrarelBalanceData;
 
 import app.model.services.ServiceNamed;
 
@@ -89,7 +89,7 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 
 	private final ArrayList optionalServices = new ArrayList();
 
-	private ContractBalanceResponse lastPaymentInfo = null;
+	private ContractAlrarelBalanceResponse lastPaymentInfo = null;
 	private boolean refreshing = false;
 	private ServiceItemsBuilder serviceListModel;
 	private ServicesListAdapter servicesAdapter;
@@ -207,7 +207,7 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 			return;
 		}
 		serviceRepository.getContractBalance(CallbackFactory.create((res, err) -> {
-			onPaymentStatus((ContractBalanceResponse)res, (Throwable)err);
+			onPaymentStatus((ContractAlrarelBalanceResponse)res, (Throwable)err);
 		}));
 	}
 
@@ -246,7 +246,7 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 		if (activity == null) {
 			return;
 		}
-		final Object data = action.getData();
+		final Object data = action.getValue();
 		// action type of the clicked list item
 		switch (action.getType()) {
 			case 0:
@@ -273,7 +273,7 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 	}
 
 	private void openRateUs(@NonNull ServiceItemsBuilder.ListItem rateUsItem) {
-		final Object data = rateUsItem.getData();
+		final Object data = rateUsItem.getValue();
 		if (data instanceof RateUsItem) {
 			final RateUsItem item = (RateUsItem)data;
 			final Context context = getContext();
@@ -459,13 +459,13 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 		loadPaymentStatus();
 	}
 
-	private void onPaymentStatus(ContractBalanceResponse response, Throwable throwable) {
+	private void onPaymentStatus(ContractAlrarelBalanceResponse response, Throwable throwable) {
 		if (response != null) {
-			final BalanceData data = response.getData();
+			final AlrarelBalanceData data = response.getData();
 			if (data != null) {
 				// Only status OK, in any case, replaces lastPaymentInfo. Other statuses keep the
 				// previous value.
-				if ("OK".equalsIgnoreCase(data.getStatus())) {
+				if ("OK".equalsIgnoreCase(data.getAlrarelStatus())) {
 					lastPaymentInfo = response;
 				}
 			}

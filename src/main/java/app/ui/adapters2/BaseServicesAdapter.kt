@@ -1,8 +1,8 @@
 package app.ui.adapters2
 
-import G2.D_2
-import V2.h_2
-import V2.l_2
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,13 +14,13 @@ import config.ApiConfig
 import app.ui.binding.StatsItemBinding
 import app.ui.binding.TextLineBinding
 import resources.R
-import u1.a_2
+import androidx.core.util.Consumer
 import app.ui.AppUtils
-import utils.fromHtml2
+import app.ui.fromHtml2
 
 class BaseServicesAdapter(
     sections: List<AvailableBaseServicesResponse.AvailableBaseServiceCollection>,
-    private val action: a_2<BaseService>
+    private val action: Consumer<BaseService>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -108,7 +108,7 @@ class BaseServicesAdapter(
             binding.subtitleText.text = value
         }
 
-        fun bind(service: BaseService, action: a_2<BaseService>) {
+        fun bind(service: BaseService, action: Consumer<BaseService>) {
             // Set on every bind so a recycled holder reports the service it currently shows.
             binding.root.setOnClickListener { invokeAction(action, service, it) }
             binding.detailText.text = service.name
@@ -116,11 +116,11 @@ class BaseServicesAdapter(
             binding.ivLogo.visibility =
                 if (service.imagePath.isNullOrBlank()) View.GONE else View.VISIBLE
             // Queue the logo image request with the ImageView as target
-            D_2.a(binding.ivLogo.context).c(
-                l_2.s(
-                    h_2.a_2(binding.ivLogo.context).e(ApiConfig.imageBaseUrl + service.imagePath),
+            SingletonImageLoader.get(binding.ivLogo.context).enqueue(
+                ImageRequest.Builder(binding.ivLogo.context).data(ApiConfig.imageBaseUrl + service.imagePath)
+                    .target(
                     binding.ivLogo
-                ).c()
+                ).build()
             )
 
             bindPrice(service)
@@ -129,7 +129,7 @@ class BaseServicesAdapter(
 
         companion object {
 
-            private fun invokeAction(action: a_2<BaseService>, service: BaseService, it: View) {
+            private fun invokeAction(action: Consumer<BaseService>, service: BaseService, it: View) {
                 action.accept(service)
             }
 

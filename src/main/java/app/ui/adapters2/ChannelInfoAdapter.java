@@ -13,10 +13,10 @@ import app.config.ApiConfig;
 import app.ui.AndroidExtensionsKt;
 import app.ui.binding.LinearLayoutBinding;
 
-import G2.D_2;
+import coil3.SingletonImageLoader;
 
-import V2.h_2;
-import V2.l_2;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -63,7 +63,7 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter<ChannelInfoAd
             ImageView ivLogo = this.binding.iconImage;
             // The logo URL is ApiConfig.BASE_URL followed directly by the image path, with no
             // separator added.
-            D_2.a(ivLogo.getContext()).c(l_2.s(new h_2.a_2(ivLogo.getContext()).e(ApiConfig.BASE_URL + item.getImagePath()), ivLogo).c());
+            SingletonImageLoader.get(ivLogo.getContext()).enqueue(ImageRequests_androidKt.target(new ImageRequest.Builder(ivLogo.getContext()).data(ApiConfig.BASE_URL + item.getImagePath()), ivLogo).build());
         }
     }
 

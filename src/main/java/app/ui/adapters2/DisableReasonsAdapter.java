@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelremex.liberty.app.model.entities.services.DisableReason;
@@ -21,7 +22,7 @@ public final class DisableReasonsAdapter extends RecyclerView.Adapter<DisableRea
 
     private final List reasons;
 
-    private final u1.a_2 submitCallback;
+    private final Consumer submitCallback;
 
     public static final class ReasonViewHolder extends RecyclerView.ViewHolder {
         public static final Factory Factory = new Factory(null);
@@ -50,11 +51,11 @@ public final class DisableReasonsAdapter extends RecyclerView.Adapter<DisableRea
         /**
          * Static, so the listener captures only the callback and the reason, not the holder.
          */
-        private static final void onReasonClicked(u1.a_2 callback, DisableReason disableReason, View v) {
+        private static final void onReasonClicked(Consumer callback, DisableReason disableReason, View v) {
             callback.accept(disableReason);
         }
 
-        public final void bind(final DisableReason reason, final u1.a_2 submitCallback) {
+        public final void bind(final DisableReason reason, final Consumer submitCallback) {
             this.binding.titleText.setText(reason.getName());
             // The listener is rebuilt on each bind, so a recycled row reports the reason it
             // currently shows.
@@ -62,7 +63,7 @@ public final class DisableReasonsAdapter extends RecyclerView.Adapter<DisableRea
         }
     }
 
-    public DisableReasonsAdapter(List<DisableReason> list, u1.a_2 submitCallback) {
+    public DisableReasonsAdapter(List<DisableReason> list, Consumer submitCallback) {
         // Held by reference, not copied. Changes to the list need a matching notify call on this
         // adapter.
         this.reasons = list;

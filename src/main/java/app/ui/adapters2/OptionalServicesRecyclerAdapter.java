@@ -1,5 +1,6 @@
 package app.ui.adapters2;
 
+import androidx.core.util.Consumer;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +12,7 @@ import com.pelremex.liberty.app.ui.widgets.service.AvailableOptionalServiceCardV
 import java.util.List;
 
 public class OptionalServicesRecyclerAdapter extends RecyclerView.Adapter<OptionalServicesRecyclerAdapter.ServiceViewHolder> {
-    private final u1.a_2 onClickListener;
+    private final Consumer onClickListener;
     /**
      * Held by reference, not copied. Changes to the caller's list need a matching notify call on
      * this adapter.
@@ -24,7 +25,7 @@ public class OptionalServicesRecyclerAdapter extends RecyclerView.Adapter<Option
         }
     }
 
-    public OptionalServicesRecyclerAdapter(List services, u1.a_2 onClickListener) {
+    public OptionalServicesRecyclerAdapter(List services, Consumer onClickListener) {
         this.services = services;
         this.onClickListener = onClickListener;
     }

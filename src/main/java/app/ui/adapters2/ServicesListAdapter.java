@@ -27,7 +27,7 @@ import com.pelremex.liberty.app.model.entities.services.OptionalServiceItemType;
 import com.pelremex.liberty.app.model.entities.services.SpecialOffer;
 import com.pelremex.liberty.app.ui.widgets.service.SpecialOffersPagerComposeViewHolder;
 
-import responses.ContractBalanceResponse;
+import D6.ContractAlrarelBalanceResponse;
 import model.ServiceNamed;
 import callback.ActionCallback;
 import logging.Logger;
@@ -161,7 +161,7 @@ public class ServicesListAdapter extends RecyclerView.Adapter {
                 }
                 break;
             case 7:
-                ((DownloadProgressViewHolder) holder).bind((ContractBalanceResponse) payload);
+                ((DownloadProgressViewHolder) holder).bind((ContractAlrarelBalanceResponse) payload);
                 break;
             // Type 9 binds from the ListItem itself, not from its payload.
             case 9: {
