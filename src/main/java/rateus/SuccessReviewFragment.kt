@@ -1,5 +1,6 @@
 package rateus
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -16,6 +17,10 @@ class SuccessReviewFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val padding = (24 * resources.displayMetrics.density).toInt()
         return TextView(requireContext()).apply {
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            // Added over the review form, so it covers it and takes its touches.
+            setBackgroundColor(Color.WHITE)
+            isClickable = true
             gravity = Gravity.CENTER
             setPadding(padding, padding, padding, padding)
             text = requireArguments().getString(KEY_MESSAGE)

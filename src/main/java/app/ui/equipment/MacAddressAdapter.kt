@@ -233,7 +233,7 @@ class MacAddressAdapter(
                                 override fun onEdit(item: EquipmentResponse.Data.VoliaMacAddress) {
                                     // Edit opens configuration with this address. The add button
                                     // passes null instead.
-                                    MacConfigurationActivity.start(context, item.mac)
+                                    MacConfigurationActivity.Companion.launch(context, item.mac)
                                 }
 
                                 override fun onDelete(item: EquipmentResponse.Data.VoliaMacAddress) {
@@ -282,7 +282,7 @@ class MacAddressAdapter(
         }
 
         private fun openMacConfiguration(context: Context) {
-            MacConfigurationActivity.start(context, null)
+            MacConfigurationActivity.Companion.launch(context, null)
         }
     }
 }
