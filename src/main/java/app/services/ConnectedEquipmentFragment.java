@@ -183,7 +183,7 @@ public final class ConnectedEquipmentFragment extends InjectableFragment {
     }
 
     /**
-     * Holder for create(). Its public constructor takes an unused marker and delegates to the
+     * Holder for newInstance(). Its public constructor takes an unused marker and delegates to the
      * private one.
      */
     public static final class CompanionFactory {
@@ -194,7 +194,7 @@ public final class ConnectedEquipmentFragment extends InjectableFragment {
             this();
         }
 
-        public final ConnectedEquipmentFragment create() {
+        public final ConnectedEquipmentFragment newInstance() {
             return new ConnectedEquipmentFragment();
         }
     }
