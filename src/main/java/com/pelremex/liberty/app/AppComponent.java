@@ -1,0 +1,249 @@
+package com.pelremex.liberty.app;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.pelremex.liberty.app.ui.activities.login.LoginActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.abonent.LoginViewModel;
+import app.network.NetworkModule;
+import app.prefs.AppPreferences;
+import app.repository.ServiceRepository;
+import app.storage.EncryptedPrefs;
+import app.storage.Prefs;
+import app.ui.base.BaseActivity;
+import app.ui.base.BaseActivity_MembersInjector;
+import app.ui.base.BaseFragment;
+import app.ui.base.BaseFragment_MembersInjector;
+import app.verification.LoginNavigator;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import login.BaseLoginFragment;
+import login.LoginFragment;
+
+/**
+ * The app's object graph, written by hand in the shape of Hilt's generated
+ * DaggerApp_HiltComponents_SingletonC (this build runs no annotation processing). It builds the
+ * singletons once, and its activity, fragment, service and view-model components implement the
+ * injector interfaces that the injecting base classes cast their component to.
+ */
+public final class AppComponent implements GeneratedComponent,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    final Context context;
+    final AppPreferences appPreferences;
+    final EncryptedPrefs encryptedPrefs;
+    final Prefs prefs;
+    final NetworkModule networkModule;
+    final ServiceRepository repository;
+
+    AppComponent(Context context) {
+        this.context = context;
+        this.appPreferences = new AppPreferences(context);
+        this.encryptedPrefs = new EncryptedPrefs(context);
+        this.prefs = new Prefs(context);
+        this.networkModule = new NetworkModule(context, prefs, encryptedPrefs);
+        this.repository = new ServiceRepository(networkModule.getApi());
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ActivityRetainedC();
+            }
+        };
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentBuilder() {
+            @Override
+            public ServiceComponentBuilder service(Service service) {
+                return this;
+            }
+
+            @Override
+            public ServiceComponent build() {
+                return new ServiceC();
+            }
+        };
+    }
+
+    /** View models that take constructor arguments, by class. */
+    Map<Class<?>, Provider<ViewModel>> viewModels() {
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
+        return map;
+    }
+
+    void injectBaseActivity(BaseActivity activity) {
+        BaseActivity_MembersInjector.injectMPrefs(activity, appPreferences);
+        BaseActivity_MembersInjector.injectRepository(activity, repository);
+        BaseActivity_MembersInjector.injectEncryptedPrefs(activity, encryptedPrefs);
+        BaseActivity_MembersInjector.injectNetworkModule(activity, networkModule);
+        BaseActivity_MembersInjector.injectCookieJar(activity, networkModule.getCookieJar());
+        BaseActivity_MembersInjector.injectLoggingHelper(activity, networkModule.getLoggingHelper());
+    }
+
+    void injectBaseFragment(BaseFragment fragment) {
+        BaseFragment_MembersInjector.injectPrefs(fragment, appPreferences);
+        BaseFragment_MembersInjector.injectRepository(fragment, repository);
+        BaseFragment_MembersInjector.injectLoggingHelper(fragment, networkModule.getLoggingHelper());
+    }
+
+    final class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
+            ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+            ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+        private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycle;
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityComponentBuilder() {
+                private Activity activity;
+
+                @Override
+                public ActivityComponentBuilder activity(Activity activity) {
+                    this.activity = activity;
+                    return this;
+                }
+
+                @Override
+                public ActivityComponent build() {
+                    return new ActivityC(activity);
+                }
+            };
+        }
+    }
+
+    final class ActivityC implements ActivityComponent, GeneratedComponent,
+            FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+            DefaultViewModelFactories.ActivityEntryPoint,
+            LoginNavigator {
+        final Activity activity;
+
+        ActivityC(Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return internalFactoryFactory();
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder() {
+                @Override
+                public FragmentComponentBuilder fragment(Fragment fragment) {
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentC();
+                }
+            };
+        }
+
+        @Override
+        public void attachTo(LoginActivity activity) {
+            injectBaseActivity(activity);
+        }
+    }
+
+    final class FragmentC implements FragmentComponent, GeneratedComponent,
+            DefaultViewModelFactories.FragmentEntryPoint,
+            BaseLoginFragment.Injector {
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return internalFactoryFactory();
+        }
+
+        @Override
+        public void injectLoginFragment(LoginFragment fragment) {
+            injectBaseFragment(fragment);
+            fragment.encryptedPrefs = encryptedPrefs;
+        }
+    }
+
+    final class ServiceC implements ServiceComponent, GeneratedComponent {
+    }
+
+    final class ViewModelC implements ViewModelComponent, GeneratedComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+        @Override
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+            return viewModels();
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return new HashMap<>();
+        }
+    }
+
+    DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        for (Class<?> type : viewModels().keySet()) {
+            keys.put(type, false);
+        }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelComponentBuilder() {
+            @Override
+            public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                return this;
+            }
+
+            @Override
+            public ViewModelComponent build() {
+                return new ViewModelC();
+            }
+        });
+    }
+}
