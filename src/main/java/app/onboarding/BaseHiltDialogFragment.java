@@ -2,7 +2,6 @@ package app.onboarding;
 
 import app.ui.base.BaseFragment;
 
-import Y7.a_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,28 +11,31 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c8.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import f8.b_2;
-import f8.c_2;
-import f8.d_2;
+
 
 /**
  * Same setup as BaseHiltFragment, but injects an UploadPhotoFragment through UploadPhotoInjector.
  */
-public abstract class BaseHiltDialogFragment extends BaseFragment implements b_2 {
+public abstract class BaseHiltDialogFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     protected void inject() {
         // Both onAttach overloads reach here, so the flag keeps injection to one run.
         if (!injected) {
             injected = true;
-            ((UploadPhotoInjector) f()).inject((UploadPhotoFragment) d_2.a(this));
+            ((UploadPhotoInjector) generatedComponent()).inject((UploadPhotoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private ContextWrapper componentContext;
     private boolean contextAvailable;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -42,8 +44,8 @@ public abstract class BaseHiltDialogFragment extends BaseFragment implements b_2
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextAvailable = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,8 +54,8 @@ public abstract class BaseHiltDialogFragment extends BaseFragment implements b_2
         super.onAttach(activity);
         // Passes on first attach or on reattach to the same activity. A different activity fails
         // it.
-        c_2.c(
-                componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentContext();
@@ -70,12 +72,12 @@ public abstract class BaseHiltDialogFragment extends BaseFragment implements b_2
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseInflater.cloneInContext(f_2.c(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -91,10 +93,10 @@ public abstract class BaseHiltDialogFragment extends BaseFragment implements b_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return b8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking on componentLock; volatile makes the new manager visible to other
         // threads.
         if (componentManager == null) {
@@ -107,7 +109,7 @@ public abstract class BaseHiltDialogFragment extends BaseFragment implements b_2
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 }

@@ -2,7 +2,6 @@ package app.onboarding;
 
 import app.ui.base.BaseFragment;
 
-import Y7.a_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,38 +11,41 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c8.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import f8.b_2;
-import f8.c_2;
-import f8.d_2;
+
 
 /**
  * Base for OnboardingPagerFragment: wraps the attach context once, creates the component manager
  * lazily and injects the fragment at most once.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     protected void inject() {
         // Both onAttach overloads call inject(), so this flag keeps injection to a single run per
         // instance.
         if (!injected) {
             injected = true;
-            ((PagerInjector) f()).injectFragment((OnboardingPagerFragment) d_2.a(this));
+            ((PagerInjector) generatedComponent()).injectFragment((OnboardingPagerFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private ContextWrapper componentContext;
     private boolean contextAvailable;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     private void ensureComponentContext() {
         // The wrapper is built once; later calls reuse it even after reattaching.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextAvailable = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,8 +54,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
         super.onAttach(activity);
         // Passes on first attach, when no wrapper exists yet, or when the wrapper still resolves
         // to this same activity. Any other activity fails the check.
-        c_2.c(
-                componentContext == null || f_2.d(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureComponentContext();
@@ -70,12 +72,12 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-        return baseInflater.cloneInContext(f_2.c(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -90,10 +92,10 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return b8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets other threads see the finished manager,
         // and createComponentManager runs only once.
         if (componentManager == null) {
@@ -106,7 +108,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
         return componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 }

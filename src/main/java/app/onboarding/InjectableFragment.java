@@ -10,20 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
-import f8.b_2;
-import f8.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 
 /**
  * Hilt-style base class. It holds one component manager, wraps the context once, and injects once
  * per instance.
  */
-public abstract class InjectableFragment extends BaseFragment implements b_2 {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     /**
      * volatile makes the double-checked locking below publish a fully built manager to other
      * threads.
      */
-    private volatile c8.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentLock = new Object();
 
@@ -33,7 +38,7 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
     private boolean injectionDone = false;
 
     // Created lazily with double-checked locking
-    public final c8.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -45,13 +50,13 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
         return this.componentManager;
     }
 
-    protected c8.f_2 createComponentManager() {
-        return new c8.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object f() {
-        return this.getComponentManager().f();
+    public final Object generatedComponent() {
+        return this.getComponentManager().generatedComponent();
     }
 
     private ContextWrapper baseContext;
@@ -62,8 +67,8 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
         // The wrapper is built once, on the first attach or the first getContext call, and reused
         // after that.
         if (this.baseContext == null) {
-            this.baseContext = c8.f_2.b(super.getContext(), this);
-            this.injected = Y7.a_2.a(super.getContext());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -74,7 +79,7 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
         ContextWrapper contextWrapper = this.baseContext;
         // A second attach must be to the same activity as the stored wrapper. Otherwise the check
         // fails with the message given.
-        c_2.c(contextWrapper != null ? c8.f_2.d(contextWrapper) == activity : true, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper != null ? FragmentComponentManager.findActivity(contextWrapper) == activity : true, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeContext();
         this.inject();
     }
@@ -87,10 +92,10 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public LayoutInflater Y0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.Y0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflate against the wrapped context.
-        return inflater.cloneInContext(c8.f_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -104,8 +109,8 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public ViewModelProvider.Factory j() {
-        return b8.a_2.b(this, super.j());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
@@ -113,8 +118,8 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
             this.injectionDone = true;
             // Both casts assume the component is an OnboardingInjector and the unwrapped fragment
             // is an OnboardingFragment. Otherwise they throw ClassCastException.
-            OnboardingInjector injector = (OnboardingInjector) this.f();
-            injector.injectOnboarding((OnboardingFragment) f8.d_2.a(this));
+            OnboardingInjector injector = (OnboardingInjector) generatedComponent();
+            injector.injectOnboarding((OnboardingFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,16 +10,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseFragment;
 
-import c8.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import f8.b_2;
-import f8.c_2;
-import f8.d_2;
+
 
 /**
  * Base fragment that sets up Hilt injection for {@link OfficesMapFragment}.
  */
-abstract class BaseHiltFragment extends BaseFragment implements b_2 {
+abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextReady;
 
@@ -29,13 +32,13 @@ abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     private final Object componentLock = new Object();
 
     // Created lazily by getComponentManager()
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private void ensureContext() {
         // Built once; every later call, and getContext(), returns this same wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = f_2.b(super.getContext(), this);
-            this.contextReady = Y7.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,22 +47,22 @@ abstract class BaseHiltFragment extends BaseFragment implements b_2 {
      */
     protected void injectIfNeeded() {
         if (!injected) {
-            // The flag is set before injecting, so L0 and M0 both calling this still inject only
+            // The flag is set before injecting, so both onAttach overloads calling this still inject only
             // once.
             injected = true;
-            FragmentInjector injector = (FragmentInjector) f();
-            injector.inject((OfficesMapFragment) d_2.a(this));
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            injector.inject((OfficesMapFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
 
     @Override
-    public void L0(Activity activity) {
-        super.L0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Passes on the first attach. A repeat attach must map the existing wrapper back to this
         // same activity, or the check fails with this message.
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         ensureContext();
@@ -67,30 +70,30 @@ abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public void M0(Context context) {
-        super.M0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContext();
         injectIfNeeded();
     }
 
     @Override
-    public LayoutInflater Y0(Bundle bundle) {
-        LayoutInflater inflater = super.Y0(bundle);
-        return inflater.cloneInContext(f_2.c(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * @return the component managed by this.
      */
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * @return the component manager for this fragment.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets other threads see a finished manager,
         // and the lock makes createComponentManager run at most once.
         if (componentManager == null) {
@@ -106,8 +109,8 @@ abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     /**
      * Creates a new component manager for this.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
 
@@ -124,7 +127,7 @@ abstract class BaseHiltFragment extends BaseFragment implements b_2 {
 
 
     @Override
-    public ViewModelProvider.Factory j() {
-        return b8.a_2.b(this, super.j());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

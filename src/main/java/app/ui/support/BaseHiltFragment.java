@@ -11,34 +11,39 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.lifecycle.ViewModelProvider;
 
-import c8.f_2;
 
-import f8.d_2;
 
 /**
  * Shared attach, context and inflater handling for SupportQuestionsFragment; injection runs at
  * most once per instance.
  */
 abstract
-class BaseHiltFragment extends SearchListFragment implements f8.b_2 {
+class BaseHiltFragment extends SearchListFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper baseContext;
     private boolean injectionCheckPassed;
-    private volatile f_2 cachedComponentManager;
+    private volatile FragmentComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     private
     void ensureBaseContext() {
         if (baseContext == null) {
-            baseContext = f_2.b(super.getContext(), this);
-            injectionCheckPassed = Y7.a_2.a(super.getContext());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectionCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public
-    final f_2 componentManager() {
+    final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             Object o;
             o = componentLock;
@@ -53,8 +58,8 @@ class BaseHiltFragment extends SearchListFragment implements f8.b_2 {
     }
 
     protected
-    f_2 createComponentManager() {
-        return new f_2(this);
+    FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected
@@ -63,7 +68,7 @@ class BaseHiltFragment extends SearchListFragment implements f8.b_2 {
         // re-attach, into a no-op.
         if (!injected) {
             injected = true;
-            ((SupportFragmentInjector) f()).inject((app.ui.support.SupportQuestionsFragment) d_2.a(this));
+            ((SupportFragmentInjector) generatedComponent()).inject((app.ui.support.SupportQuestionsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -75,9 +80,9 @@ class BaseHiltFragment extends SearchListFragment implements f8.b_2 {
         super.onAttach(activity);
         // The condition is false only when baseContext already exists and unwraps to a different
         // activity.
-        f8.c_2.c(
+        Preconditions.checkState(
                 baseContext == null ||
-                f_2.d(baseContext) == activity,
+                FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -101,16 +106,16 @@ class BaseHiltFragment extends SearchListFragment implements f8.b_2 {
     LayoutInflater onGetLayoutInflater(@Nullable
                                        Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater get the context from f_2.c, not the host's.
+        // Views inflated through this inflater get the context from FragmentComponentManager.c, not the host's.
         return inflater.cloneInContext(
-                f_2.c(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
     @Override
     public final
-    Object f() {
-        return componentManager().f();
+    Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Nullable
@@ -131,8 +136,6 @@ class BaseHiltFragment extends SearchListFragment implements f8.b_2 {
     @Override
     public
     ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return b8.a_2.b(
-                this, super.getDefaultViewModelProviderFactory()
-        );
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,33 +11,38 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.lifecycle.ViewModelProvider;
 
-import c8.f_2;
 
-import f8.d_2;
 
 /**
  * Hilt wrapper of whatever class we need to make injection work.
  */
 public abstract
-class HiltFragment extends SearchListFragment implements f8.b_2 {
+class HiltFragment extends SearchListFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper baseContext;
     private boolean injectionCheckPassed;
-    private volatile f_2 cachedComponentManager;
+    private volatile FragmentComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     private
     void ensureBaseContext() {
         if (baseContext == null) {
-            baseContext = f_2.b(super.getContext(), this);
-            injectionCheckPassed = Y7.a_2.a(super.getContext());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectionCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public
-    final f_2 componentManager() {
+    final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             Object o;
             o = componentLock;
@@ -52,8 +57,8 @@ class HiltFragment extends SearchListFragment implements f8.b_2 {
     }
 
     protected
-    f_2 createComponentManager() {
-        return new f_2(this);
+    FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected
@@ -62,7 +67,7 @@ class HiltFragment extends SearchListFragment implements f8.b_2 {
         // instance.
         if (!injected) {
             injected = true;
-            ((SupportSearchCallback) f()).onSearch((app.ui.support.SupportSearchFragment) d_2.a(this));
+            ((SupportSearchCallback) generatedComponent()).onSearch((app.ui.support.SupportSearchFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,9 +79,9 @@ class HiltFragment extends SearchListFragment implements f8.b_2 {
         super.onAttach(activity);
         // False only when the fragment is re-attached to an activity other than the one behind
         // baseContext.
-        f8.c_2.c(
+        Preconditions.checkState(
                 baseContext == null ||
-                f_2.d(baseContext) == activity,
+                FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -100,16 +105,16 @@ class HiltFragment extends SearchListFragment implements f8.b_2 {
     LayoutInflater onGetLayoutInflater(@Nullable
                                        Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views receive the context produced by f_2.c instead of the original one.
+        // Inflated views receive the context produced by FragmentComponentManager.c instead of the original one.
         return inflater.cloneInContext(
-                f_2.c(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
     @Override
     public final
-    Object f() {
-        return componentManager().f();
+    Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Nullable
@@ -130,8 +135,6 @@ class HiltFragment extends SearchListFragment implements f8.b_2 {
     @Override
     public
     ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return b8.a_2.b(
-                this, super.getDefaultViewModelProviderFactory()
-        );
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

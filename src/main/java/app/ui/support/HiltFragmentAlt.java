@@ -11,34 +11,39 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import androidx.lifecycle.ViewModelProvider;
 
-import c8.f_2;
 
-import f8.d_2;
 
 /**
  * Same plumbing as the other Hilt fragments, but injection goes through FragmentInjector with a
  * SupportFragment.
  */
 abstract
-class HiltFragmentAlt extends SearchListFragment implements f8.b_2 {
+class HiltFragmentAlt extends SearchListFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper baseContext;
     private boolean injectionCheckPassed;
-    private volatile f_2 cachedComponentManager;
+    private volatile FragmentComponentManager cachedComponentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
     private
     void ensureBaseContext() {
         if (baseContext == null) {
-            baseContext = f_2.b(super.getContext(), this);
-            injectionCheckPassed = Y7.a_2.a(super.getContext());
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectionCheckPassed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public
-    final f_2 componentManager() {
+    final FragmentComponentManager componentManager() {
         if (cachedComponentManager == null) {
             Object o;
             o = componentLock;
@@ -53,8 +58,8 @@ class HiltFragmentAlt extends SearchListFragment implements f8.b_2 {
     }
 
     protected
-    f_2 createComponentManager() {
-        return new f_2(this);
+    FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected
@@ -62,7 +67,7 @@ class HiltFragmentAlt extends SearchListFragment implements f8.b_2 {
         // Guarded by a flag, so the two onAttach overloads and any re-attach inject only once.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) f()).inject((app.ui.support.SupportFragment) d_2.a(this));
+            ((FragmentInjector) generatedComponent()).inject((app.ui.support.SupportFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -74,9 +79,9 @@ class HiltFragmentAlt extends SearchListFragment implements f8.b_2 {
         super.onAttach(activity);
         // The check fails only for a re-attach whose activity differs from the one unwrapped from
         // baseContext.
-        f8.c_2.c(
+        Preconditions.checkState(
                 baseContext == null ||
-                f_2.d(baseContext) == activity,
+                FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained."
         );
@@ -100,16 +105,16 @@ class HiltFragmentAlt extends SearchListFragment implements f8.b_2 {
     LayoutInflater onGetLayoutInflater(@Nullable
                                        Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here see the context returned by f_2.c.
+        // Views inflated here see the context returned by FragmentComponentManager.c.
         return inflater.cloneInContext(
-                f_2.c(inflater, this)
+                FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
     @Override
     public final
-    Object f() {
-        return componentManager().f();
+    Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Nullable
@@ -130,8 +135,6 @@ class HiltFragmentAlt extends SearchListFragment implements f8.b_2 {
     @Override
     public
     ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return b8.a_2.b(
-                this, super.getDefaultViewModelProviderFactory()
-        );
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,16 +6,17 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b8.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import c8.ActivityComponentManager;
-import c8.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import f8.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injection.ActivityInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base that injects the activity at most once when a context becomes available. It also ties the
@@ -23,7 +24,7 @@ import injection.ActivityInjector;
  */
 public abstract class InjectableActivity
     extends BackButtonActivity
-    implements f8.b_2 {
+    implements GeneratedComponentManager<Object> {
 
     private SavedStateHandleHolder lifecycleHelper;
 
@@ -44,8 +45,8 @@ public abstract class InjectableActivity
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -74,16 +75,16 @@ public abstract class InjectableActivity
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ActivityInjector injector = (ActivityInjector) f();
+            ActivityInjector injector = (ActivityInjector) generatedComponent();
             // The cast to CityChoiceActivity means only that class may extend this base. Any other
             // subclass fails with ClassCastException.
-            injector.inject((CityChoiceActivity) UnsafeCasts.a(this));
+            injector.inject((CityChoiceActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     private void setupInjection() {
         // Injects the activity once a context is available.
-        U(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectActivity();
@@ -96,17 +97,17 @@ public abstract class InjectableActivity
      */
     private void injectIfNeeded() {
         Application app = getApplication();
-        if (app instanceof f8.b_2) {
-            lifecycleHelper = getComponentManager().b();
-            if (lifecycleHelper.b()) {
-                lifecycleHelper.c(k());
+        if (app instanceof GeneratedComponentManager) {
+            lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+            if (lifecycleHelper.isInvalid()) {
+                lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public ViewModelProvider.Factory j() {
-        return DefaultViewModelFactories.a(this, super.j());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -118,10 +119,10 @@ public abstract class InjectableActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when the application is not an f8.b_2, because injectIfNeeded then skips the
+        // Null when the application is not a GeneratedComponentManager, because injectIfNeeded then skips the
         // holder.
         if (lifecycleHelper != null) {
-            lifecycleHelper.a();
+            lifecycleHelper.clear();
         }
     }
 }

@@ -3,20 +3,25 @@ package com.pelremex.liberty.app.ui.activities.support;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.Z_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import c8.g_2;
 
 import com.pelremex.liberty.app.ui.activities.BackButtonActivity;
 
 import di.SupportAnswerActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SupportAnswerActivity that injects its members once and builds its component lazily.
  */
-abstract class SupportAnswerBaseActivity extends BackButtonActivity implements f8.b_2 {
-  private g_2 componentManager;
-  private volatile c8.a_2 component;
+abstract class SupportAnswerBaseActivity extends BackButtonActivity implements GeneratedComponentManager<Object> {
+  private SavedStateHandleHolder componentManager;
+  private volatile ActivityComponentManager component;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
@@ -26,18 +31,18 @@ abstract class SupportAnswerBaseActivity extends BackButtonActivity implements f
   }
 
   private void injectIfNeeded() {
-    if (getApplication() instanceof f8.b_2) {
-      componentManager = getComponent().b();
-      if (componentManager.b()) {
-        componentManager.c(k());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentManager = getComponent().getSavedStateHandleHolder();
+      if (componentManager.isInvalid()) {
+        componentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   private void registerInjector() {
-    U(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectMembers();
       }
     });
@@ -47,20 +52,20 @@ abstract class SupportAnswerBaseActivity extends BackButtonActivity implements f
     // The flag keeps injection to one run even if the callback fires again.
     if (!injected) {
       injected = true;
-      SupportAnswerActivity activity = (SupportAnswerActivity) f8.d_2.a(this);
-      ((SupportAnswerActivityInjector) f()).injectSupportAnswerActivity(activity);
+      SupportAnswerActivity activity = (SupportAnswerActivity) UnsafeCasts.unsafeCast(this);
+      ((SupportAnswerActivityInjector) generatedComponent()).injectSupportAnswerActivity(activity);
     }
   }
 
   @Override
-  public final Object f() {
-    return getComponent().f();
+  public final Object generatedComponent() {
+    return getComponent().generatedComponent();
   }
 
   @Override
-  public Z_2.c_2 j() {
-    Z_2.c_2 defaultFactory = super.j();
-    return b8.a_2.a(this, defaultFactory);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 
   @Override
@@ -75,11 +80,11 @@ abstract class SupportAnswerBaseActivity extends BackButtonActivity implements f
     // componentManager stays null when the application fails the instanceof check in
     // injectIfNeeded.
     if (componentManager != null) {
-      componentManager.a();
+      componentManager.clear();
     }
   }
 
-  public final c8.a_2 getComponent() {
+  public final ActivityComponentManager getComponent() {
     // component is volatile and checked again under the lock, so createComponent runs only once,
     // even across threads.
     if (component == null) {
@@ -92,7 +97,7 @@ abstract class SupportAnswerBaseActivity extends BackButtonActivity implements f
     return component;
   }
 
-  protected c8.a_2 createComponent() {
-    return new c8.a_2(this);
+  protected ActivityComponentManager createComponent() {
+    return new ActivityComponentManager(this);
   }
 }
