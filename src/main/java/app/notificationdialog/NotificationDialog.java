@@ -1,7 +1,5 @@
 package app.notificationdialog;
 
-import K.q_2;
-
 import app.di.AppIcons;
 import app.di.StringRes;
 
@@ -9,7 +7,8 @@ import app.model.ErrorType;
 
 import app.ui.AndroidExtensionsKt;
 
-import app.ui.compose.PrimaryButtonKt;
+import app.ui.compose.ComposeJvm;
+import app.ui.compose.MyVoliaButtonKt;
 
 import android.content.Context;
 import android.webkit.WebView;
@@ -35,7 +34,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -50,11 +48,12 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
-import c3.T_2;
+import htmltext.HtmlTextKt;
+import htmltext.SpannedKt;
 
 import com.pelremex.liberty.app.model.entities.Notification;
 
@@ -82,185 +81,185 @@ public abstract class NotificationDialog {
         Intrinsics.checkNotNullParameter(onPositiveClick, "onPositiveClick");
         Intrinsics.checkNotNullParameter(onCloseClick, "onCloseClick");
         Intrinsics.checkNotNullParameter(externalDismissTrigger, "externalDismissTrigger");
-        Composer restartComposer = composer.p(953636727);
+        Composer restartComposer = composer.startRestartGroup(953636727);
         // When the caller leaves a slot empty, the composer is asked about that argument. The slot
         // gets the higher value (4, 32, 256, 2048) on a true result and the lower one (2, 16, 128,
         // 1024) otherwise.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.k(notification) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(notification) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.k(onPositiveClick) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onPositiveClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.k(onCloseClick) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(onCloseClick) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= restartComposer.k(externalDismissTrigger) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(externalDismissTrigger) ? 2048 : 1024;
         }
         // 1171 masks bit 0 plus the low bit of each slot. Equality with 1170 means every slot
-        // holds its lower value and bit 0 is clear. Only then does restartComposer.s() decide
+        // holds its lower value and bit 0 is clear. Only then does restartComposer.getSkipping() decide
         // between the short branch and drawing the body.
-        if ((dirty & 1171) == 1170 && restartComposer.s()) {
-            restartComposer.y();
+        if ((dirty & 1171) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.H()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(953636727, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.dialog.DialogBaseView (DialogBaseView.kt:48)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            long backgroundColor = Color.Companion.h();
+            long backgroundColor = ComposeJvm.getWhite();
             // This value serves as the corner size, the gap after the header icon and the space
             // under the button, so changing it moves all three.
             float spacing = 8;
-            Modifier cardModifier = PaddingKt.h(BackgroundKt.a(modifier, backgroundColor, RoundedCornerShapeKt.e(Dp.h(spacing))), Dp.h(16));
+            Modifier cardModifier = ComposeJvm.padding(ComposeJvm.background(modifier, backgroundColor, ComposeJvm.roundedCornerShape(DpKt.getDp(spacing))), DpKt.getDp(16));
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignment.g();
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.f(), horizontalAlignment, restartComposer, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, restartComposer, 48);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-            CompositionLocalMap columnLocals = restartComposer.E();
-            Modifier columnModifier = ComposedModifierKt.e(restartComposer, cardModifier);
+            CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(restartComposer, cardModifier);
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.a();
-            if (!Objects.nonNull(restartComposer.u())) {
-                ComposablesKt.c();
+            Function0 columnFactory = node.getConstructor();
+            if (!Objects.nonNull(restartComposer.getApplier())) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.r();
-            if (restartComposer.m()) {
-                restartComposer.B(columnFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(columnFactory);
             } else {
-                restartComposer.H();
+                restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.a(restartComposer);
-            Updater.b(columnUpdater, columnPolicy, node.c());
-            Updater.b(columnUpdater, columnLocals, node.e());
-            Function2 columnSetHash = node.b();
-            if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnHash)) {
-                columnUpdater.K(columnHash);
-                columnUpdater.F(columnHash, columnSetHash);
+            Composer columnUpdater = restartComposer;
+            ComposeJvm.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, columnSetHash);
             }
-            Updater.b(columnUpdater, columnModifier, node.d());
+            ComposeJvm.updaterSet(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            MeasurePolicy boxPolicy = BoxKt.g(alignment.n(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-            CompositionLocalMap boxLocals = restartComposer.E();
-            Modifier boxModifier = ComposedModifierKt.e(restartComposer, modifier);
-            Function0 boxFactory = node.a();
-            if (!Objects.nonNull(restartComposer.u())) {
-                ComposablesKt.c();
+            CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(restartComposer, modifier);
+            Function0 boxFactory = node.getConstructor();
+            if (!Objects.nonNull(restartComposer.getApplier())) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.r();
-            if (restartComposer.m()) {
-                restartComposer.B(boxFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(boxFactory);
             } else {
-                restartComposer.H();
+                restartComposer.useNode();
             }
-            Composer boxUpdater = Updater.a(restartComposer);
-            Updater.b(boxUpdater, boxPolicy, node.c());
-            Updater.b(boxUpdater, boxLocals, node.e());
-            Function2 boxSetHash = node.b();
-            if (boxUpdater.m() || !Intrinsics.areEqual(boxUpdater.f(), boxHash)) {
-                boxUpdater.K(boxHash);
-                boxUpdater.F(boxHash, boxSetHash);
+            Composer boxUpdater = restartComposer;
+            ComposeJvm.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+            Function2 boxSetHash = node.getSetCompositeKeyHash();
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+                boxUpdater.updateRememberedValue(boxHash);
+                boxUpdater.apply(boxHash, boxSetHash);
             }
-            Updater.b(boxUpdater, boxModifier, node.d());
+            ComposeJvm.updaterSet(boxUpdater, boxModifier, node.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            Modifier headerModifier = PaddingKt.j(PaddingKt.l(SizeKt.g(modifier, 0.0f, 1, null), 0.0f, Dp.h(18), 0.0f, 0.0f, 13, null), Dp.h(32), 0.0f, 2, null);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.b(), alignment.k(), restartComposer, 6);
+            Modifier headerModifier = ComposeJvm.padding(ComposeJvm.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, DpKt.getDp(18), 0.0f, 0.0f), DpKt.getDp(32), 0.0f);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getCenter(), alignment.getTop(), restartComposer, 6);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
-            CompositionLocalMap rowLocals = restartComposer.E();
-            Modifier rowModifier = ComposedModifierKt.e(restartComposer, headerModifier);
-            Function0 rowFactory = node.a();
-            if (!Objects.nonNull(restartComposer.u())) {
-                ComposablesKt.c();
+            CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(restartComposer, headerModifier);
+            Function0 rowFactory = node.getConstructor();
+            if (!Objects.nonNull(restartComposer.getApplier())) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.r();
-            if (restartComposer.m()) {
-                restartComposer.B(rowFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(rowFactory);
             } else {
-                restartComposer.H();
+                restartComposer.useNode();
             }
-            Composer rowUpdater = Updater.a(restartComposer);
-            Updater.b(rowUpdater, rowPolicy, node.c());
-            Updater.b(rowUpdater, rowLocals, node.e());
-            Function2 rowSetHash = node.b();
-            if (rowUpdater.m() || !Intrinsics.areEqual(rowUpdater.f(), rowHash)) {
-                rowUpdater.K(rowHash);
-                rowUpdater.F(rowHash, rowSetHash);
+            Composer rowUpdater = restartComposer;
+            ComposeJvm.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+            Function2 rowSetHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
+                rowUpdater.updateRememberedValue(rowHash);
+                rowUpdater.apply(rowHash, rowSetHash);
             }
-            Updater.b(rowUpdater, rowModifier, node.d());
+            ComposeJvm.updaterSet(rowUpdater, rowModifier, node.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            ImageKt.Image(PainterResources_androidKt.painterResource(AppIcons.titleIcon, restartComposer, 0), null, SizeKt.n(modifier, Dp.h(20)), null, null, 0.0f, null, restartComposer, 432, 120);
-            SpacerKt.Spacer(SizeKt.q(modifier, Dp.h(spacing)), restartComposer, 6);
+            ImageKt.Image(PainterResources_androidKt.painterResource(AppIcons.titleIcon, restartComposer, 0), null, ComposeJvm.size(modifier, DpKt.getDp(20)), null, null, 0.0f, null, restartComposer, 432, 120);
+            SpacerKt.Spacer(ComposeJvm.width(modifier, DpKt.getDp(spacing)), restartComposer, 6);
             String title = notification.getTitle();
-            restartComposer.T(-1270527089);
+            restartComposer.startReplaceGroup(-1270527089);
             // With no title the header still shows the icon, its spacer and the close icon.
             if (title != null) {
-                q_2.a(title, null, 0L, TextUnitKt.g(20), null, FontWeight.Companion.i(), null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, 0, false, 0, 0, null, null, restartComposer, 199680, 0, 130518);
+                ComposeJvm.Text(title, null, 0L, TextUnitKt.getSp(20), null, FontWeight.Companion.getBold(), null, 0L, null, ComposeJvm.getTextAlignCenter(), 0L, 0, false, 0, 0, null, null, restartComposer, 199680, 0, 130518);
             }
-            restartComposer.J();
-            restartComposer.Q();
+            restartComposer.endReplaceGroup();
+            restartComposer.endNode();
             Painter closePainter = PainterResources_androidKt.painterResource(AppIcons.closeIcon, restartComposer, 0);
-            Modifier closeModifier = boxScope.align(SizeKt.n(modifier, Dp.h(24)), alignment.m());
-            restartComposer.T(-1633490746);
+            Modifier closeModifier = boxScope.align(ComposeJvm.size(modifier, DpKt.getDp(24)), alignment.getTopEnd());
+            restartComposer.startReplaceGroup(-1633490746);
             // The cached close handler is rebuilt only when onCloseClick's slot reads 256, the
-            // notification check is true, or the slot holds the Composer.Companion.a() marker.
+            // notification check is true, or the slot holds the Composer.Companion.getEmpty() marker.
             // Anything else the lambda captured would go stale, so any new capture needs a
             // matching check here.
             boolean closeClickChanged = (dirty & 896) == 256;
-            boolean closeInvalid = restartComposer.k(notification) | closeClickChanged;
-            Object closeAction = restartComposer.f();
-            if (closeInvalid || closeAction == Composer.Companion.a()) {
+            boolean closeInvalid = restartComposer.changedInstance(notification) | closeClickChanged;
+            Object closeAction = restartComposer.rememberedValue();
+            if (closeInvalid || closeAction == Composer.Companion.getEmpty()) {
                 closeAction = (Function0) () -> onCloseIconClick(onCloseClick, notification);
-                restartComposer.K(closeAction);
+                restartComposer.updateRememberedValue(closeAction);
             }
             Function0 onClose = (Function0) closeAction;
-            restartComposer.J();
-            ImageKt.Image(closePainter, null, ClickableKt.f(closeModifier, false, null, null, onClose, 7, null), null, ContentScale.Companion.c(), 0.0f, null, restartComposer, 24624, 104);
-            restartComposer.Q();
-            restartComposer.T(2094582300);
+            restartComposer.endReplaceGroup();
+            ImageKt.Image(closePainter, null, ComposeJvm.clickable(closeModifier, onClose), null, ContentScale.Companion.getInside(), 0.0f, null, restartComposer, 24624, 104);
+            restartComposer.endNode();
+            restartComposer.startReplaceGroup(2094582300);
             // A null description adds nothing, not even the 12 dp spacer.
             if (notification.getDescription() != null) {
-                SpacerKt.Spacer(SizeKt.h(modifier, Dp.h(12)), restartComposer, 6);
+                SpacerKt.Spacer(ComposeJvm.height(modifier, DpKt.getDp(12)), restartComposer, 6);
                 // Only these two exact type strings render the description in a WebView. Any other
                 // type, including null, shows it as text converted by fromHtml.
                 if (Intrinsics.areEqual(notification.getNotificationType(), "MESSAGE_PICTURE") || Intrinsics.areEqual(notification.getNotificationType(), "MESSAGE")) {
-                    restartComposer.T(507725010);
-                    restartComposer.T(1849434622);
+                    restartComposer.startReplaceGroup(507725010);
+                    restartComposer.startReplaceGroup(1849434622);
                     // The WebView factory is cached once with no key, so one creation lambda
                     // serves every notification. Content changes reach the view only through the
                     // update lambda below.
-                    Object factory = restartComposer.f();
+                    Object factory = restartComposer.rememberedValue();
                     Composer.Companion composerCompanion = Composer.Companion;
-                    if (factory == composerCompanion.a()) {
+                    if (factory == composerCompanion.getEmpty()) {
                         factory = (Function1) context -> createWebView((Context) context);
-                        restartComposer.K(factory);
+                        restartComposer.updateRememberedValue(factory);
                     }
                     Function1 webViewFactory = (Function1) factory;
-                    restartComposer.J();
-                    restartComposer.T(5004770);
+                    restartComposer.endReplaceGroup();
+                    restartComposer.startReplaceGroup(5004770);
                     // The update lambda is rebuilt when the notification check is true, and it
                     // reloads the description HTML into the existing WebView.
-                    boolean notificationChanged = restartComposer.k(notification);
-                    Object update = restartComposer.f();
-                    if (notificationChanged || update == composerCompanion.a()) {
+                    boolean notificationChanged = restartComposer.changedInstance(notification);
+                    Object update = restartComposer.rememberedValue();
+                    if (notificationChanged || update == composerCompanion.getEmpty()) {
                         update = (Function1) webView -> updateWebView(notification, (WebView) webView);
-                        restartComposer.K(update);
+                        restartComposer.updateRememberedValue(update);
                     }
                     Function1 webViewUpdate = (Function1) update;
-                    restartComposer.J();
+                    restartComposer.endReplaceGroup();
                     AndroidView_androidKt.AndroidView(webViewFactory, null, webViewUpdate, restartComposer, 6, 2);
-                    restartComposer.J();
+                    restartComposer.endReplaceGroup();
                 } else {
-                    restartComposer.T(507893278);
-                    c3.a_2.a(T_2.c(AndroidExtensionsKt.fromHtml(notification.getDescription()), null, 0L, false, null, 15, null), null, 0L, TextUnitKt.g(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, null, restartComposer, 3072, 0, 524278);
-                    restartComposer.J();
+                    restartComposer.startReplaceGroup(507893278);
+                    HtmlTextKt.HtmlText(SpannedKt.toAnnotatedString(AndroidExtensionsKt.fromHtml(notification.getDescription())), null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, null, restartComposer, 3072, 0, 524278);
+                    restartComposer.endReplaceGroup();
                 }
             }
-            restartComposer.J();
-            restartComposer.T(2094600644);
+            restartComposer.endReplaceGroup();
+            restartComposer.startReplaceGroup(2094600644);
             // Reasons in this list get no action button
             ErrorType[] reasonsWithoutButton = ErrorType.Companion.withoutButton();
             // Linear search by reference over enum values. A null reason matches only if the list
@@ -281,50 +280,50 @@ public abstract class NotificationDialog {
                 }
             }
             if (!listed) {
-                final Context context = (Context) restartComposer.z(AndroidCompositionLocals_androidKt.g());
+                final Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 Modifier.Companion buttonModifier = Modifier.Companion;
-                SpacerKt.Spacer(SizeKt.h(buttonModifier, Dp.h(12)), restartComposer, 6);
+                SpacerKt.Spacer(ComposeJvm.height(buttonModifier, DpKt.getDp(12)), restartComposer, 6);
                 String button = notification.getButton();
-                restartComposer.T(2094607001);
+                restartComposer.startReplaceGroup(2094607001);
                 // Button text falls back in order: notification.getButton(), then the string
                 // resource in getCustomPositiveButtonText(), then a text chosen from the reason.
                 if (button == null) {
                     Number customPositiveButtonText = notification.getCustomPositiveButtonText();
                     button = customPositiveButtonText != null ? StringResources_androidKt.stringResource(customPositiveButtonText.intValue(), restartComposer, 0) : null;
                 }
-                restartComposer.J();
-                restartComposer.T(2094607078);
+                restartComposer.endReplaceGroup();
+                restartComposer.startReplaceGroup(2094607078);
                 if (button == null) {
                     reasonToStringRes = reasonToStringRes(notification.getReason());
                     button = StringResources_androidKt.stringResource(reasonToStringRes, restartComposer, 0);
                 }
-                restartComposer.J();
-                long buttonColor = ColorKt.d(4278231867L);
-                restartComposer.T(-1224400529);
+                restartComposer.endReplaceGroup();
+                long buttonColor = ColorKt.Color(4278231867L);
+                restartComposer.startReplaceGroup(-1224400529);
                 // The click handler captures notification, context, externalDismissTrigger and
                 // onPositiveClick. It is rebuilt when either of the first two checks true, when
                 // the externalDismissTrigger slot reads 2048, or when the onPositiveClick slot
                 // reads 32.
-                boolean buttonInvalid = restartComposer.k(notification) | restartComposer.k(context) | ((dirty & 7168) == 2048) | ((dirty & 112) == 32);
-                Object buttonAction = restartComposer.f();
-                if (buttonInvalid || buttonAction == Composer.Companion.a()) {
+                boolean buttonInvalid = restartComposer.changedInstance(notification) | restartComposer.changedInstance(context) | ((dirty & 7168) == 2048) | ((dirty & 112) == 32);
+                Object buttonAction = restartComposer.rememberedValue();
+                if (buttonInvalid || buttonAction == Composer.Companion.getEmpty()) {
                     buttonAction = (Function0) () -> onPositiveButtonClick(notification, onPositiveClick, context, externalDismissTrigger);
-                    restartComposer.K(buttonAction);
+                    restartComposer.updateRememberedValue(buttonAction);
                 }
                 Function0 onButtonClick = (Function0) buttonAction;
-                restartComposer.J();
-                PrimaryButtonKt.PrimaryButton(null, false, button, buttonColor, 0L, onButtonClick, restartComposer, 3072, 19);
-                SpacerKt.Spacer(SizeKt.h(buttonModifier, Dp.h(spacing)), restartComposer, 6);
+                restartComposer.endReplaceGroup();
+                MyVoliaButtonKt.MyVoliaButton(null, false, button, buttonColor, 0L, onButtonClick, restartComposer, 3072, 19);
+                SpacerKt.Spacer(ComposeJvm.height(buttonModifier, DpKt.getDp(spacing)), restartComposer, 6);
             }
-            restartComposer.J();
-            restartComposer.Q();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            restartComposer.endReplaceGroup();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Registers how to redraw this scope later. The same four arguments are passed back with
         // the original changed flags.
-        ScopeUpdateScope scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2) (nextComposer, force) -> restartContent(notification, onPositiveClick, onCloseClick, externalDismissTrigger, changed, (Composer) nextComposer, (Integer) force));
         }

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import callback.ActionCallback;
+import androidx.core.util.Consumer;
 
 final class CloseCallbackRef extends FunctionReferenceImpl implements Function1 {
     CloseCallbackRef(Object receiver) {
-        // Same shape as the positive wrapper: arity 1, bound to ActionCallback.accept on the given
+        // Same shape as the positive wrapper: arity 1, bound to Consumer.accept on the given
         // receiver.
-        super(1, receiver, ActionCallback.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        super(1, receiver, Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 
     @Override
@@ -24,6 +24,6 @@ final class CloseCallbackRef extends FunctionReferenceImpl implements Function1 
     }
 
     public final void invokeClose(Notification p1) {
-        ((ActionCallback) receiver).accept(p1);
+        ((Consumer) receiver).accept(p1);
     }
 }

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import callback.ActionCallback;
+import androidx.core.util.Consumer;
 
 final class PositiveCallbackRef extends FunctionReferenceImpl implements Function1 {
     PositiveCallbackRef(Object receiver) {
-        // Arity 1. The receiver is the ActionCallback, and the name and JVM signature name
-        // ActionCallback.accept as the referenced function.
-        super(1, receiver, ActionCallback.class, "accept", "accept(Ljava/lang/Object;)V", 0);
+        // Arity 1. The receiver is the Consumer, and the name and JVM signature name
+        // Consumer.accept as the referenced function.
+        super(1, receiver, Consumer.class, "accept", "accept(Ljava/lang/Object;)V", 0);
     }
 
     @Override
@@ -23,6 +23,6 @@ final class PositiveCallbackRef extends FunctionReferenceImpl implements Functio
     }
 
     public final void invokePositive(Notification p1) {
-        ((ActionCallback) receiver).accept(p1);
+        ((Consumer) receiver).accept(p1);
     }
 }

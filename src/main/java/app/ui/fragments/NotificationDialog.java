@@ -14,7 +14,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 
 import app.di.AppDimens;
-import app.notificationdialog.DialogBaseView;
 
 import com.pelremex.liberty.app.model.entities.Notification;
 
@@ -41,18 +40,18 @@ public final class NotificationDialog {
         new Function2() {
 
         public final void renderContent(Composer $composer, int $changed) {
-            if ((($changed & 3) != 2) || !$composer.s()) {
-                if (ComposerKt.H()) {
+            if ((($changed & 3) != 2) || !$composer.getSkipping()) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-928002311, $changed, -1, "com.pelremex.liberty.app.ui.fragments.DialogNotificationFragment.createView.<anonymous>.<anonymous> (DialogNotificationFragment.kt:59)");
                 }
 
-                DialogBaseView.Content(notification, onClick, onClose, dismissDialog, $composer, 0);
+                app.notificationdialog.NotificationDialog.Content(notification, onClick, onClose, dismissDialog, $composer, 0);
 
-                if (ComposerKt.H()) {
-                    ComposerKt.O();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             } else {
-                $composer.y();
+                $composer.skipToGroupEnd();
             }
         }
 
