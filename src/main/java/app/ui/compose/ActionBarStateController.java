@@ -20,7 +20,7 @@ public final class ActionBarStateController {
     private ActionBarState state;
 
     public ActionBarStateController(ComposeView composeView) {
-        Intrinsics.f(composeView, "composeView");
+        Intrinsics.checkNotNullParameter(composeView, "composeView");
         this.composeView = composeView;
         // Mask 15 applies all defaults, so the initial state is (true, null, true, 9), not the
         // false and 0 written here.
@@ -41,23 +41,23 @@ public final class ActionBarStateController {
     }
 
     public final void init(ActionBarState state, ItemActions callbacks) {
-        Intrinsics.f(state, "state");
-        Intrinsics.f(callbacks, "callbacks");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         this.state = state;
         this.callbacks = callbacks;
         // This content keeps the state and callbacks passed in here rather than reading the
         // fields. Changing them later requires new content, which updateState sets.
-        this.composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1926729141, true, new ActionBarStateControllerInitContent(state, callbacks)));
+        this.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1926729141, true, new ActionBarStateControllerInitContent(state, callbacks)));
     }
 
     public final void updateState(Function1 update) {
-        Intrinsics.f(update, "update");
+        Intrinsics.checkNotNullParameter(update, "update");
         // update receives the current state and must return an ActionBarState; any other type
         // throws ClassCastException on the cast.
         this.state = (ActionBarState) update.invoke(this.state);
         // Unlike init, this content reads state and callbacks through the getters each time it
         // composes.
-        this.composeView.setContent(ComposableLambdaKt.composableLambdaInstance(728180951, true, new Function2() {
+        this.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(728180951, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 content((Composer) obj, ((Number) obj2).intValue());
@@ -65,8 +65,8 @@ public final class ActionBarStateController {
             }
 
             public final void content(Composer composer, int changed) {
-                if ((changed & 3) == 2 && composer.s()) {
-                    composer.y();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
                 if (ComposerKt.isTraceInProgress()) {

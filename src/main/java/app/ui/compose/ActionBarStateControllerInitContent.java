@@ -20,10 +20,10 @@ final class ActionBarStateControllerInitContent implements Function2 {
     }
 
     public final void renderContent(Composer composer, int changed) {
-        // It returns early only when changed & 3 equals 2 and composer.s() is true. Otherwise it
+        // It returns early only when changed & 3 equals 2 and composer.getSkipping() is true. Otherwise it
         // draws again.
-        if ((changed & 3) == 2 && composer.s()) {
-            composer.y();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -1,17 +1,16 @@
 package app.ui.compose;
 
-import layout.ContentScale;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import material.Spacing;
-import material.TextKt;
 
 import app.di.AppIcons;
 
-import text.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import unit.Dp;
-import unit.SpUnits;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
@@ -25,30 +24,29 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import graphics.Color;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import node.ComposeUiNode;
-import painter.Painter;
-import res.PainterResources;
-import shape.RoundedCornerShapeKt;
-import image.ImageKt;
-import scope.BoxScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.BoxScope;
 
 /**
  * Holds the action bar composable, its click handlers, badge text formatting and the helper that
@@ -91,9 +89,8 @@ public final class ActionBarViewKt {
             }
             float barHeight = Spacing.INSTANCE.getBarHeight();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier barModifier = SizeKt.fillMaxWidth$default(SizeKt.height(modifier, barHeight), 0.0F, 1, null);
-            Color.Companion colors = Color.Companion;
-            Modifier barBackground = BackgroundKt.background$default(barModifier, colors.getWhite(), null, 2, null);
+            Modifier barModifier = SizeKt.fillMaxWidth(ComposeJvm.height(modifier, barHeight), 1.0F);
+                        Modifier barBackground = ComposeJvm.background(barModifier, ComposeJvm.getWhite(), RectangleShapeKt.getRectangleShape());
             Alignment.Companion alignments = Alignment.Companion;
             MeasurePolicy barPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopStart(), false);
             int barKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -113,9 +110,9 @@ public final class ActionBarViewKt {
             } else {
                 composer.useNode();
             }
-            Composer barUpdater = Updater.constructor(composer);
-            Updater.set(barUpdater, barPolicy, nodes.getSetMeasurePolicy());
-            Updater.set(barUpdater, barLocals, nodes.getSetResolvedCompositionLocals());
+            Composer barUpdater = composer;
+            ComposeJvm.updaterSet(barUpdater, barPolicy, nodes.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(barUpdater, barLocals, nodes.getSetResolvedCompositionLocals());
             Function2 barKeyHashSetter = nodes.getSetCompositeKeyHash();
             // The key hash is written to the node only when it is new or differs from the
             // remembered value, which avoids a redundant write on every pass.
@@ -123,9 +120,9 @@ public final class ActionBarViewKt {
                 barUpdater.updateRememberedValue(barKeyHash);
                 barUpdater.apply(barKeyHash, barKeyHashSetter);
             }
-            Updater.set(barUpdater, barNodeModifier, nodes.getSetModifier());
+            ComposeJvm.updaterSet(barUpdater, barNodeModifier, nodes.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            Modifier navigationModifier = SizeKt.size(modifier, barHeight);
+            Modifier navigationModifier = ComposeJvm.size(modifier, barHeight);
             composer.startReplaceGroup(-1633490746);
             int callBacksDirty = dirty & 0x70;
             // The navigation lambda captures both state and callBacks. It is rebuilt when either
@@ -139,33 +136,33 @@ public final class ActionBarViewKt {
             }
             Function0 onNavigation = (Function0) navigationClick;
             composer.endReplaceGroup();
-            Modifier clickableNavigation = ClickableKt.clickable$default(navigationModifier, false, null, null, onNavigation, 7, null);
-            // The icon choice uses the same isBackMode test as onNavigationClick, so the drawn
+            Modifier clickableNavigation = ComposeJvm.clickable(navigationModifier, onNavigation);
+            // The icon choice uses the same menu-visible test as onNavigationClick, so the drawn
             // icon always matches the callback that fires.
-            Painter navigationIcon = PainterResources.painterResource(state.isBackMode() ? AppIcons.BACK : AppIcons.MENU, composer, 0);
+            Painter navigationIcon = PainterResources_androidKt.painterResource(!state.isMenuVisible() ? AppIcons.BACK : AppIcons.MENU, composer, 0);
             ContentScale.Companion scales = ContentScale.Companion;
             ImageKt.Image(navigationIcon, null, clickableNavigation, null, scales.getFit(), 0.0F, null, composer, 24624, 104);
             // A null title shows the logo, 40 dp high and centred. Each branch has its own group
             // key so their remembered slots never mix.
             if (state.getTitle() == null) {
                 composer.startReplaceGroup(-35909755);
-                Modifier logoModifier = boxScope.align(SizeKt.height(modifier, Dp.constructor(40)), alignments.getCenter());
-                ImageKt.Image(PainterResources.painterResource(AppIcons.LOGO, composer, 0), null, logoModifier, null, scales.getFillHeight(), 0.0F, null, composer, 24624, 104);
+                Modifier logoModifier = boxScope.align(ComposeJvm.height(modifier, DpKt.getDp(40)), alignments.getCenter());
+                ImageKt.Image(PainterResources_androidKt.painterResource(AppIcons.LOGO, composer, 0), null, logoModifier, null, scales.getFillHeight(), 0.0F, null, composer, 24624, 104);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-35587727);
                 String title = state.getTitle();
-                long titleSize = SpUnits.getSp(18);
+                long titleSize = TextUnitKt.getSp(18);
                 FontWeight titleWeight = FontWeight.Companion.getBold();
-                TextKt.Text(title, boxScope.align(modifier, alignments.getCenter()), 0L, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                ComposeJvm.Text(title, boxScope.align(modifier, alignments.getCenter()), 0L, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 199680, 0, 131028);
                 composer.endReplaceGroup();
             }
             // This group wraps the optional action so that showing or hiding it does not shift the
             // slots that follow.
             composer.startReplaceGroup(275955068);
-            if (state.isActionVisible()) {
-                Modifier actionModifier = boxScope.align(SizeKt.size(modifier, barHeight), alignments.getTopEnd());
+            if (state.isNotificationVisible()) {
+                Modifier actionModifier = boxScope.align(ComposeJvm.size(modifier, barHeight), alignments.getTopEnd());
                 composer.startReplaceGroup(5004770);
                 // The action lambda captures only callBacks, so a change in state alone does not
                 // rebuild it.
@@ -177,7 +174,7 @@ public final class ActionBarViewKt {
                 }
                 Function0 onAction = (Function0) actionClick;
                 composer.endReplaceGroup();
-                Modifier clickableAction = ClickableKt.clickable$default(actionModifier, false, null, null, onAction, 7, null);
+                Modifier clickableAction = ComposeJvm.clickable(actionModifier, onAction);
                 MeasurePolicy actionPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getCenter(), false);
                 int actionKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap actionLocals = composer.getCurrentCompositionLocalMap();
@@ -192,26 +189,26 @@ public final class ActionBarViewKt {
                 } else {
                     composer.useNode();
                 }
-                Composer actionUpdater = Updater.constructor(composer);
-                Updater.set(actionUpdater, actionPolicy, nodes.getSetMeasurePolicy());
-                Updater.set(actionUpdater, actionLocals, nodes.getSetResolvedCompositionLocals());
+                Composer actionUpdater = composer;
+                ComposeJvm.updaterSet(actionUpdater, actionPolicy, nodes.getSetMeasurePolicy());
+                ComposeJvm.updaterSet(actionUpdater, actionLocals, nodes.getSetResolvedCompositionLocals());
                 Function2 actionKeyHashSetter = nodes.getSetCompositeKeyHash();
                 if (actionUpdater.getInserting() || !Intrinsics.areEqual(actionUpdater.rememberedValue(), actionKeyHash)) {
                     actionUpdater.updateRememberedValue(actionKeyHash);
                     actionUpdater.apply(actionKeyHash, actionKeyHashSetter);
                 }
-                Updater.set(actionUpdater, actionNodeModifier, nodes.getSetModifier());
+                ComposeJvm.updaterSet(actionUpdater, actionNodeModifier, nodes.getSetModifier());
                 // The icon has no modifier of its own. It is centred by the action box's measure
                 // policy.
-                ImageKt.Image(PainterResources.painterResource(AppIcons.ACTION, composer, 0), null, null, null, scales.getFit(), 0.0F, null, composer, 24624, 108);
+                ImageKt.Image(PainterResources_androidKt.painterResource(AppIcons.ACTION, composer, 0), null, null, null, scales.getFit(), 0.0F, null, composer, 24624, 108);
                 composer.startReplaceGroup(-1923123522);
                 // The badge appears only for a count above zero. A zero or negative count draws
                 // nothing.
-                if (state.getActionBadgeCount() > 0) {
-                    Modifier badgeAreaModifier = SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null);
+                if (state.getNotificationCount() > 0) {
+                    Modifier badgeAreaModifier = SizeKt.fillMaxSize(modifier, 1.0F);
                     // used both as the inset of the badge area and as the badge diameter
                     float badgeSize = 16;
-                    Modifier badgeAreaPadded = PaddingKt.padding(badgeAreaModifier, Dp.constructor(badgeSize));
+                    Modifier badgeAreaPadded = ComposeJvm.padding(badgeAreaModifier, DpKt.getDp(badgeSize));
                     MeasurePolicy badgeAreaPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getTopEnd(), false);
                     int badgeAreaKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap badgeAreaLocals = composer.getCurrentCompositionLocalMap();
@@ -226,17 +223,17 @@ public final class ActionBarViewKt {
                     } else {
                         composer.useNode();
                     }
-                    Composer badgeAreaUpdater = Updater.constructor(composer);
-                    Updater.set(badgeAreaUpdater, badgeAreaPolicy, nodes.getSetMeasurePolicy());
-                    Updater.set(badgeAreaUpdater, badgeAreaLocals, nodes.getSetResolvedCompositionLocals());
+                    Composer badgeAreaUpdater = composer;
+                    ComposeJvm.updaterSet(badgeAreaUpdater, badgeAreaPolicy, nodes.getSetMeasurePolicy());
+                    ComposeJvm.updaterSet(badgeAreaUpdater, badgeAreaLocals, nodes.getSetResolvedCompositionLocals());
                     Function2 badgeAreaKeyHashSetter = nodes.getSetCompositeKeyHash();
                     if (badgeAreaUpdater.getInserting() || !Intrinsics.areEqual(badgeAreaUpdater.rememberedValue(), badgeAreaKeyHash)) {
                         badgeAreaUpdater.updateRememberedValue(badgeAreaKeyHash);
                         badgeAreaUpdater.apply(badgeAreaKeyHash, badgeAreaKeyHashSetter);
                     }
-                    Updater.set(badgeAreaUpdater, badgeAreaNodeModifier, nodes.getSetModifier());
+                    ComposeJvm.updaterSet(badgeAreaUpdater, badgeAreaNodeModifier, nodes.getSetModifier());
                     // A 50 percent corner radius on a square of badgeSize gives a circle.
-                    Modifier badgeModifier = BackgroundKt.background(SizeKt.size(modifier, Dp.constructor(badgeSize)), colors.getRed(), RoundedCornerShapeKt.RoundedCornerShape(50));
+                    Modifier badgeModifier = ComposeJvm.background(ComposeJvm.size(modifier, DpKt.getDp(badgeSize)), ComposeJvm.getRed(), RoundedCornerShapeKt.RoundedCornerShape(50));
                     MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignments.getCenter(), false);
                     int badgeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -251,18 +248,18 @@ public final class ActionBarViewKt {
                     } else {
                         composer.useNode();
                     }
-                    Composer badgeUpdater = Updater.constructor(composer);
-                    Updater.set(badgeUpdater, badgePolicy, nodes.getSetMeasurePolicy());
-                    Updater.set(badgeUpdater, badgeLocals, nodes.getSetResolvedCompositionLocals());
+                    Composer badgeUpdater = composer;
+                    ComposeJvm.updaterSet(badgeUpdater, badgePolicy, nodes.getSetMeasurePolicy());
+                    ComposeJvm.updaterSet(badgeUpdater, badgeLocals, nodes.getSetResolvedCompositionLocals());
                     Function2 badgeKeyHashSetter = nodes.getSetCompositeKeyHash();
                     if (badgeUpdater.getInserting() || !Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
                         badgeUpdater.updateRememberedValue(badgeKeyHash);
                         badgeUpdater.apply(badgeKeyHash, badgeKeyHashSetter);
                     }
-                    Updater.set(badgeUpdater, badgeNodeModifier, nodes.getSetModifier());
-                    long badgeTextSize = SpUnits.getSp(10);
-                    long badgeTextColor = colors.getWhite();
-                    TextKt.Text(formatBadgeCount(state.getActionBadgeCount()), null, badgeTextColor, badgeTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    ComposeJvm.updaterSet(badgeUpdater, badgeNodeModifier, nodes.getSetModifier());
+                    long badgeTextSize = TextUnitKt.getSp(10);
+                    long badgeTextColor = ComposeJvm.getWhite();
+                    ComposeJvm.Text(formatBadgeCount(state.getNotificationCount()), null, badgeTextColor, badgeTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             null, composer, 3456, 0, 131058);
                     // Closes the badge node first, then the badge area. These must pair with the
                     // two startReusableNode calls above.
@@ -289,22 +286,22 @@ public final class ActionBarViewKt {
     }
     
     /**
-     * In back mode a tap goes to onBackClick; otherwise it goes to onMenuClick.
+     * Without the menu (back mode) a tap goes to onPress (back); otherwise it goes to onCancel (menu).
      */
     private static final Unit onNavigationClick(app.ui.compose.ActionBarState $this$onNavigationClick, app.ui.compose.ItemActions callBacks) {
-        if ($this$onNavigationClick.isBackMode()) {
-            callBacks.onBackClick();
+        if (!$this$onNavigationClick.isMenuVisible()) {
+            callBacks.onPress();
         } else {
-            callBacks.onMenuClick();
+            callBacks.onCancel();
         }
         return Unit.INSTANCE;
     }
     
     /**
-     * Forwards the tap on the action icon to onActionClick.
+     * Forwards the tap on the action icon to onRelease.
      */
     private static final Unit onCloseClick(app.ui.compose.ItemActions $this$onCloseClick) {
-        $this$onCloseClick.onActionClick();
+        $this$onCloseClick.onRelease();
         return Unit.INSTANCE;
     }
     
@@ -338,7 +335,7 @@ public final class ActionBarViewKt {
         Intrinsics.checkNotNullParameter(composeView, "composeView");
         Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         app.ui.compose.ActionBarStateController controller = new app.ui.compose.ActionBarStateController(composeView);
-        controller.update(new app.ui.compose.ActionBarState(false, null, false, 0, 15, null), callbacks);
+        controller.init(new app.ui.compose.ActionBarState(false, null, false, 0, 15, null), callbacks);
         return controller;
     }
 }

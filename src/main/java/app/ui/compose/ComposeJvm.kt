@@ -67,6 +67,8 @@ fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
 val white: Long get() = Color.White.value.toLong()
 
+val red: Long get() = Color.Red.value.toLong()
+
 val textAlignCenter: TextAlign? get() = TextAlign.Center
 
 @JvmName("Text")

@@ -36,7 +36,7 @@ public final class NotificationDialog {
                                           @NonNull final Function1<? super Notification, Unit> onClose,
                                           @NonNull final Function0<Unit> dismissDialog) {
         final ComposeView mComposeView = new ComposeView(context);
-        mComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(-928002311, true,
+        mComposeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-928002311, true,
         new Function2() {
 
         public final void renderContent(Composer $composer, int $changed) {

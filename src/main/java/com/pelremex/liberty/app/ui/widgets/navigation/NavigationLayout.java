@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.pelremex.liberty.app.model.response.MenuResponse;
 
-import menu.NavigationMenuType;
+import enums.MenuPosition;
 
 /**
  * Hosts the drawer menu items and keeps at most one of them checked. checkedPosition is an index
@@ -92,7 +92,7 @@ public class NavigationLayout extends RelativeLayout implements NavigationMenuIt
     }
 
     protected void initItems() {
-        // Index i is tied to NavigationMenuType.values()[i], so this order must follow the enum's
+        // Index i is tied to MenuPosition.values()[i], so this order must follow the enum's
         // declaration order. mNavigationVoliaTv is not in this array, so it gets no listener and
         // is never checked or unchecked here.
         items = new NavigationMenuItem[] {
@@ -112,7 +112,7 @@ public class NavigationLayout extends RelativeLayout implements NavigationMenuIt
         };
 
         for (int i = 0; i < items.length; i++) {
-            items[i].setOnSelectedListener(this, NavigationMenuType.values()[i].getPosition());
+            items[i].setOnSelectedListener(this, MenuPosition.values()[i].getPosition());
         }
 
         // Listeners are assigned first, so the initial check of index 0 already reports to this
@@ -126,7 +126,7 @@ public class NavigationLayout extends RelativeLayout implements NavigationMenuIt
         // showCheckedButton triggers through setChecked(true).
         if (checkedPosition != position) {
             setCheckedPosition(position);
-            listener.onMenuClicked(NavigationMenuType.fromPosition(position));
+            listener.onMenuClicked(MenuPosition.fromPosition(position));
         }
     }
 
@@ -177,6 +177,6 @@ public class NavigationLayout extends RelativeLayout implements NavigationMenuIt
 
         void closeDrawer();
 
-        void onMenuClicked(NavigationMenuType menuItem);
+        void onMenuClicked(MenuPosition menuItem);
     }
 }

@@ -15,9 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import colors.ColorResolver;
-
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import logging.Logger2;
 
@@ -75,7 +74,7 @@ public class NavigationMenuItem extends RelativeLayout {
     protected void initViews() {
         mIcon = findViewById(ResourceIds.menuItemIcon);
         mIcon.setImageDrawable(iconImageResource != 0
-                ? DrawableLoader.getDrawable(getResources(), iconImageResource, null)
+                ? ResourcesCompat.getDrawable(getResources(), iconImageResource, null)
                 : null);
 
         TextView textView = findViewById(ResourceIds.menuItemText);
@@ -124,9 +123,9 @@ public class NavigationMenuItem extends RelativeLayout {
                 mListener.onNavigationMenuItemSelected(buttonPosition);
             }
 
-            Drawable d = DrawableLoader.getDrawable(getResources(), iconImageResource, null);
+            Drawable d = ResourcesCompat.getDrawable(getResources(), iconImageResource, null);
             // SRC_IN replaces the icon's colors with the checked or unchecked tint.
-            d.setColorFilter(ColorResolver.getColor(getContext(), mChecked ? AppColors.navigationItemChecked : AppColors.navigationItemUnchecked), PorterDuff.Mode.SRC_IN);
+            d.setColorFilter(ContextCompat.getColor(getContext(), mChecked ? AppColors.navigationItemChecked : AppColors.navigationItemUnchecked), PorterDuff.Mode.SRC_IN);
             mIcon.setImageDrawable(d);
 
             refreshDrawableState();
