@@ -50,7 +50,7 @@ public final class ActionBarStateController {
         this.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1926729141, true, new ActionBarStateControllerInitContent(state, callbacks)));
     }
 
-    public final void updateState(Function1 update) {
+    public final void updateState(Function1<ActionBarState, ActionBarState> update) {
         Intrinsics.checkNotNullParameter(update, "update");
         // update receives the current state and must return an ActionBarState; any other type
         // throws ClassCastException on the cast.

@@ -3,7 +3,7 @@ package com.pelremex.liberty.app.ui.activities
 import account.AccountFragment
 import app.ui.compose.ActionBarStateController
 import app.ui.compose.ItemActions
-import actionbar.attachActionBar
+import app.ui.compose.ActionBarViewKt
 import app.ui.dialogs.NotificationDialog
 import analytics.Analytics.EventType
 import android.Manifest
@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.fragments.ApplicationsFragment
 import badges.PushNotificationCounter
-import base.BaseFragment
+import app.ui.base.BaseFragment
 import base.logMoveEvent
 import cache.AppCache
 import com.google.firebase.messaging.FirebaseMessaging
@@ -55,9 +55,9 @@ import app.services.TabsFragment
 import ui.settings.SettingsFragment
 import app.ui.support.SupportFragment
 import app.ui.FragmentUtils
-import utils.KeyboardUtils
-import utils.ScreenUtils
-import viewmodels.MainViewModel
+import app.ui.AppUtils
+import app.ui.ScreenDensity
+import app.abonent.MainViewModel
 
 /**
  * Hosts the sliding menu, the compose action bar and the content fragments, and routes deep links
@@ -104,10 +104,10 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
         // Clearing the flag sends later contact responses back to the default success handling.
         awaitingContactVerification = false
         NotificationDialog
-            .Companion
+            .companion
             .showWithDismiss(
-                context = this,
-                notification = Notification(null, response.message, NotificationType.NOTIFICATION)
+                this,
+                Notification(null, response.message, NotificationType.NOTIFICATION)
             ) {
                 // The complaint is submitted only for NOTIFICATION category responses;
                 // pendingNotificationKey is passed as is and may be null.
@@ -122,11 +122,10 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
      */
     fun showInfoDialog(message: String?) {
         NotificationDialog
-            .Companion
             .showWithDefaults(
-                context = this,
-                notification = Notification(null, message, NotificationType.INFORMATION),
-                onDismiss = {
+                this,
+                Notification(null, message, NotificationType.INFORMATION),
+                null, null, {
                     showPhoneConfirmDialog(phoneNumber!!)
                 }
             )
@@ -138,11 +137,10 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
      */
     private fun showErrorNotification(response: ErrorResponse) {
         NotificationDialog
-            .Companion
             .showWithDefaults(
-                context = this,
-                notification = Notification(null, response.message, NotificationType.WARNING),
-                onConfirm = { showPhoneConfirmDialog(phoneNumber!!) }
+                this,
+                Notification(null, response.message, NotificationType.WARNING),
+                { showPhoneConfirmDialog(phoneNumber!!) }, null, null
             )
     }
 
@@ -151,11 +149,10 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
      */
     private fun showResponseNotification(response: SuccessResponse) {
         NotificationDialog
-            .Companion
             .showWithDefaults(
-                context = this,
-                notification = Notification(null, response.message, NotificationType.INFORMATION),
-                onDismiss = {
+                this,
+                Notification(null, response.message, NotificationType.INFORMATION),
+                null, null, {
                     showResponseMessage(response)
                 }
             )
@@ -164,9 +161,9 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
     fun showPhoneConfirmDialog(phone: String) {
         val dialog = SmsConfirmDialog.newInstance(phone)
         dialog.setOnConfirmListener { code, confirmedPhone ->
-            viewModel.submitContactVerification(confirmedPhone, code)
+            viewModel.verifyPhoneCode(code, confirmedPhone)
         }
-        dialog.D2(supportFragmentManager, "SMSConfirmDialog")
+        dialog.show(supportFragmentManager, "SMSConfirmDialog")
     }
 
     // Navigation
@@ -223,7 +220,7 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
 
     override fun onBackPressed() {
         when {
-            slidingMenu.g() -> slidingMenu.l()
+            slidingMenu.isMenuShowing() -> slidingMenu.toggle()
             // With a single entry left, popping would empty the content frame, so back switches to
             // double-press exit instead.
             supportFragmentManager.backStackEntryCount == 1 -> exitOnDoubleBack()
@@ -309,25 +306,25 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
     }
 
     fun setActionBarTitle(title: String?): Unit? =
-        actionBarHost?.render { it.copy(isMenuVisible = false, title = title, isNotificationVisible = false) }
+        actionBarHost?.updateState { it.copy(false, title, false, it.notificationCount) }
 
     fun hideNotificationIcon() {
-        actionBarHost?.render { it.copy(isNotificationVisible = false) }
+        actionBarHost?.updateState { it.copy(it.isMenuVisible, it.title, false, it.notificationCount) }
     }
 
     /**
      * Returns null and renders nothing while the action bar is not set up yet.
      */
     fun setBadgeCount(count: Int): Unit? =
-        actionBarHost?.render { it.copy(notificationCount = count) }
+        actionBarHost?.updateState { it.copy(it.isMenuVisible, it.title, it.isNotificationVisible, count) }
 
     fun showNotificationIcon() {
-        actionBarHost?.render { it.copy(isNotificationVisible = true) }
+        actionBarHost?.updateState { it.copy(it.isMenuVisible, it.title, true, it.notificationCount) }
     }
 
     fun setMenuTitle(title: String?): Unit? =
-        actionBarHost?.render {
-            it.copy(isMenuVisible = true, title = title, isNotificationVisible = false)
+        actionBarHost?.updateState {
+            it.copy(true, title, false, it.notificationCount)
         }
 
     fun openLink(link: String?) {
@@ -417,7 +414,7 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
     private fun openMenuOnce() {
         if (!menuOpening) {
             menuOpening = true
-            slidingMenu.l()
+            slidingMenu.toggle()
         }
     }
 
@@ -425,7 +422,7 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
     private fun setupActionBar() {
         val actions = object : ItemActions {
             override fun onPress() {
-                this@MainActivity.c().l()
+                this@MainActivity.onBackPressedDispatcher.onBackPressed()
             }
 
             override fun onRelease() {
@@ -438,7 +435,7 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
             }
         }
 
-        actionBarHost = actionBarBinding.actionBar.attachActionBar(actions)
+        actionBarHost = ActionBarViewKt.attachActionBar(actionBarBinding.composeView, actions)
     }
 
     private fun restoreState(savedInstanceState: Bundle?) {
@@ -455,7 +452,7 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
     private fun setupSlidingMenu() {
         configureSlidingMenu(slidingMenu)
         slidingMenu.setMenu(navigationLayout)
-        slidingMenu.setOnOpenListener { KeyboardUtils.hideKeyboard(currentFocus) }
+        slidingMenu.setOnOpenListener { AppUtils.hideKeyboard(currentFocus) }
         slidingMenu.setOnClosedListener { menuOpening = false }
     }
 
@@ -474,7 +471,7 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
             menu.setBehindOffsetRes(R.dimen.behind_offset)
             menu.setFadeDegree(0.35f)
             // The drawer takes 85% of the screen width, e.g. 1080 px gives 918 px.
-            menu.setBehindWidth((ScreenUtils.getScreenWidth(this@MainActivity) * 0.85f).toInt())
+            menu.setBehindWidth((ScreenDensity.INSTANCE.getScreenWidth(this@MainActivity) * 0.85f).toInt())
             menu.setOnOpenedListener { menuOpening = false }
         } catch (e: ClassCastException) {
             Logger.logException(e)
@@ -659,11 +656,12 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
     private fun updateMenuForFragment(backStackEntryName: String) {
         when {
             FragmentUtils.isClassNamed(backStackEntryName, MainFragment::class.java) -> {
-                actionBarHost?.render {
+                actionBarHost?.updateState {
                     it.copy(
-                        isMenuVisible = true,
-                        title = null,
-                        isNotificationVisible = true
+                        true,
+                        null,
+                        true,
+                        it.notificationCount
                     )
                 }
                 setMenuSwipeEnabled(true)
@@ -740,10 +738,10 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
         if (currentTag != null && currentTag == fragmentToAddClassName) return
 
         supportFragmentManager.beginTransaction()
-            .t(4099)
+            .setTransition(4099)
             .addToBackStack(fragmentToAddClassName)
-            .p(R.id.content_frame, fragment, fragmentToAddClassName)
-            .g()
+            .replace(R.id.content_frame, fragment, fragmentToAddClassName)
+            .commit()
     }
 
     private fun getCurrentFragmentTag(): String? {
@@ -843,8 +841,8 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
     }
 
     private fun closeMenuIfOpen() {
-        if (slidingMenu.g()) {
-            slidingMenu.m(true)
+        if (slidingMenu.isMenuShowing()) {
+            slidingMenu.showContent(true)
         }
     }
 
