@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
 import notifications.NotificationDialog
-import repositories.ServiceRepository
+import app.repository.ServiceRepository
 import resources.R
 
 internal class PersonalOfferDialogFragment : HiltFragmentBaseD() {

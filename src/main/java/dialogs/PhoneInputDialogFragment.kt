@@ -17,7 +17,7 @@ import utils.PhonePrefixes
 import app.ui.binding.InputFormBinding
 import utils.args
 import com.pelremex.liberty.app.ui.activities.MainActivity
-import repositories.ServiceRepository
+import app.repository.ServiceRepository
 import kotlin.math.roundToInt
 
 /**

@@ -1,6 +1,6 @@
 package dialogs;
 
-import z7.ServiceRepository;
+import app.repository.ServiceRepository;
 
 public abstract class ResultListenerBinder {
     /**

@@ -3,7 +3,7 @@ package dialogs;
 import androidx.annotation.NonNull;
 
 import app.analytics.EventLogger;
-import data.ServiceRepository;
+import app.repository.ServiceRepository;
 
 /**
  * Static setters for SpecialOfferForMoneyDialogFragment fields. Each writes one field and

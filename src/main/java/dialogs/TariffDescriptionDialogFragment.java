@@ -20,7 +20,7 @@ import app.ui.base.BaseActivity;
 import app.ui.binding.ActionRowBinding;
 import app.ui.dialogs.BaseResultFragment;
 
-import data.CallbackFactory;
+import callbacks.CallbackFactory;
 
 public class TariffDescriptionDialogFragment extends BaseResultFragment {
 

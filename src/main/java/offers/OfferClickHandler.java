@@ -1,6 +1,6 @@
 package offers;
 
-import callbacks.ActionCallback;
+import callback.ActionCallback;
 
 import com.pelremex.liberty.app.model.entities.Offer;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.logging.Logger2
-import app.network.ApiException
+import app.error.ErrorResponseException
 import app.repository.ServiceRepository
 import app.session.AppContainer
 import com.pelremex.liberty.app.model.requestbody.AbonentDeviceSettingRequest
@@ -88,12 +88,12 @@ class AbonentViewModel(private val repository: ServiceRepository) : ViewModel() 
                 // Asks for visits from midnight of the chosen day, e.g. "05-03-2024 00:00:00".
                 val request = CheckTimeVisitRequest("$startDate 00:00:00", uid)
                 // Visits with a zero start or end are dropped, and missing data becomes an empty
-                // list. Only ApiException is caught here, so other failures escape this block.
+                // list. Only ErrorResponseException is caught here, so other failures escape this block.
                 val visits = repository.checkTimeVisit(request).data
                     ?.filter { it.start != 0L && it.end != 0L }
                     .orEmpty()
                 visitsLiveData.value = visits
-            } catch (ex: ApiException) {
+            } catch (ex: ErrorResponseException) {
                 // An API failure gives an empty list rather than null, so null only means nothing
                 // has loaded yet.
                 visitsLiveData.value = emptyList()
@@ -113,7 +113,7 @@ class AbonentViewModel(private val repository: ServiceRepository) : ViewModel() 
                 try {
                     val profile = repository.getProfile()
                     phoneLiveData.value = profile.userProfile?.phoneNumber ?: ""
-                } catch (ex: ApiException) {
+                } catch (ex: ErrorResponseException) {
                     Logger2.d(ex)
                 } finally {
                     loadingLiveData.value = false

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelremex.liberty.app.model.response.applications.ApplicationsResponse
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import repository.ServiceRepository
+import app.repository.ServiceRepository
 
 class ApplicationsViewModel(private val repository: ServiceRepository) : ViewModel() {
     private val loadingState = MutableLiveData(false)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.callbacks.ActionCallback
+import callback.ActionCallback
 import app.core.AppContainer
 import app.logging.Logger2
 import app.network.requests.SetDeviceTokenReq
@@ -226,7 +226,7 @@ class MainViewModel(
         viewModelScope.launch {
             setLoading(4, true)
             try {
-                val specialOffers = repository.getSpecialOffers().data?.specialOffers
+                val specialOffers = repository.getAvailableSpecialOffersAndProductUah().data?.specialOffers
                 _specialOffers.value = specialOffers ?: emptyList()
             } catch (e: Exception) {
                 Logger2.logError(e)

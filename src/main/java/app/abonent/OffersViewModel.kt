@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.abonent.infrastructure.Logger
-import app.abonent.repository.ServiceRepository
+import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.Offer
 import kotlinx.coroutines.launch
 

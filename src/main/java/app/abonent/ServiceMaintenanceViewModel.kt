@@ -11,7 +11,7 @@ import com.pelremex.liberty.app.model.requestbody.NotificationComplaintRB
 import com.pelremex.liberty.app.model.requestbody.PhoneVerificationCodeItemRB
 import com.pelremex.liberty.app.model.response.base.NotificationCategory
 import com.pelremex.liberty.app.model.response.support.ServiceMaintenanceResult
-import com.pelremex.liberty.app.repository.ServiceRepository
+import app.repository.ServiceRepository
 import com.pelremex.liberty.app.util.Logger2
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

@@ -9,7 +9,7 @@ import com.pelremex.liberty.app.model.requestbody.CreditStatusRB
 import com.pelremex.liberty.app.model.response.balance.DetailBalanceResponse
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import repository.ServiceRepository
+import app.repository.ServiceRepository
 
 class ServicesViewModel(private val repository: ServiceRepository) : ViewModel() {
     private val loadingState = mutableStateOf(false)

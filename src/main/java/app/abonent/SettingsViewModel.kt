@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.ServiceRepository
+import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.settings.SettingsTopic
 import com.pelremex.liberty.app.model.requestbody.ToggleSettingsRB
 import kotlinx.coroutines.launch

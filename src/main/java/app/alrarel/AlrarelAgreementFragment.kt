@@ -20,7 +20,7 @@ import com.pelremex.liberty.app.model.entities.alrarel.AlrarelTmItem
 import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity
 import kotlinx.coroutines.launch
 import prefs.Prefs
-import repository.ServiceRepository
+import app.repository.ServiceRepository
 import request.ChangeTmAlrarelRequestBody
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -25,7 +25,7 @@ import com.pelremex.liberty.app.model.response.alrarel.ChangeTMAlrarelResponse
 import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity
 import request.ChangeTmAlrarelRequestBody
 import storage.Prefs
-import data.ServiceRepository
+import app.repository.ServiceRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -14,7 +14,7 @@ import app.di.StringRes
 import app.net.request.CodeRequest
 import app.net.request.SendSmsRequest
 import app.prefs.Prefs
-import app.service.ServiceRepository
+import app.repository.ServiceRepository
 import app.ui.PhoneNumberFormatter
 import app.ui.binding.ButtonFormBinding
 import app.ui.putArguments

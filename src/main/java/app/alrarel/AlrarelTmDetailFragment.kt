@@ -15,7 +15,7 @@ import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity
 import app.model.contract.ContractBalanceResponse
 import app.ui.binding.ConstraintScreenBinding
 import kotlinx.coroutines.launch
-import repository.ServiceRepository
+import app.repository.ServiceRepository
 import resources.R
 
 class AlrarelTmDetailFragment : Fragment() {

@@ -9,7 +9,7 @@ import com.pelremex.liberty.app.model.response.SearchResponse
 import com.pelremex.liberty.app.model.response.support.SupportSubsectionsResponse
 import kotlinx.coroutines.launch
 import logging.Logger
-import repository.ServiceRepository
+import app.repository.ServiceRepository
 
 class SupportViewModel(private val repository: ServiceRepository) : ViewModel() {
 

@@ -3,13 +3,13 @@ package app.service
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.ServiceRepository
-import app.util.ActionCallback
+import callback.ActionCallback
 import com.pelremex.liberty.app.model.requestbody.ConfirmOrderNewRequest
 import kotlinx.coroutines.launch
 
 class ConfirmOrderViewModel(private val repository: ServiceRepository) : ViewModel() {
 
-    fun confirmOrder(orderType: String, serviceId: String?, phone: String, callback: ActionCallback) {
+    fun confirmOrder(orderType: String, serviceId: String?, phone: String, callback: ActionCallback<Boolean>) {
         viewModelScope.launch {
             try {
                 val requestData = ConfirmOrderNewRequest(orderType, serviceId, phone)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import data.ServiceRepository
+import app.repository.ServiceRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger2

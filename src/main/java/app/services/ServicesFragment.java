@@ -60,9 +60,9 @@ import java.util.concurrent.TimeoutException;
 
 import app.ui.AndroidExtensionsKt;
 
-import app.api.CallbackFactory;
+import callbacks.CallbackFactory;
 
-import app.api.ServiceRepository;
+import app.repository.ServiceRepository;
 
 import app.model.balance.ContractBalanceResponse;
 

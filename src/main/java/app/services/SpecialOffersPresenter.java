@@ -2,8 +2,8 @@ package app.services;
 
 import com.pelremex.liberty.app.model.response.services.SpecialOffersUahListResponse;
 
-import app.data.CallbackFactory;
-import app.data.ServiceRepository;
+import callbacks.CallbackFactory;
+import app.repository.ServiceRepository;
 
 class SpecialOffersPresenter {
     void loadSpecialOffers(final SpecialOffersView specialOffers) {

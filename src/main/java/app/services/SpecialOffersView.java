@@ -2,7 +2,7 @@ package app.services;
 
 import java.util.List;
 
-import app.data.ServiceRepository;
+import app.repository.ServiceRepository;
 
 public interface SpecialOffersView {
 

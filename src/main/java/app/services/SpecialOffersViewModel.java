@@ -8,7 +8,7 @@ import flow.transform.StateFlows;
 
 import androidx.lifecycle.ViewModel;
 
-import app.data.ServiceRepository;
+import app.repository.ServiceRepository;
 
 import app.lang.Intrinsics;
 

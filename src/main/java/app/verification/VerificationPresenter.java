@@ -1,6 +1,6 @@
 package app.verification;
 
-import api.CallbackFactory;
+import callbacks.CallbackFactory;
 
 import app.di.StringRes;
 import app.ui.AndroidExtensionsKt;

@@ -2,7 +2,7 @@ package app.verification;
 
 import android.content.Context;
 
-import api.ServiceRepository;
+import app.repository.ServiceRepository;
 
 public interface VerificationView {
 	Context getContext();

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
-import repository.ServiceRepository
+import app.repository.ServiceRepository
 import app.di.StringRes
 
 class MacUpdateViewModel(

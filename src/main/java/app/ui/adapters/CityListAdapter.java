@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelremex.liberty.app.model.entities.City;
 
 import app.ui.binding.CityItemBinding;
-import app.ui.callbacks.ActionCallback;
+import callback.ActionCallback;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import app.logging.LoggingHelper;
 import app.network.NetworkModule;
 import app.prefs.AppPreferences;
 import app.prefs.EncryptedPrefs;
-import app.repository.Repository;
+import app.repository.ServiceRepository;
 
 import okhttp3.CookieJar;
 
@@ -33,7 +33,7 @@ public abstract class BaseActivity_MembersInjector {
         activity.networkModule = networkModule;
     }
 
-    public static void injectRepository(BaseActivity activity, Repository repository) {
+    public static void injectRepository(BaseActivity activity, ServiceRepository repository) {
         activity.repository = repository;
     }
 }

@@ -14,7 +14,7 @@ import app.logging.LoggingHelper;
 import app.model.enums.NotificationTag;
 import app.model.enums.NotificationType;
 import app.prefs.AppPreferences;
-import app.repository.Repository;
+import app.repository.ServiceRepository;
 import app.state.AppState;
 import app.ui.agreement.AdultAgreementListener;
 import app.ui.dialogs.NotificationDialog;
@@ -28,7 +28,7 @@ public abstract class BaseFragment extends Fragment {
     public static String KEY_URI_HOST = "URI_HOST";
     public static String KEY_URI_FULL = "URI_FULL";
     protected AppPreferences prefs;
-    protected Repository repository;
+    protected ServiceRepository repository;
     protected LoggingHelper loggingHelper;
     private boolean isFirstCreation;
 
@@ -58,7 +58,7 @@ public abstract class BaseFragment extends Fragment {
         onCreated(bundle, firstCreation);
     }
 
-    public Repository getRepository() {
+    public ServiceRepository getRepository() {
         return repository;
     }
 

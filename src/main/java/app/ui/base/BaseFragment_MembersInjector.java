@@ -2,7 +2,7 @@ package app.ui.base;
 
 import app.logging.LoggingHelper;
 import app.prefs.AppPreferences;
-import app.repository.Repository;
+import app.repository.ServiceRepository;
 
 /**
  * Sets BaseFragment's protected fields directly. They stay null until these methods run.
@@ -16,7 +16,7 @@ public abstract class BaseFragment_MembersInjector {
         fragment.prefs = prefs;
     }
 
-    public static void injectRepository(BaseFragment fragment, Repository repository) {
+    public static void injectRepository(BaseFragment fragment, ServiceRepository repository) {
         fragment.repository = repository;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.State
-import app.callback.ActionCallback
+import callback.ActionCallback
 import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

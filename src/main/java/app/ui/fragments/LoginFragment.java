@@ -46,7 +46,7 @@ import kotlin.Unit;
 
 import app.prefs.EncryptedPrefs;
 
-import app.data.ServiceRepository;
+import app.repository.ServiceRepository;
 
 /**
  * Verification form with an email step and a code step, driven by VerificationPresenter. View

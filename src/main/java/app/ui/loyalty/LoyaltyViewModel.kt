@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelremex.liberty.app.model.entities.loyal.LoyaltyGeneralInfo
 import kotlinx.coroutines.launch
-import repository.ServiceRepository
+import app.repository.ServiceRepository
 
 class LoyaltyViewModel(private val repository: ServiceRepository) : ViewModel() {
 

@@ -19,7 +19,7 @@ import event.OpenPageEvent
 import g6.LinkType
 import kotlinx.coroutines.launch
 import w9.Logger2
-import z7.ServiceRepository
+import app.repository.ServiceRepository
 import kotlin.math.roundToInt
 
 class LoyaltyViewModel2(

@@ -13,7 +13,7 @@ import com.pelremex.liberty.app.model.requestbody.ReviewRequestBody
 import com.pelremex.liberty.app.ui.activities.RateUsActivity
 import databinding.InternetReviewBinding
 import kotlinx.coroutines.launch
-import repository.ServiceRepository
+import app.repository.ServiceRepository
 import ui.args
 import ui.getCheckedRadioButton
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.data.CallbackFactory;
+import callbacks.CallbackFactory;
 import app.ui.adapters.QuestionAdapter;
 
 import com.pelremex.liberty.app.model.entities.support.SearchResultAnswer;

@@ -19,7 +19,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.URL
 import javax.inject.Inject
-import repository.ServiceRepository
+import app.repository.ServiceRepository
 import app.di.AppIcons
 
 @AndroidEntryPoint

@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 
-import callback.CallbackFactory;
+import callbacks.CallbackFactory;
 import app.ui.binding.OverlayScreenBinding;
 import app.ui.HtmlTemplate;
 import res.ResourceIds;

@@ -8,7 +8,7 @@ import resources.Layouts;
 import resources.ViewIds;
 
 import app.ui.base.ProgressView;
-import callbacks.ActionCallback;
+import callback.ActionCallback;
 
 import android.content.Context;
 import android.view.View;
