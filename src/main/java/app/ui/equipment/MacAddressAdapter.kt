@@ -14,8 +14,8 @@ import com.pelremex.liberty.app.model.response.services.EquipmentResponse
 import com.pelremex.liberty.app.ui.activities.services.MacConfigurationActivity
 import databinding.MacAddressItemBinding
 import dialogs.ConfirmDialog
-import l1.h_2
-import resources.R
+import androidx.core.content.res.ResourcesCompat
+import com.pelremex.liberty.app.R
 
 class MacAddressAdapter(
     private val items: List<EquipmentResponse.Data.VoliaMacAddress>,
@@ -88,7 +88,7 @@ class MacAddressAdapter(
             dropDown.setAdapter(popupAdapter)
 
             val backgroundDrawable =
-                h_2.f(itemView.resources, R.drawable.popup_background, null)
+                ResourcesCompat.getDrawable(itemView.resources, R.drawable.popup_background, null)
 
             dropDown.setBackgroundDrawable(backgroundDrawable)
 
@@ -233,13 +233,13 @@ class MacAddressAdapter(
                                 override fun onEdit(item: EquipmentResponse.Data.VoliaMacAddress) {
                                     // Edit opens configuration with this address. The add button
                                     // passes null instead.
-                                    MacConfigurationActivity.start(context, item.mac)
+                                    MacConfigurationActivity.Companion.launch(context, item.mac)
                                 }
 
                                 override fun onDelete(item: EquipmentResponse.Data.VoliaMacAddress) {
                                     // Only the confirming button sends the delete request. Cancel
                                     // and dismissal do nothing.
-                                    ConfirmDialog.show(context,
+                                    ConfirmDialog.INSTANCE.show(context,
                                         context.getString(R.string.delete_mac_address_message, item.mac),
                                         context.getString(R.string.cancel),
                                         context.getString(R.string.delete),
@@ -282,7 +282,7 @@ class MacAddressAdapter(
         }
 
         private fun openMacConfiguration(context: Context) {
-            MacConfigurationActivity.start(context, null)
+            MacConfigurationActivity.Companion.launch(context, null)
         }
     }
 }
