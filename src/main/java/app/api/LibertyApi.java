@@ -112,7 +112,7 @@ import lifecellservices.ServiceNamed;
 
 import okhttp3.ResponseBody;
 
-import i8.M_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Map;
@@ -538,7 +538,7 @@ public interface LibertyApi {
      */
     @CustomHandling
     @POST("activateVoliaTV")
-    Object activateTv(@Body M_2 body, Continuation<? super BaseResponse> continuation);
+    Object activateTv(@Body Unit body, Continuation<? super BaseResponse> continuation);
 
     @POST("loyal/getLoyalDiscountInformation")
     Object getLoyaltyDiscountInformation(Continuation<? super LoyaltyDiscountInformationResponse> continuation);
