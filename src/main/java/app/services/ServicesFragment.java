@@ -62,9 +62,9 @@ import timber.log.Timber;
 
 import app.ui.AndroidExtensionsKt;
 
-import app.api.CallbackFactory;
+import callbacks.CallbackFactory;
 
-import app.api.ServiceRepository;
+import app.repository.ServiceRepository;
 
 import D6.ContractAlrarelBalanceResponse;
 
