@@ -66,14 +66,14 @@ public class ArticleFeedbackDialog extends BaseResultFragment {
     }
 
     private void onSubmitClicked(View view) {
-        // Feedback is sent before p2(). Without a result listener nothing is sent, but p2() still
-        // runs.
+        // Feedback is sent before dismiss(). Without a result listener nothing is sent, but dismiss()
+        // still runs.
         sendFeedback();
-        p2();
+        dismiss();
     }
 
     private void onCancelClicked(View view) {
-        p2();
+        dismiss();
     }
 
     private void sendFeedback() {
@@ -87,13 +87,13 @@ public class ArticleFeedbackDialog extends BaseResultFragment {
     }
 
     @Override
-    public Dialog u2(Bundle bundle) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(K());
-        builder.d(true);
+    public Dialog onCreateDialog(Bundle bundle) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setCancelable(true);
         // Inflated with a null parent because the AlertDialog, not a container, hosts the view.
-        View inflate = LayoutInflater.from(K()).inflate(LayoutIds.articleFeedbackDialog, null);
+        View inflate = LayoutInflater.from(getActivity()).inflate(LayoutIds.articleFeedbackDialog, null);
         bindViews(inflate);
-        builder.p(inflate);
-        return builder.a();
+        builder.setView(inflate);
+        return builder.create();
     }
 }

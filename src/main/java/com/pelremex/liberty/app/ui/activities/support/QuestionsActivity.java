@@ -40,7 +40,7 @@ public class QuestionsActivity extends QuestionsBaseActivity {
         if (savedInstanceState == null) {
             SupportQuestionsFragment fragment =
                     SupportQuestionsFragment.newInstance(caption, intent.getStringExtra("KEY_SECTION_UID"), intent.getStringExtra("KEY_SUBSECTION_UID"));
-            k0().r().o(ResourceIds.fragmentContainer, fragment).g();
+            getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, fragment).commit();
         }
     }
 }

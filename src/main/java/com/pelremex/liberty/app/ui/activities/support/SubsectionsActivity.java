@@ -40,7 +40,7 @@ public class SubsectionsActivity extends SubsectionsBaseActivity {
         if (savedInstanceState == null) {
             SupportSearchFragment fragment =
                     SupportSearchFragment.Companion.newInstance(caption, section);
-            k0().r().o(ResourceIds.fragmentContainer, fragment).g();
+            getSupportFragmentManager().beginTransaction().replace(ResourceIds.fragmentContainer, fragment).commit();
         }
     }
 }

@@ -79,7 +79,7 @@ public class SupportAnswerActivity extends SupportAnswerBaseActivity implements 
                 }
             });
 
-            feedbackDialog.D2(k0(), "FEEDBACK_DIALOG");
+            feedbackDialog.show(getSupportFragmentManager(), "FEEDBACK_DIALOG");
         }
     }
 
@@ -104,7 +104,7 @@ public class SupportAnswerActivity extends SupportAnswerBaseActivity implements 
         // Every newly bound answer puts the rating bar back, undoing the hide done by sendRating.
         showRatingPanel();
 
-        binding.scrollView.q(View.FOCUS_UP);
+        binding.scrollView.fullScroll(View.FOCUS_UP);
     }
 
     private String getQuestionUid() {
