@@ -10,25 +10,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialogs.BaseResultFragment;
 
-import c8.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import f8.b_2;
-import f8.c_2;
-import f8.d_2;
 
-import Y7.a_2;
+
 
 /**
  * Base for TypeSelectDialogFragment. inject() casts to that type and its component, so this base
  * fits no other subclass.
  */
-public abstract class HiltDialogFragmentBase extends BaseResultFragment implements b_2 {
+public abstract class HiltDialogFragmentBase extends BaseResultFragment implements GeneratedComponentManager<Object> {
 
     // ContextWrapper must be a single instance per Fragment instance.
     private ContextWrapper contextWrapper;
     private boolean injected;
     // Should be set only by createComponentManager().
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Both onAttach overloads call inject(). This flag limits injection to one run per instance.
@@ -37,12 +39,12 @@ public abstract class HiltDialogFragmentBase extends BaseResultFragment implemen
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            injected = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. componentManager is volatile, so no thread sees it half-built,
         // and only one manager is ever made.
         if (componentManager == null) {
@@ -58,8 +60,8 @@ public abstract class HiltDialogFragmentBase extends BaseResultFragment implemen
     /**
      * Creates the component manager.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -69,8 +71,8 @@ public abstract class HiltDialogFragmentBase extends BaseResultFragment implemen
         if (!injectedFlag) {
             injectedFlag = true;
 
-            ((TypeSelectDialogComponent) f()).injectTypeSelectDialog(
-                    (TypeSelectDialogFragment) d_2.a(this));
+            ((TypeSelectDialogComponent) generatedComponent()).injectTypeSelectDialog(
+                    (TypeSelectDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,8 +87,8 @@ public abstract class HiltDialogFragmentBase extends BaseResultFragment implemen
     }
 
     private void Preconditions(Activity activity) {
-        c_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     }
 
@@ -100,12 +102,12 @@ public abstract class HiltDialogFragmentBase extends BaseResultFragment implemen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(f_2.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -121,6 +123,6 @@ public abstract class HiltDialogFragmentBase extends BaseResultFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return b8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,11 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import com.pelremex.liberty.app.model.entities.services.BaseService;
 import com.pelremex.liberty.app.model.response.services.ConnectedServiceResponse;
-import i8.M_2;
-import i8.w_2;
+import kotlin.Unit;
 import java.util.List;
 import views.ConnectedServicesView;
-import z8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog listing connected services. Picks go straight to the listener passed in, which is held
@@ -35,14 +34,14 @@ public final class TypeSelectDialogFragment extends HiltDialogFragmentBase {
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         final TypeSelectDialogFragment thiz = this;
-        // thiz lets the close callback dismiss this fragment. The callback returns M_2.a to fit
+        // thiz lets the close callback dismiss this fragment. The callback returns Unit.INSTANCE to fit
         // its type.
         final ConnectedServicesView connectedServicesView = ConnectedServicesView.FACTORY.create(
                 requireContext(),
                 typeSelectedListener,
                 () -> {
                     thiz.dismiss();
-                    return M_2.a;
+                    return Unit.INSTANCE;
                 }
         );
 
@@ -50,19 +49,16 @@ public final class TypeSelectDialogFragment extends HiltDialogFragmentBase {
         // always has a view to fill.
         new ViewModelProvider(this)
                 .get(ConnectedServiceViewModel.class)
-                .loadConnectedService(result -> {
-                    Object o = ((w_2) result).j();
-
-                    if (w_2.h(o)) {
-                        final ConnectedServiceResponse.ConnectedServiceObject payload = (ConnectedServiceResponse.ConnectedServiceObject) o;
+                .loadConnectedService((payload, error) -> {
+                    if (payload != null) {
                         final List<BaseService> services = payload.getBasic();
-                        t_2.c(services);
+                        Intrinsics.checkNotNull(services);
                         connectedServicesView.showServices(services);
                     }
 
                     // This check is separate from the success branch above, so each branch can
                     // update the view on its own.
-                    if (w_2.e(((w_2) result).j()) != null) {
+                    if (error != null) {
                         connectedServicesView.showError();
                     }
                 });

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings;
 public final class RecyclerListBinding3 {
     private final FrameLayout rootView;
 
-    public final TextView emptyText;
-    public final ProgressBar loadingBar;
+    public final TextView noResultsTextview;
+    public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     public final SearchBarBinding searchBar;
 
@@ -30,8 +30,8 @@ public final class RecyclerListBinding3 {
                                  RecyclerView recycler,
                                  SearchBarBinding search) {
         this.rootView = root;
-        this.emptyText = empty;
-        this.loadingBar = progress;
+        this.noResultsTextview = empty;
+        this.progressBar = progress;
         this.recyclerView = recycler;
         this.searchBar = search;
     }

@@ -114,7 +114,7 @@ public abstract class SearchListFragment extends BaseFragment implements Progres
             final HelpItem item = (HelpItem) adapter.getItem(position);
             if (item == null) return;
 
-            SupportAnswerActivity.start(K(), item, null);
+            SupportAnswerActivity.start(getActivity(), item, null);
         }
     };
 }

@@ -2,44 +2,44 @@ package app.ui.support;
 
 import androidx.lifecycle.Observer;
 
-import i8.i_2;
+import kotlin.Function;
 
-import y8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import z8.n_2;
-import z8.t_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands each LiveData value to the wrapped function. Equality and hash code follow that function,
  * so two wrappers of one function compare equal.
  */
-final class FunctionObserver implements Observer, n_2 {
-    private final l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(final l_2 function) {
+    FunctionObserver(final Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void onChanged(Object p0) {
-        function.h(p0);
+        function.invoke(p0);
     }
 
     @Override
-    public final i_2 c() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 
     @Override
     public final boolean equals(Object that) {
-        if (that instanceof Observer && that instanceof n_2) {
-            return t_2.b(this.c(), ((n_2) that).c());
+        if (that instanceof Observer && that instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) that).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return this.c().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

@@ -17,14 +17,14 @@ import androidx.fragment.app.FragmentActivity;
 import adapters.SearchResultsAdapter;
 import app.analytics.EventLogger;
 import binding.SupportSearchBinding;
+import androidx.core.os.BundleCompat;
 import callbacks.CallbackFactory;
-import constants.Extras;
-import core.AppContainer;
-import core.SettingType;
-import dialogs.NotificationDialog;
+import app.core.AppContainer;
+import com.pelremex.liberty.app.model.entities.ServiceSettingItem.SettingType;
+import app.ui.dialogs.NotificationDialog;
 import app.ui.dialogs.ServiceDialogs;
-import enums.MenuItem;
-import enums.NotificationType;
+import enums.MenuPosition;
+import app.model.enums.NotificationType;
 import interfaces.AgreementFragment;
 import app.di.StringRes;
 import res.ViewIds;
@@ -46,7 +46,7 @@ import java.util.List;
  * Support home screen: category tiles, support article search shown in a ListView, and deep links
  * to an article or a category.
  */
-public class SupportFragment extends SearchListFragment implements AgreementFragment {
+public class SupportFragment extends HiltFragmentAlt implements AgreementFragment {
     private static String articleParam = "article";
     private SupportSearchBinding binding;
 
@@ -97,7 +97,7 @@ public class SupportFragment extends SearchListFragment implements AgreementFrag
         Bundle bundle = getArguments();
         if (bundle != null) {
             // A deep link Uri in the arguments is handled once the view exists.
-            Uri uri = (Uri) r1.b_2.a(bundle, Extras.uriFullKey, Uri.class);
+            Uri uri = (Uri) BundleCompat.getParcelable(bundle, KEY_URI_FULL, Uri.class);
             if (uri != null) {
                 handleDeepLink(uri);
             }
@@ -124,7 +124,7 @@ public class SupportFragment extends SearchListFragment implements AgreementFrag
             if (categoryUID.equalsIgnoreCase("tech_diagnosis")) {
                 FragmentActivity activity = getActivity();
                 if (activity instanceof MainActivity) {
-                    ((MainActivity) activity).navigateTo(MenuItem.TECH_DIAGNOSIS);
+                    ((MainActivity) activity).navigateTo(MenuPosition.TECH_DIAGNOSIS, false);
                 }
             } else {
                 FragmentActivity activity = getActivity();
@@ -136,7 +136,7 @@ public class SupportFragment extends SearchListFragment implements AgreementFrag
     }
 
     private void onContactClick(@NonNull View view) {
-        ServiceDialogs.showSimpleDialog(e0(), (given0, given1) -> showError((SettingType) given0, (BaseService) given1));
+        ServiceDialogs.showSimpleDialog(getParentFragmentManager(), (given0, given1) -> showError((SettingType) given0, (BaseService) given1));
     }
 
     @Override
@@ -261,7 +261,7 @@ public class SupportFragment extends SearchListFragment implements AgreementFrag
         if (isAppearing) {
             Bundle bundle = getArguments();
             if (bundle != null) {
-                String host = bundle.getString(Extras.uriHostKey);
+                String host = bundle.getString(KEY_URI_HOST);
                 if (getString(StringRes.secondaryItemHost).equals(host)) {
                     binding.secondaryItem.callOnClick();
                 } else if (getString(StringRes.confirmItemHost).equals(host)) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,9 +22,10 @@ import com.pelremex.liberty.app.model.entities.support.interfaces.HelpItem;
 import com.pelremex.liberty.app.ui.activities.support.QuestionsActivity;
 import com.pelremex.liberty.app.ui.activities.support.SupportAnswerActivity;
 
-import i8.M_2;
-import i8.n_2;
-import i8.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,14 +36,14 @@ import java.util.Objects;
  * Shows the help items of one section, or search answers, in a single RecyclerView. Both lists
  * share one adapter, and each one installs its own click listener before setting its items.
  */
-public final class SupportSearchFragment extends SearchFragment {
+public final class SupportSearchFragment extends HiltFragment {
     public static final Factory Companion = new Factory();
     private static final String KEY_CAPTION = "KEY_CAPTION";
     private static final String KEY_SECTION_UID = "KEY_SECTION_UID";
-    private final n_2 binding = o_2.b(() -> createBinding(this));
-    private final n_2 viewModel = o_2.b(() -> createViewModel(this));
-    private final n_2 sectionUid = o_2.b(() -> readSectionUid(this));
-    private final n_2 caption = o_2.b(() -> readCaption(this));
+    private final Lazy binding = LazyKt.lazy(() -> createBinding(this));
+    private final Lazy viewModel = LazyKt.lazy(() -> createViewModel(this));
+    private final Lazy sectionUid = LazyKt.lazy(() -> readSectionUid(this));
+    private final Lazy caption = LazyKt.lazy(() -> readCaption(this));
 
     @NonNull
     private static RecyclerListBinding3 createBinding(@NonNull SupportSearchFragment fragment) {
@@ -62,7 +64,7 @@ public final class SupportSearchFragment extends SearchFragment {
             value = null;
         }
         if (value == null) {
-            SupportAnswersAdapter adapter2 = new SupportAnswersAdapter(null, 1, null);
+            SupportAnswersAdapter adapter2 = new SupportAnswersAdapter();
             getBinding().recyclerView.setAdapter((RecyclerView.Adapter) adapter2);
             return adapter2;
         }
@@ -84,37 +86,37 @@ public final class SupportSearchFragment extends SearchFragment {
     private void observeViewModel() {
         // A null subsection list is ignored. An empty list reaches showHelpItems, which shows the
         // empty view.
-        getViewModel().getSubsections().observe(getViewLifecycleOwner(), new FunctionObserver(given -> {
+        getViewModel().getSubsectionsLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(given -> {
             List subsections = (List) given;
             if (subsections == null) {
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             showHelpItems(subsections);
-            return M_2.a;
+            return Unit.INSTANCE;
         }));
-        getViewModel().getLoading().observe(getViewLifecycleOwner(), new FunctionObserver(given -> {
+        getViewModel().getLoadingLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(given -> {
             Boolean loading = (Boolean) given;
             if (loading) {
                 showProgress();
             } else {
                 showResults();
             }
-            return M_2.a;
+            return Unit.INSTANCE;
         }));
-        getViewModel().getSearchResults().observe(getViewLifecycleOwner(), new FunctionObserver(given -> {
+        getViewModel().getSearchResultsLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(given -> {
             List result = (List) given;
             if (result == null) {
-                return M_2.a;
+                return Unit.INSTANCE;
             }
             // A category whose article list is null makes requireNonNull throw here.
             // SupportFragment skips such categories instead.
             List answers = new ArrayList();
             Iterator it = result.iterator();
             while (it.hasNext()) {
-                j8.t_2.y(answers, (List) Objects.requireNonNull(((SearchResultCategory) it.next()).getArticles()));
+                CollectionsKt.addAll(answers, (List) Objects.requireNonNull(((SearchResultCategory) it.next()).getArticles()));
             }
             showAnswers(answers);
-            return M_2.a;
+            return Unit.INSTANCE;
         }));
     }
 
@@ -122,7 +124,7 @@ public final class SupportSearchFragment extends SearchFragment {
      * This screen lists through a RecyclerView, so it has no ListView to hand to the base class.
      */
     @Override
-    protected Void getListView() {
+    protected ListView getListView() {
         return null;
     }
 
@@ -133,7 +135,7 @@ public final class SupportSearchFragment extends SearchFragment {
     @Override
     public void onEraseSearch() {
         super.onEraseSearch();
-        List<HelpItem> items = (List) getViewModel().getSubsections().getValue();
+        List<HelpItem> items = (List) getViewModel().getSubsectionsLiveData().getValue();
         if (items == null || items.isEmpty()) {
             search(getSectionUid());
         } else {
@@ -199,7 +201,7 @@ public final class SupportSearchFragment extends SearchFragment {
                 HelpItem it = (HelpItem) given;
                 Bundle args = getArguments();
                 QuestionsActivity.start(requireContext(), args != null ? args.getString("KEY_CAPTION") : null, getSectionUid(), it.getUid());
-                return M_2.a;
+                return Unit.INSTANCE;
             });
             getAnswersAdapter().setItems(items);
         }
@@ -216,7 +218,7 @@ public final class SupportSearchFragment extends SearchFragment {
             getAnswersAdapter().setOnItemClickListener(given -> {
                 HelpItem it = (HelpItem) given;
                 SupportAnswerActivity.start(requireContext(), it, it.getUid());
-                return M_2.a;
+                return Unit.INSTANCE;
             });
             getAnswersAdapter().setItems(items);
         }
@@ -252,7 +254,7 @@ public final class SupportSearchFragment extends SearchFragment {
                 Bundle it = (Bundle) given;
                 it.putString("KEY_CAPTION", caption);
                 it.putString("KEY_SECTION_UID", sectionUid);
-                return M_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

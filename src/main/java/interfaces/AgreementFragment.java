@@ -1,0 +1,8 @@
+package interfaces;
+
+/**
+ * A screen that shows the contact banner; it hides the banner once AppContainer says so.
+ */
+public interface AgreementFragment {
+    void updateBanner();
+}
