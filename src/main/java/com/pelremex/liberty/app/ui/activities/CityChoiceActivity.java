@@ -13,22 +13,22 @@ import com.pelremex.liberty.app.model.entities.City;
 
 import app.ui.binding.RecyclerListBinding2;
 
-import i8.Lazy;
-import i8.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import j8.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k1.ContextCompat;
-import k1.IntentCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.IntentCompat;
 
 import resources.Drawables;
 
-import z8.DefaultConstructorMarker;
-import z8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the cities passed in the intent, sorted by name, and hands the tapped one back to the
@@ -41,7 +41,7 @@ public final class CityChoiceActivity extends InjectableActivity {
      * The selected city is read from the intent on first use, then reused on every pass of the
      * search loop.
      */
-    private final Lazy<City> selectedCityLazy = LazyKt.b(() -> getSelectedCity());
+    private final Lazy<City> selectedCityLazy = LazyKt.lazy(() -> getSelectedCity());
 
     public static final void handleCityPicked(CityChoiceActivity activity, City city) {
         activity.returnCity(city);
@@ -52,7 +52,7 @@ public final class CityChoiceActivity extends InjectableActivity {
     }
 
     private City getSelectedCity() {
-        return IntentCompat.b(getIntent(), "KEY_SELECTED_CITY", City.class);
+        return IntentCompat.getParcelableExtra(getIntent(), "KEY_SELECTED_CITY", City.class);
     }
 
     /**
@@ -69,16 +69,16 @@ public final class CityChoiceActivity extends InjectableActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         RecyclerListBinding2 binding = RecyclerListBinding2.inflate(getLayoutInflater());
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         setContentView(binding.getRoot());
         // A missing list becomes empty, so no rows are shown and the search below ends with index
         // -1.
-        List fallback = IntentCompat.a(getIntent(), "KEY_CITIES_LIST", City.class);
+        List fallback = IntentCompat.getParcelableArrayListExtra(getIntent(), "KEY_CITIES_LIST", City.class);
         if (fallback == null) {
-            fallback = CollectionsKt.k();
+            fallback = CollectionsKt.emptyList();
         }
         // Sort before searching, so that index points into the same list the adapter shows.
-        List sorted = CollectionsKt.m0(fallback, new CityNameComparator());
+        List sorted = CollectionsKt.sortedWith(fallback, new CityNameComparator());
         Iterator<City> it = sorted.iterator();
         int index = 0;
         // Finds the position of the first city whose geo name equals the selected city's geo name.
@@ -92,7 +92,7 @@ public final class CityChoiceActivity extends InjectableActivity {
             String currentGeoName = city != null ? city.getGeoName() : null;
             City oldCity = this.selectedCityLazy.getValue();
             String oldGeoName = oldCity != null ? oldCity.getGeoName() : null;
-            if (Intrinsics.b(currentGeoName, oldGeoName)) {
+            if (Intrinsics.areEqual(currentGeoName, oldGeoName)) {
                 break;
             }
             index++;
@@ -100,12 +100,12 @@ public final class CityChoiceActivity extends InjectableActivity {
         // A click on an item returns that city to the caller
         binding.recyclerView.setAdapter(new CityListAdapter(sorted, index, city -> handleCityPicked(this, city)));
         // If the divider drawable cannot be loaded, the list is shown without dividers.
-        Drawable dividerDrawable = ContextCompat.f(this, Drawables.divider);
+        Drawable dividerDrawable = ContextCompat.getDrawable(this, Drawables.divider);
         if (dividerDrawable != null) {
             // 1 is the vertical orientation, so dividers are drawn between rows.
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, 1);
             dividerItemDecoration.setDrawable(dividerDrawable);
-            binding.recyclerView.i(dividerItemDecoration);
+            binding.recyclerView.addItemDecoration(dividerItemDecoration);
         }
     }
 
@@ -117,9 +117,9 @@ public final class CityChoiceActivity extends InjectableActivity {
          * None of the three arguments may be null, including the selected city.
          */
         public final Intent build(Context context, ArrayList<City> cities, City selectedCity) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(cities, "cities");
-            Intrinsics.f(selectedCity, "selectedCity");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(cities, "cities");
+            Intrinsics.checkNotNullParameter(selectedCity, "selectedCity");
             Intent intent = new Intent(context, CityChoiceActivity.class);
             // These keys must match the ones read in onCreate and getSelectedCity.
             intent.putParcelableArrayListExtra("KEY_CITIES_LIST", cities);
