@@ -16,9 +16,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.pelremex.liberty.app.model.entities.City;
 import com.pelremex.liberty.app.model.entities.Notification;
@@ -43,16 +48,17 @@ import app.di.StringRes;
 import res.ViewIds;
 
 import app.ui.AppUtils;
-import utils.ErrorUtils;
+import app.ui.AndroidExtensionsKt;
 
-import f.b_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.maps.c_2;
+import androidx.core.view.ViewKt;
 
-import v1.j0_2;
+import timber.log.Timber;
 
 public class OfficesMapFragment extends BaseHiltFragment implements ProgressView {
 
@@ -61,10 +67,10 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	 * Rebuilt by every addMarkers call, so selectOffice only searches the markers of the latest
 	 * filter.
 	 */
-	private ArrayList<o4.d_2> markers;
+	private ArrayList<Marker> markers;
 
 	// map
-	private c_2 map;
+	private GoogleMap map;
 	private MapListBinding binding;
 	private OfficeListAdapter adapter;
 	private String cityName;
@@ -94,18 +100,18 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 		}
 	};
 
-	private o4.d_2 selectedMarker = null;
+	private Marker selectedMarker = null;
 
 
 	//region Public Methods
 
 	@Override
-	public void P0(Bundle state) {
+	public void onCreate(Bundle state) {
 
-		super.P0(state);
+		super.onCreate(state);
 		try {
 			// Any exception is printed and swallowed so fragment creation continues.
-			m4.d_2.a(this.R1());
+			MapsInitializer.initialize(this.requireActivity());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -113,7 +119,7 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	}
 
 	@Override
-	public View T0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		this.binding = MapListBinding.inflate(inflater);
 
@@ -121,9 +127,9 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	}
 
 	@Override
-	public void W0() {
+	public void onDestroyView() {
 
-		super.W0();
+		super.onDestroyView();
 		// Dropping the map makes onCityOfficesFiltered skip markers and lets initMaps request a
 		// fresh map for the next view.
 		this.map = null;
@@ -149,13 +155,13 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 			return;
 		}
 
-		o4.d_2 current = null;
+		Marker current = null;
 
 		// Select correct marker
-		for (o4.d_2 marker : this.markers) {
+		for (Marker marker : this.markers) {
 			// Matched by coordinates. When two offices share a position, the first marker in the
 			// list is chosen.
-			if (marker.a().equals(setOffice.getLatLng())) {
+			if (marker.getPosition().equals(setOffice.getLatLng())) {
 				current = marker;
 				break;
 			}
@@ -166,8 +172,8 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 			this.binding.includedBinding.toggleGroup.check(ViewIds.toggle_map);
 
 			// Move map to correct position
-			this.map.c(m4.b_2.b(current.a()), 250, null);
-			current.f();
+			this.map.animateCamera(CameraUpdateFactory.newLatLng(current.getPosition()), 250, null);
+			current.showInfoWindow();
 		}
 
 	}
@@ -179,7 +185,7 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	 */
 	public void onCityOfficesFiltered(final List<Office> offices) {
 
-		// Null until onMapReady and again after W0. An empty list leaves the existing markers
+		// Null until onMapReady and again after onDestroyView. An empty list leaves the existing markers
 		// untouched.
 		if ((this.map == null) || (offices == null) || offices.isEmpty()) {
 			return;
@@ -190,10 +196,10 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	}
 
 	@Override
-	public void k1() {
+	public void onResume() {
 
-		super.k1();
-		this.binding.mapView.d();
+		super.onResume();
+		this.binding.mapView.onResume();
 
 
 		this.cityGeoName = (String) this.prefs.selectedCityGeoName().get();
@@ -206,9 +212,9 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	}
 
 	@Override
-	public void o1(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 
-		super.o1(view, savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 
 		this.restoreAdapterState((savedInstanceState));
 		this.restoreMapState(savedInstanceState);
@@ -244,7 +250,7 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 		super.onLowMemory();
 
 		if (this.map != null) {
-			this.binding.mapView.c();
+			this.binding.mapView.onLowMemory();
 		}
 	}
 	//endregion
@@ -273,7 +279,7 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 
 		// The bar only appears while the first load is pending, so later spinner toggles do not
 		// show it.
-		if (this.loading && j0_2.c(this.binding.overlayLayout)) {
+		if (this.loading && ViewKt.isVisible(this.binding.overlayLayout)) {
 			this.binding.progressBar.setVisibility(View.VISIBLE);
 		}
 	}
@@ -282,18 +288,18 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	 * Registered in a field initializer, so it exists from construction. onRetryClicked launches
 	 * it.
 	 */
-	private final b_2 cityChoiceLauncher =
-			this.P1(new g.a_2<Void, City>() {
+	private final ActivityResultLauncher<Void> cityChoiceLauncher =
+			this.registerForActivityResult(new ActivityResultContract<Void, City>() {
 
 				@Override
-				public Intent a(final Context ctx, final Void input) {
+				public Intent createIntent(final Context ctx, final Void input) {
 					// The intent is built at launch, so it carries the current cities and
 					// selectedCity.
 					return CityChoiceActivity.createIntent(ctx, cities, selectedCity);
 				}
 
 				@Override
-				public City c(final int resultCode, final Intent result) {
+				public City parseResult(final int resultCode, final Intent result) {
 
 					// No returned data maps to a null city, which onCitySelected ignores.
 					if (result == null) {
@@ -318,7 +324,7 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 		if (savedInstanceState != null) {
 
 			// Adapter
-			this.adapter = new OfficeListAdapter(this.K(), new ArrayList<>());
+			this.adapter = new OfficeListAdapter(this.getActivity(), new ArrayList<>());
 			this.adapter.restoreState(savedInstanceState);
 
 			// The adapter is attached only when a saved list state exists. The key is removed so
@@ -345,7 +351,7 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	 */
 	private void restoreMapState(final Bundle savedInstanceState) {
 
-		this.binding.mapView.b(savedInstanceState);
+		this.binding.mapView.onCreate(savedInstanceState);
 		// Check Google Play services before loading the map
 		this.initMaps();
 	}
@@ -395,7 +401,7 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 			// Raw pixels: 30 from the left and 30 from the bottom.
 			layoutParams.setMargins(30, 0, 0, 30);
 		} catch (final Exception e) {
-			w9.a_2.d(e);
+			Timber.d(e);
 		}
 	}
 
@@ -409,7 +415,7 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 
 		// Null extras become an empty bundle, so the arguments are never null.
 		final Bundle bundle = (extras == null) ? new Bundle() : extras;
-		result.a2(bundle);
+		result.setArguments(bundle);
 
 		return result;
 	}
@@ -433,19 +439,19 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	 */
 	private void initMaps() {
 
-		final int code = GoogleApiAvailability.n().g(this.T1());
+		final int code = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this.requireContext());
 
 		// Success
 		if (code == ConnectionResult.SUCCESS) {
 
 			// A new map is requested only when none is held.
 			if (this.map == null) {
-				this.binding.mapView.a(this::onMapReady);
+				this.binding.mapView.getMapAsync(this::onMapReady);
 			}
 
 		} else {
 			// Google services are missing or broken
-			GoogleApiAvailability.n().k(this.R1(), code, 40404);
+			GoogleApiAvailability.getInstance().showErrorDialogFragment(this.requireActivity(), code, 40404);
 		}
 
 	}
@@ -476,27 +482,27 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 		this.markers = new ArrayList<>();
 
 		final ArrayList<MarkerOptions> opts = new ArrayList<>();
-		final FragmentActivity activity = this.K();
+		final FragmentActivity activity = this.getActivity();
 
 		// Without an activity, markers are still added but get no info window or click handler.
 		if (activity != null) {
-			this.map.f(new MapInfoWindowAdapter(activity));
-			this.map.j(this::highlightMarker);
+			this.map.setInfoWindowAdapter(new MapInfoWindowAdapter(activity));
+			this.map.setOnMarkerClickListener(this::highlightMarker);
 		}
 
 		// Add office markers
 		for (final Office item : offices) {
 
 			// Add office marker
-			final MarkerOptions opt = new MarkerOptions().J0(AppUtils.getMarkerIcon(this.getContext(), AppIcons.ic_office_marker))
-					.b1(item.getAddress())
-					.a1(item.getDetails())
-					.Z0(item.getLatLng());
+			final MarkerOptions opt = new MarkerOptions().icon(AppUtils.drawableToImage(this.getContext(), AppIcons.ic_office_marker))
+					.title(item.getAddress())
+					.snippet(item.getDetails())
+					.position(item.getLatLng());
 
 			opts.add(opt);
 
 			// Add to marker
-			final o4.d_2 marker = this.map.a(opt);
+			final Marker marker = this.map.addMarker(opt);
 			this.markers.add(marker);
 		}
 
@@ -510,16 +516,16 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	 *
 	 * @param marker - marker for highlight
 	 */
-	private boolean highlightMarker(final o4.d_2 marker) {
+	private boolean highlightMarker(final Marker marker) {
 
 		// The previous marker gets its normal icon back, so at most one marker shows as selected.
 		if (this.selectedMarker != null) {
 			// Revert old marker state
-			this.selectedMarker.e(AppUtils.getMarkerIcon(this.getContext(), AppIcons.ic_office_marker));
+			this.selectedMarker.setIcon(AppUtils.drawableToImage(this.getContext(), AppIcons.ic_office_marker));
 		}
 
 		// Set new icon
-		marker.e(AppUtils.getMarkerIcon(this.getContext(), AppIcons.ic_office_marker_selected));
+		marker.setIcon(AppUtils.drawableToImage(this.getContext(), AppIcons.ic_office_marker_selected));
 		this.selectedMarker = marker;
 
 		return false;
@@ -534,33 +540,33 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	 *
 	 * @param googleMap - Google map
 	 */
-	private void onMapReady(final c_2 googleMap) {
+	private void onMapReady(final GoogleMap googleMap) {
 
 		this.map = googleMap;
 
 		// Failures are printed and ignored so map setup continues.
 		try {
-			m4.d_2.a(this.T1());
+			MapsInitializer.initialize(this.requireContext());
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
 
-		this.map.d();
-		this.map.e()
-				.c(false);
+		this.map.clear();
+		this.map.getUiSettings()
+				.setZoomControlsEnabled(false);
 
-		this.map.e()
-				.d(true);
+		this.map.getUiSettings()
+				.setScrollGesturesEnabled(true);
 
 		try {
-			this.map.g(true);
+			this.map.setMyLocationEnabled(true);
 		} catch (final SecurityException ex) {
 			// Ignored when location access is not allowed
 		}
 
-		this.map.e().a(false);
-		this.map.e().e(true);
-		this.map.e().b(true);
+		this.map.getUiSettings().setCompassEnabled(false);
+		this.map.getUiSettings().setZoomGesturesEnabled(true);
+		this.map.getUiSettings().setMyLocationButtonEnabled(true);
 
 		// Relocate the my location button
 		this.adjustLocationButton();
@@ -576,7 +582,7 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 		// Add offices
 		if (items != null) {
 
-			final m4.a_2 opt;
+			final CameraUpdate opt;
 
 			// More than one marker fits the bounds with padding. Exactly one centres at zoom 14.
 			// None leaves the camera alone.
@@ -586,22 +592,22 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 				final LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
 				for (final MarkerOptions o : items) {
-					builder.b(o.P());
+					builder.include(o.getPosition());
 				}
 
-				final LatLngBounds bounds = builder.a();
+				final LatLngBounds bounds = builder.build();
 
-				opt = m4.b_2
-						.c(bounds,
-								this.k0()
+				opt = CameraUpdateFactory
+						.newLatLngBounds(bounds,
+								this.getResources()
 										.getDimensionPixelOffset(AppDimens.map_bounds_padding));
 
 
 				// The map may not be laid out yet; retry once it has loaded
 				try {
-					this.map.b(opt);
+					this.map.moveCamera(opt);
 				} catch (final IllegalStateException e) {
-					this.map.i(() -> this.moveCamera(opt));
+					this.map.setOnMapLoadedCallback(() -> this.moveCamera(opt));
 				}
 
 			} else {
@@ -610,22 +616,22 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 
 					// Get position
 					final MarkerOptions result = items.get(0);
-					final LatLng currentPosition = result.P();
+					final LatLng currentPosition = result.getPosition();
 
 					final CameraPosition.Builder cameraPosition = new CameraPosition.Builder()
-							.e(14F)
-							.c(currentPosition);
+							.zoom(14F)
+							.target(currentPosition);
 
-					final m4.a_2 update = m4.b_2
-							.a(cameraPosition.b());
+					final CameraUpdate update = CameraUpdateFactory
+							.newCameraPosition(cameraPosition.build());
 
-					this.map.b(update);
+					this.map.moveCamera(update);
 				}
 			}
 		}
 
 		// Runs even when items is null or empty.
-		this.map.h(o4.d_2::d);
+		this.map.setOnInfoWindowClickListener(Marker::hideInfoWindow);
 	}
 
 	/**
@@ -633,8 +639,8 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	 *
 	 * @param update - camera update
 	 */
-	private void moveCamera(final m4.a_2 update) {
-		this.map.b(update);
+	private void moveCamera(final CameraUpdate update) {
+		this.map.moveCamera(update);
 	}
 
 	//endregion UI Events
@@ -699,7 +705,7 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	private void handleOfficesResult(final OfficesResponse result, final Throwable error) {
 
 		// Is error ?
-		if (ErrorUtils.isNetworkError(error)) {
+		if (AndroidExtensionsKt.isNetworkError(error)) {
 			// Try again
 			this.onLoadData();
 			return;
@@ -786,7 +792,7 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 
 			if (offices != null) {
 
-				final FragmentActivity activity = this.K();
+				final FragmentActivity activity = this.getActivity();
 
 				// Without an activity nothing is set up, but the header is still updated and the
 				// progress hidden.
@@ -827,7 +833,7 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	 */
 	private void onRetryClicked(final View view) {
 		// The input type is Void, so null is the only value.
-		this.cityChoiceLauncher.a(null);
+		this.cityChoiceLauncher.launch(null);
 	}
 	//endregion UI Events
 
