@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelremex.liberty.app.R;
-import app.maps.MapController;
-import app.maps.MarkerInfo;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Adapter for google map info window.
  */
-public class MapInfoWindowAdapter implements MapController.InfoWindowAdapter {
+public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
     /**
      * One view is inflated once and reused for every marker. Each getInfoWindow call overwrites
@@ -26,16 +26,16 @@ public class MapInfoWindowAdapter implements MapController.InfoWindowAdapter {
     }
 
     @Override
-    public View getInfoContents(MarkerInfo marker) {
+    public View getInfoContents(Marker marker) {
         return null;
     }
 
     @Override
-    public View getInfoWindow(MarkerInfo marker) {
+    public View getInfoWindow(Marker marker) {
         TextView title = view.findViewById(R.id.marker_title);
         title.setText(marker.getTitle());
         TextView description = view.findViewById(R.id.marker_description);
-        description.setText(marker.getDescription());
+        description.setText(marker.getSnippet());
         return view;
     }
 }

@@ -1,6 +1,6 @@
 package com.pelremex.liberty.app.ui.widgets.offices;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -34,9 +34,9 @@ public final class OfficesListItemViewHolder {
             return;
         }
         String address = office.getAddress();
-        binding.titleView.setText(address != null ? NumberParser.trim(address).toString() : null);
+        binding.titleView.setText(address != null ? StringsKt.trim(address).toString() : null);
         String details = office.getDetails();
-        binding.subtitleView.setText(details != null ? NumberParser.trim(details).toString() : null);
+        binding.subtitleView.setText(details != null ? StringsKt.trim(details).toString() : null);
     }
 
     public static final class Companion {
