@@ -78,7 +78,7 @@ class MacUpdateViewModel(
     }
 
     fun finish() {
-        actionChannel.p(Action.FINISH)
+        actionChannel.setValue(Action.FINISH)
     }
 
     fun toggleMac(mac: String) {

@@ -90,13 +90,13 @@ public final class ApplicationsFragment extends InjectableFragment {
                 @Override // app.applications.UserApplicationViewHolder.Actions
                 public void onUpload(UserApplication item) {
                     Intrinsics.checkNotNullParameter(item, "item");
-                    ApplicationsFragment.this.openMacUpdate(item);
+                    ApplicationsFragment.this.openUploadPhoto();
                 }
 
                 @Override // app.applications.UserApplicationViewHolder.Actions
                 public void onUpdateMacs(UserApplication item) {
                     Intrinsics.checkNotNullParameter(item, "item");
-                    ApplicationsFragment.this.openUploadPhoto();
+                    ApplicationsFragment.this.openMacUpdate(item);
                 }
             });
             getBinding().recyclerView.setAdapter(userApplicationAdapter);

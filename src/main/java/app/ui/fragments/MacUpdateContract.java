@@ -23,7 +23,7 @@ public final class MacUpdateContract extends ActivityResultContract<Pair<String,
     public Intent createIntent(Context context, Pair<String, String> input) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(input, "input");
-        return MacUpdateActivity.Companion.newIntent(context, input);
+        return MacUpdateActivity.companion.createIntent(context, input);
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pelremex.liberty.app.model.entities.Notification;
 
-import model.NotificationType;
+import app.model.enums.NotificationType;
 
 import app.ui.dialogs.NotificationDialog;
 
@@ -195,7 +195,7 @@ public final class MacUpdateActivity extends InjectingMacUpdateActivity {
         public final Intent createIntent(Context c, Pair uidAndCode) {
             Intrinsics.checkNotNullParameter(c, "c");
             Intrinsics.checkNotNullParameter(uidAndCode, "uidAndCode");
-            Intent putExtra = new Intent(c, MacUpdateActivity.class).putExtra("App_id", (String) uidAndCode.c()).putExtra("CASE_CODE", (String) uidAndCode.d());
+            Intent putExtra = new Intent(c, MacUpdateActivity.class).putExtra("App_id", (String) uidAndCode.getFirst()).putExtra("CASE_CODE", (String) uidAndCode.getSecond());
             Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             return putExtra;
         }
