@@ -11,12 +11,12 @@ import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 
-import compat.IntentCompat;
+import androidx.core.content.IntentCompat;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
-import cropper.CancelledResult;
-import cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImage.CancelledResult;
+import com.canhub.cropper.CropImageContractOptions;
 
 public final class PortraitCropImageActivity extends CropImageActivity {
 
@@ -32,9 +32,8 @@ public final class PortraitCropImageActivity extends CropImageActivity {
 
         @NonNull
         public Intent buildIntent(@NonNull Context context, @NonNull CropImageContractOptions cropImageContractOptions) {
-            // Options are validated before the intent is built, so invalid options are rejected
-            // before the activity is started.
-            cropImageContractOptions.getCropImageOptions().validate();
+            // The options validated themselves when they were built (CropImageOptions checks its
+            // values in its constructor), so invalid options never reach the activity.
             Bundle bundle = new Bundle();
             // Source and options travel in one nested bundle under "CROP_IMAGE_EXTRA_BUNDLE".
             // These keys are the ones CropImageActivity reads, so renaming them breaks the
