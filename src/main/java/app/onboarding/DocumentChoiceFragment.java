@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.di.ViewIds;
 import app.ui.binding.TwoButtonBinding;
 
-import z8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user choose between the id card flow and the passport flow.
@@ -25,7 +25,7 @@ public final class DocumentChoiceFragment extends Fragment {
 
     private static final void onBackClick(DocumentChoiceFragment fragment, View view) {
         // Back does nothing when there is no host.
-        c.j_2 activity = fragment.K();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }
@@ -42,17 +42,17 @@ public final class DocumentChoiceFragment extends Fragment {
     private final void navigateToIdCard() {
         // The id card choice opens OnboardingFragment, with "IdCardFragment" passed to two chained
         // calls.
-        this.e0().r().p(ViewIds.fragment_container, OnboardingFragment.FACTORY.newInstance(), "IdCardFragment").f("IdCardFragment").g();
+        this.getParentFragmentManager().beginTransaction().replace(ViewIds.fragment_container, OnboardingFragment.Companion.create(), "IdCardFragment").addToBackStack("IdCardFragment").commit();
     }
 
     private final void navigateToPassport() {
         // The passport choice opens OnboardingPagerFragment under "OldPassportFragment".
-        this.e0().r().p(ViewIds.fragment_container, OnboardingPagerFragment.FACTORY.newInstance(), "OldPassportFragment").f("OldPassportFragment").g();
+        this.getParentFragmentManager().beginTransaction().replace(ViewIds.fragment_container, OnboardingPagerFragment.Companion.create(), "OldPassportFragment").addToBackStack("OldPassportFragment").commit();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        t_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // binding is null before onCreateView, so each listener is set only if both the binding
@@ -85,17 +85,17 @@ public final class DocumentChoiceFragment extends Fragment {
 
     @Override
     public LinearLayout onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Kept so onViewCreated can reach the buttons.
         this.binding = TwoButtonBinding.inflate(inflater);
         LinearLayout root = this.binding.getRoot();
-        t_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     public static final class Companion {
 
-        public Companion(z8.k_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

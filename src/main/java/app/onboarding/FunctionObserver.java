@@ -2,41 +2,41 @@ package app.onboarding;
 
 import androidx.lifecycle.Observer;
 
-import i8.i_2;
+import kotlin.Function;
 
-import y8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import z8.n_2;
-import z8.t_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as an Observer. Equality and hash follow the wrapped function, so two wrappers
  * around the same function are equal.
  */
-final class FunctionObserver implements Observer, n_2 {
+final class FunctionObserver implements Observer, FunctionAdapter {
 
-    private final l_2 function;
+    private final Function1 function;
 
-    FunctionObserver(l_2 function) {
+    FunctionObserver(Function1 function) {
         super();
         this.function = function;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        this.function.h(obj);
+        this.function.invoke(obj);
     }
 
     @Override
-    public final i_2 c() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        // Only objects that are both Observer and n_2 can be equal.
-        if (obj instanceof Observer && obj instanceof n_2) {
-            return t_2.b(this.c(), ((n_2) obj).c());
+        // Only objects that are both Observer and FunctionAdapter can be equal.
+        if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         } else {
             return false;
         }
@@ -44,6 +44,6 @@ final class FunctionObserver implements Observer, n_2 {
 
     @Override
     public final int hashCode() {
-        return this.c().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

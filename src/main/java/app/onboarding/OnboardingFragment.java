@@ -27,16 +27,16 @@ import com.pelremex.liberty.app.model.entities.Notification;
 
 import notifications.NotificationType;
 
-import i8.M_2;
-import i8.n_2;
-import i8.o_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import i8.w_2;
 
-import y8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import z8.k_2;
-import z8.q_2;
-import z8.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carousel with swiping turned off. A synced title list follows the pager, each retry action moves
@@ -47,21 +47,21 @@ public final class OnboardingFragment extends InjectableFragment {
     public static final Companion Companion = new Companion(null);
     public static final int MAX_PAGES = 8;
 
-    private final n_2 viewModelLazy;
+    private final Lazy viewModelLazy;
     private CarouselScreenBinding binding;
 
     public OnboardingFragment() {
         OnboardingFragment self = this;
         // Lazy, so the view model is created on first use; requireActivity throws if the fragment
         // is not attached yet.
-        this.viewModelLazy = o_2.b(() -> createViewModel(self));
+        this.viewModelLazy = LazyKt.lazy(() -> createViewModel(self));
     }
 
     /**
      * Routes upload completion to handleUploadResult. h calls j() on the incoming result and
      * forwards that value.
      */
-    private static final class MarkUploadResultCallback extends q_2 implements l_2 {
+    private static final class MarkUploadResultCallback extends FunctionReferenceImpl implements Function1 {
         MarkUploadResultCallback(Object fragment) {
             super(1, fragment, OnboardingFragment.class, "onMarkUploadResult", "onMarkUploadResult(Ljava/lang/Object;)V", 0);
         }
@@ -73,7 +73,7 @@ public final class OnboardingFragment extends InjectableFragment {
         @Override
         public Object h(Object result) {
             handleResult(((w_2) result).j());
-            return M_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -114,17 +114,17 @@ public final class OnboardingFragment extends InjectableFragment {
         OnboardingFragment self = this;
         screenBinding.iconImage.setOnClickListener(view -> onCloseClicked(self, view));
         ViewPager2 pager = screenBinding.pager;
-        t_2.e(pager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(pager, "viewPager");
         // Users cannot swipe, so pages change only through setCurrentItem in goToNextPage.
         pager.setUserInputEnabled(false);
         pager.setAdapter(new SelectorPagerAdapter(this));
         String[] titles = this.getResources().getStringArray(ArrayRes.onboardingTitles);
-        t_2.e(titles, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(titles, "getStringArray(...)");
         String[] descriptions = this.getResources().getStringArray(ArrayRes.onboardingDescriptions);
-        t_2.e(descriptions, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(descriptions, "getStringArray(...)");
         ChoiceAdapter choiceAdapter = new ChoiceAdapter(titles, descriptions);
         screenBinding.itemList.setAdapter(choiceAdapter);
-        pager.g(new PageChangeListener(choiceAdapter, screenBinding));
+        pager.registerOnPageChangeCallback(new PageChangeListener(choiceAdapter, screenBinding));
         // The retry action captures this pager. On the last page it uploads; on other pages it
         // advances.
         this.getViewModel().setRetryAction(() -> checkLastPage(pager, self));
@@ -137,7 +137,7 @@ public final class OnboardingFragment extends InjectableFragment {
         }
     }
 
-    private static final M_2 checkLastPage(ViewPager2 pager, OnboardingFragment fragment) {
+    private static final Unit checkLastPage(ViewPager2 pager, OnboardingFragment fragment) {
         RecyclerView.Adapter adapter = pager.getAdapter();
         // True only with an adapter and the current item at index itemCount - 1. With 8 items,
         // index 7 uploads and 0 to 6 advance; with no adapter it advances.
@@ -146,7 +146,7 @@ public final class OnboardingFragment extends InjectableFragment {
         } else {
             fragment.goToNextPage();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
     private void observeUploadResult() {
@@ -170,7 +170,7 @@ public final class OnboardingFragment extends InjectableFragment {
     private void showUploadError() {
         NotificationDialog.Companion companion = NotificationDialog.companion;
         Context context = this.requireContext();
-        t_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Notification notification = new Notification(
                 this.q0(StringRes.uploadErrorTitle),
                 this.q0(StringRes.uploadErrorMessage),
@@ -212,23 +212,23 @@ public final class OnboardingFragment extends InjectableFragment {
 
     private static final DocumentViewModel createViewModel(OnboardingFragment fragment) {
         FragmentActivity activity = fragment.requireActivity();
-        t_2.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Scoped to the activity, so fragments in that activity share one DocumentViewModel.
         return (DocumentViewModel) new ViewModelProvider(activity).get(DocumentViewModel.class);
     }
 
     @Override public ConstraintLayout onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         CarouselScreenBinding screenBinding = CarouselScreenBinding.inflate(inflater);
         // setupViewPager and goToNextPage read this field and do nothing while it is null.
         this.binding = screenBinding;
         ConstraintLayout layout = screenBinding.getRoot();
-        t_2.e(layout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
         return layout;
     }
 
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-        t_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.setupViewPager();
     }
@@ -240,7 +240,7 @@ public final class OnboardingFragment extends InjectableFragment {
             return new OnboardingFragment();
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -27,16 +27,16 @@ import com.pelremex.liberty.app.model.entities.Notification;
 
 import notifications.NotificationType;
 
-import i8.M_2;
-import i8.n_2;
-import i8.o_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import i8.w_2;
 
-import y8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import z8.k_2;
-import z8.q_2;
-import z8.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carousel injected through BaseHiltFragment. The pager cannot be swiped and the list follows it;
@@ -47,20 +47,20 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
     public static final Companion Companion = new Companion(null);
     public static final int MAX_PAGES = 8;
 
-    private final n_2 viewModelLazy;
+    private final Lazy viewModelLazy;
     private CarouselScreenBinding binding;
 
     public OnboardingPagerFragment() {
         OnboardingPagerFragment self = this;
         // Lazy creation defers requireActivity until first use; calling it before attach throws.
-        this.viewModelLazy = o_2.b(() -> createViewModel(self));
+        this.viewModelLazy = LazyKt.lazy(() -> createViewModel(self));
     }
 
     /**
      * Adapts upload completion: h calls j() on the result and passes that value to
      * handleUploadResult.
      */
-    private static final class MarkUploadResultCallback extends q_2 implements l_2 {
+    private static final class MarkUploadResultCallback extends FunctionReferenceImpl implements Function1 {
         MarkUploadResultCallback(Object marker) {
             super(1, marker, OnboardingPagerFragment.class, "onMarkUploadResult", "onMarkUploadResult(Ljava/lang/Object;)V", 0);
         }
@@ -72,7 +72,7 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
         @Override
         public Object h(Object result) {
             handleResult(((w_2) result).j());
-            return M_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -113,17 +113,17 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
         OnboardingPagerFragment self = this;
         binding.iconImage.setOnClickListener(v -> onCloseClicked(self, v));
         ViewPager2 pager = binding.pager;
-        t_2.e(pager, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(pager, "viewPager");
         // Swiping is off, so pages move only through goToNextPage's setCurrentItem.
         pager.setUserInputEnabled(false);
         pager.setAdapter(new ListPagerAdapter(this));
         String[] titles = this.getResources().getStringArray(ArrayRes.pagerTitles);
-        t_2.e(titles, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(titles, "getStringArray(...)");
         String[] descriptions = this.getResources().getStringArray(ArrayRes.pagerDescriptions);
-        t_2.e(descriptions, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(descriptions, "getStringArray(...)");
         ChoiceAdapter choiceAdapter = new ChoiceAdapter(titles, descriptions);
         binding.itemList.setAdapter(choiceAdapter);
-        pager.g(new PageChangeListener(choiceAdapter, binding));
+        pager.registerOnPageChangeCallback(new PageChangeListener(choiceAdapter, binding));
         // The retry action uploads on the last page and otherwise advances one page.
         this.getViewModel().setRetryAction(() -> checkLastPage(pager, self));
     }
@@ -135,7 +135,7 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
         }
     }
 
-    private static final M_2 checkLastPage(ViewPager2 pager, OnboardingPagerFragment self) {
+    private static final Unit checkLastPage(ViewPager2 pager, OnboardingPagerFragment self) {
         RecyclerView.Adapter adapter = pager.getAdapter();
         if (adapter != null) {
             // Check if current item is not the last one
@@ -149,7 +149,7 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
         } else {
             self.goToNextPage();
         }
-        return M_2.a;
+        return Unit.INSTANCE;
     }
 
     private void observeUploadResult() {
@@ -173,7 +173,7 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
     private void showUploadError() {
         NotificationDialog.Companion companion = NotificationDialog.companion;
         Context context = this.requireContext();
-        t_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Notification notification = new Notification(
                 this.q0(StringRes.uploadErrorTitle),
                 this.q0(StringRes.uploadErrorMessage),
@@ -217,7 +217,7 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
 
     private static final DocumentViewModel createViewModel(OnboardingPagerFragment self) {
         FragmentActivity activity = self.requireActivity();
-        t_2.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Activity-scoped, so other fragments in the same activity get this DocumentViewModel
         // instance.
         return (DocumentViewModel) new ViewModelProvider(activity).get(DocumentViewModel.class);
@@ -225,18 +225,18 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
 
     @Override
     public ConstraintLayout onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         CarouselScreenBinding binding = CarouselScreenBinding.inflate(inflater);
         // Kept for setupViewPager and goToNextPage, which skip their work while it is null.
         this.binding = binding;
         ConstraintLayout root = binding.getRoot();
-        t_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        t_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.setupViewPager();
     }
@@ -248,7 +248,7 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
             return new OnboardingPagerFragment();
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

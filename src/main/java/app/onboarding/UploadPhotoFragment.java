@@ -24,18 +24,27 @@ import app.ui.TakePhotoContract;
 import app.ui.binding.ItemCardBinding;
 import app.ui.dialogs.NotificationDialog;
 
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import kotlin.Function;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import com.pelremex.liberty.app.model.entities.Notification;
 import com.pelremex.liberty.app.ui.activities.photoupload.PortraitCropImageActivity;
 
-import i8.n_2;
-import i8.o_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.util.Map;
 
-import z8.q_2;
-import z8.t_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of document photo upload. Whether it is an id card and which page it is come from the
@@ -59,24 +68,24 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
      * Each value is computed from the arguments on first access, so the arguments must be set
      * before the first use.
      */
-    private final n_2 isIdCard$delegate = o_2.b(() -> readIsIdCard(this));
+    private final Lazy isIdCard$delegate = LazyKt.lazy(() -> readIsIdCard(this));
 
-    private final n_2 pagePosition$delegate = o_2.b(() -> readPagePosition(this));
+    private final Lazy pagePosition$delegate = LazyKt.lazy(() -> readPagePosition(this));
 
     /**
      * An out-of-range page position throws on first access to the document type, not when the
      * fragment is created.
      */
-    private final n_2 documentType$delegate = o_2.b(() -> resolveDocumentType(this));
+    private final Lazy documentType$delegate = LazyKt.lazy(() -> resolveDocumentType(this));
 
-    private final n_2 canClearPhoto$delegate = o_2.b(() -> computeIsSecondaryPassportPage(this));
+    private final Lazy canClearPhoto$delegate = LazyKt.lazy(() -> computeIsSecondaryPassportPage(this));
 
-    private final n_2 viewModel$delegate = o_2.b(() -> createViewModel(this));
+    private final Lazy viewModel$delegate = LazyKt.lazy(() -> createViewModel(this));
 
-    private final f.b_2 cameraPermissionLauncher;
-    private final f.b_2 cameraLauncher;
-    private final f.b_2 galleryLauncher;
-    private final f.b_2 cropLauncher;
+    private final ActivityResultLauncher cameraPermissionLauncher;
+    private final ActivityResultLauncher cameraLauncher;
+    private final ActivityResultLauncher galleryLauncher;
+    private final ActivityResultLauncher cropLauncher;
 
 
     /**
@@ -92,15 +101,15 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
     }
 
     private static final int readPagePosition(UploadPhotoFragment fragment) {
-        return fragment.S1().getInt(KEY_PAGE_POSITION);
+        return fragment.requireArguments().getInt(KEY_PAGE_POSITION);
     }
 
     private final void requestCameraPermission() {
-        this.cameraPermissionLauncher.a("android.permission.CAMERA");
+        this.cameraPermissionLauncher.launch("android.permission.CAMERA");
     }
 
     private final void launchGalleryPicker() {
-        this.galleryLauncher.a(f.g_2.b(g.g_2.d_2.a, 0, false, null, 14, null));
+        this.galleryLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
     }
 
     /**
@@ -118,7 +127,7 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
             // This authority must match the FileProvider declared for the app, or getUriForFile
             // throws.
             String str = this.getString(StringRes.file_provider_authority);
-            t_2.e(str, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             Uri uri = FileProvider.getUriForFile(this.requireContext(), str, file);
             this.cameraLauncher.a(uri);
         } catch (Throwable thrown) {
@@ -147,7 +156,7 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
 
     private static final DocumentViewModel createViewModel(UploadPhotoFragment fragment) {
         FragmentActivity activity = fragment.requireActivity();
-        t_2.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         return (DocumentViewModel) new ViewModelProvider(activity).get(DocumentViewModel.class);
     }
 
@@ -158,9 +167,9 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
         this.getViewModel().retry();
     }
 
-    private final f.b_2 registerCameraPermissionLauncher() {
-        f.b_2 launcher = this.registerForActivityResult(new g.i_2(), value -> onPermissionResult(this, (Boolean) value));
-        t_2.e(launcher, "registerForActivityResult(...)");
+    private final ActivityResultLauncher registerCameraPermissionLauncher() {
+        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), value -> onPermissionResult(this, (Boolean) value));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         return launcher;
     }
 
@@ -172,9 +181,9 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
         this.checkCameraPermission(value -> onSourceChosen(this, (Boolean) value));
     }
 
-    private final f.b_2 registerCropLauncher() {
-        f.b_2 launcher = this.registerForActivityResult(new PortraitCropImageActivity.CropContract(), result -> onCropResult(this, (CropImageView.CropResult) result));
-        t_2.e(launcher, "registerForActivityResult(...)");
+    private final ActivityResultLauncher registerCropLauncher() {
+        ActivityResultLauncher launcher = this.registerForActivityResult(new PortraitCropImageActivity.CropContract(), result -> onCropResult(this, (CropImageView.CropResult) result));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         return launcher;
     }
 
@@ -189,18 +198,20 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
         if (uri == null) {
             return;
         }
-        this.cropLauncher.a(d3.k_2.a(uri, options -> configureCrop((d3.j_2) options)));
+        CropImageOptions options = new CropImageOptions();
+        configureCrop(options);
+        this.cropLauncher.launch(new CropImageContractOptions(uri, options));
     }
 
     /**
      * The callback forwards to cropPhoto, and its equality and hash follow that function
      * reference.
      */
-    private final f.b_2 registerGalleryLauncher() {
+    private final ActivityResultLauncher registerGalleryLauncher() {
         // Result callback bound to cropPhoto, compared by its function reference
-        final class CropPhotoCallback implements f.a_2, z8.n_2 {
+        final class CropPhotoCallback implements ActivityResultCallback, FunctionAdapter {
             @Override
-            public void a(Object o) {
+            public void onActivityResult(Object o) {
                 onResult((Uri) o);
             }
 
@@ -209,31 +220,31 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
             }
 
             @Override
-            public final i8.i_2 c() {
-                return new q_2(1, UploadPhotoFragment.this, UploadPhotoFragment.class, "cropPhoto", "cropPhoto(Landroid/net/Uri;)V", 0);
+            public final Function getFunctionDelegate() {
+                return new FunctionReferenceImpl(1, UploadPhotoFragment.this, UploadPhotoFragment.class, "cropPhoto", "cropPhoto(Landroid/net/Uri;)V", 0);
             }
 
             @Override
             public final boolean equals(Object o) {
-                if (o instanceof f.a_2 && o instanceof z8.n_2) {
-                    return t_2.b(c(), ((z8.n_2) o).c());
+                if (o instanceof ActivityResultCallback && o instanceof FunctionAdapter) {
+                    return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) o).getFunctionDelegate());
                 }
                 return false;
             }
 
             @Override
             public final int hashCode() {
-                return c().hashCode();
+                return getFunctionDelegate().hashCode();
             }
         }
-        f.b_2 launcher = this.registerForActivityResult(new g.g_2(), new CropPhotoCallback());
-        t_2.e(launcher, "registerForActivityResult(...)");
+        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new CropPhotoCallback());
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         return launcher;
     }
 
-    private final f.b_2 registerCameraLauncher() {
-        f.b_2 launcher = this.registerForActivityResult(new TakePhotoContract(), result -> onCameraResult(this, (TakePhotoContract.PhotoResult) result));
-        t_2.e(launcher, "registerForActivityResult(...)");
+    private final ActivityResultLauncher registerCameraLauncher() {
+        ActivityResultLauncher launcher = this.registerForActivityResult(new TakePhotoContract(), result -> onCameraResult(this, (TakePhotoContract.PhotoResult) result));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         return launcher;
     }
 
@@ -284,7 +295,7 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
             case PASSPORT_REGISTRATION:
                 return AppIcons.passport_registration;
             default:
-                throw new i8.s_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -308,16 +319,16 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
 
     @Override
     public ConstraintLayout onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ItemCardBinding.inflate(inflater);
         ConstraintLayout root = this.binding.getRoot();
-        t_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        t_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Listeners are attached here because bindViews needs the binding created in onCreateView.
         this.bindViews();
@@ -366,13 +377,17 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
         return fragment.computeDocumentType();
     }
 
-    private static final i8.M_2 configureCrop(d3.j_2 options) {
-        t_2.f(options, "$this$options");
+    private static final Unit configureCrop(CropImageOptions options) {
+        Intrinsics.checkNotNullParameter(options, "$this$options");
         // Guidelines are always on for the crop screen.
-        options.d(CropImageView.Guidelines.ON);
-        options.e(800, 600);
-        options.c(4, 3);
-        return i8.M_2.a;
+        options.guidelines = CropImageView.Guidelines.ON;
+        options.outputRequestWidth = 800;
+        options.outputRequestHeight = 600;
+        options.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
+        options.fixAspectRatio = true;
+        options.aspectRatioX = 4;
+        options.aspectRatioY = 3;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -394,7 +409,7 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
      * Permission granted opens the camera; denied shows the failure toast and does not ask again.
      */
     private static final void onPermissionResult(UploadPhotoFragment fragment, Boolean success) {
-        t_2.f(success, "success");
+        Intrinsics.checkNotNullParameter(success, "success");
         if (success) {
             fragment.launchCamera();
         } else {
@@ -402,13 +417,13 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
         }
     }
 
-    private static final i8.M_2 onSourceChosen(UploadPhotoFragment fragment, boolean granted) {
+    private static final Unit onSourceChosen(UploadPhotoFragment fragment, boolean granted) {
         if (granted) {
             fragment.launchCamera();
         } else {
             fragment.requestCameraPermission();
         }
-        return i8.M_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -416,7 +431,7 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
      * result.i() is true. Any other result shows the failure toast.
      */
     private static final void onCropResult(UploadPhotoFragment fragment, CropImageView.CropResult result) {
-        t_2.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         Uri uri = result.g();
         if (uri != null) {
             if (!result.i()) {
@@ -431,7 +446,7 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
     }
 
     private static final boolean readIsIdCard(UploadPhotoFragment fragment) {
-        return fragment.S1().getBoolean(KEY_IS_ID_CARD);
+        return fragment.requireArguments().getBoolean(KEY_IS_ID_CARD);
     }
 
     private static final boolean computeIsSecondaryPassportPage(UploadPhotoFragment fragment) {
@@ -445,7 +460,7 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
      * View.VISIBLE and View.INVISIBLE, so skip is shown only where clearing is allowed. With a
      * photo, submit is always shown and uploads.
      */
-    private static final i8.M_2 updateUi(UploadPhotoFragment fragment, ItemCardBinding binding, Map update) {
+    private static final Unit updateUi(UploadPhotoFragment fragment, ItemCardBinding binding, Map update) {
         Uri uri = (Uri) update.get(fragment.getDocumentType());
         if (uri == null) {
             binding.avatar.setImageResource(fragment.getDocumentImageRes(fragment.getDocumentType()));
@@ -455,18 +470,18 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
         } else {
             binding.avatar.setImageURI(uri);
             View submitButton = binding.submitButton;
-            t_2.e(submitButton, "submitButton");
+            Intrinsics.checkNotNullExpressionValue(submitButton, "submitButton");
             submitButton.setVisibility(View.VISIBLE);
             binding.submitButton.setText(StringRes.submit);
             binding.submitButton.setOnClickListener((view) -> { onSubmitClick(fragment, view); });
         }
 
         View clearPhoto = binding.clearPhoto;
-        t_2.e(clearPhoto, "clearPhoto");
+        Intrinsics.checkNotNullExpressionValue(clearPhoto, "clearPhoto");
         // The delete button shows only when there is a photo on a page that allows clearing. GONE
         // removes its space.
         clearPhoto.setVisibility(uri != null && fragment.canClearPhoto() ? View.VISIBLE : View.GONE);
-        return i8.M_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final void onSubmitClick(UploadPhotoFragment fragment, View it) {
@@ -483,14 +498,14 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
     /**
      * true leads to the "photo uploaded" toast and a reset; false leads to the retry dialog.
      */
-    private static final i8.M_2 handleCameraPermission(UploadPhotoFragment fragment, boolean it) {
+    private static final Unit handleCameraPermission(UploadPhotoFragment fragment, boolean it) {
         if (it) {
             fragment.showErrorAndReset();
         } else {
             fragment.showNoPermissionDialog();
         }
 
-        return i8.M_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final void onSelectClick(UploadPhotoFragment fragment, View it) {
@@ -502,7 +517,7 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
      * failure toast shows.
      */
     private static final void onCameraResult(UploadPhotoFragment fragment, TakePhotoContract.PhotoResult result) {
-        t_2.f(result, "<destruct>");
+        Intrinsics.checkNotNullParameter(result, "<destruct>");
         boolean isSuccessful = result.isSuccess();
         Uri uri = result.getUri();
         if (uri != null) {
@@ -544,10 +559,10 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
         this.clearSelectedPhoto();
     }
 
-    private final void checkCameraPermission(final y8.l_2 callback) {
+    private final void checkCameraPermission(final kotlin.jvm.functions.Function1 callback) {
         // Checks the current grant synchronously and never prompts by itself.
-        boolean granted = k1.b_2.a(this.requireContext(), "android.permission.CAMERA") == 0;
-        callback.h(granted);
+        boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.CAMERA") == 0;
+        callback.invoke(granted);
     }
 
     // Rethrows a checked exception without declaring it
@@ -566,17 +581,17 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
             return (UploadPhotoFragment) AndroidExtensionsKt.putArguments(new UploadPhotoFragment(), bundle -> applyArguments(isIdCard, pagePosition, (Bundle) bundle));
         }
 
-        private static final i8.M_2 applyArguments(boolean isIdCard, int pagePosition, Bundle args) {
-            t_2.f(args, "$this$args");
+        private static final Unit applyArguments(boolean isIdCard, int pagePosition, Bundle args) {
+            Intrinsics.checkNotNullParameter(args, "$this$args");
             args.putBoolean("UploadPhotoFragment.IS_ID_CARD", isIdCard);
             args.putInt("UploadPhotoFragment.POSITION", pagePosition);
-            return i8.M_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
          * The argument is ignored.
          */
-        public Companion(z8.k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
