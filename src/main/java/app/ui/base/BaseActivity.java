@@ -38,7 +38,7 @@ import app.network.events.SuccessEvent;
 import app.network.handler.NetworkEventHandler;
 import app.prefs.AppPreferences;
 import app.prefs.EncryptedPrefs;
-import app.repository.Repository;
+import app.repository.ServiceRepository;
 import app.ui.dialogs.NotificationDialog;
 import app.ui.navigation.BackPressHandler;
 import app.ui.services.OptionalServiceDialog;
@@ -59,12 +59,20 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
     private Observer<NetworkEvent> networkObserver;
     private Bundle savedState;
     public AppPreferences mPrefs;
-    public Repository repository;
+    public ServiceRepository repository;
+    /** The repository under the names the screens call it by; set with it. */
+    public ServiceRepository serviceApi;
+    public ServiceRepository api;
+    public ServiceRepository apiClient;
+    /** The app preferences under the names the screens call them by; set with them. */
+    public AppPreferences userPreferences;
+    public AppPreferences preferences;
     public EncryptedPrefs encryptedPrefs;
     public NetworkModule networkModule;
     public CookieJar cookieJar;
     public LoggingHelper loggingHelper;
     private boolean isNoInternetDialogShown;
+    private boolean resumedOnce;
 
     private void setupWindowInsets() {
         ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(),
@@ -248,8 +256,8 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
         return null;
     }
 
-    public final Repository getRepository() {
-        Repository repository = this.repository;
+    public final ServiceRepository getRepository() {
+        ServiceRepository repository = this.repository;
         if (repository != null) {
             return repository;
         }
@@ -309,6 +317,59 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
 
     public void refresh() {}
 
+    /** Runs once the screen is created, with its extras; isUpdate is false the first time. */
+    protected void loadData(Bundle savedInstanceState, boolean isUpdate) {}
+
+    /** Runs after the content is set, to show or hide the screen's title. */
+    protected void setupTitle(boolean visible) {}
+
+    /** Runs after create, with the saved state (null on a fresh start). */
+    protected void onRestoreState(Bundle savedInstanceState, boolean firstInit) {}
+
+    /** Runs on the first resume after create; firstCreation as in onResumed. */
+    protected void onFirstResume(boolean firstCreation) {}
+
+    /** Runs when the screen's data could not be loaded for want of a network. */
+    public void onInitData() {}
+
+    public final AppPreferences getPrefs() {
+        return getMPrefs();
+    }
+
+    public final void deleteTokenAndPass(Runnable r) {
+        deleteCredentials(r);
+    }
+
+    /** Ends the session on the device (cookies, token, stored credentials), then runs r. */
+    public final void onSessionCleared(Runnable r) {
+        clearSession();
+        deleteCredentials(r);
+    }
+
+    public final void showRetryNotification(Consumer<Notification> callback) {
+        showNoInternetNotification(callback);
+    }
+
+    public final void showNoInternetDialog(Consumer<Notification> callback) {
+        showNoInternetNotification(callback);
+    }
+
+    public void showErrorNotification() {
+        NotificationDialog.Companion.show(this,
+                new Notification(getString(R.string.error_title), getString(R.string.error_message),
+                        NotificationType.WARNING, null),
+                it -> {});
+    }
+
+    protected final void logEvent(LoggingHelper.EventType type) {
+        getLoggingHelper().logEvent(type);
+    }
+
+    /** Logs an event of the given activity; Kotlin callers pass params, Java callers null. */
+    public static void logEvent(android.app.Activity activity, LoggingHelper.EventType type, List params, int mask, Object marker) {
+        ((BaseActivity) activity).logMoveEvent(type, params == null ? Collections.emptyList() : params);
+    }
+
     public final void showNoInternetNotification(Consumer<Notification> callback) {
         // Nothing is shown once the activity is finishing.
         if (isFinishing()) {
@@ -361,6 +422,9 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
     protected void onPostCreate(Bundle bundle) {
         super.onPostCreate(bundle);
         onPostCreated(bundle, savedState == null);
+        onRestoreState(bundle, savedState == null);
+        setupTitle(true);
+        loadData(getIntent().getExtras(), false);
     }
 
     @Override
@@ -368,6 +432,10 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
         super.onResume();
         observeNetworkEvents();
         onResumed(savedState == null);
+        if (!resumedOnce) {
+            resumedOnce = true;
+            onFirstResume(savedState == null);
+        }
     }
 
     @Override

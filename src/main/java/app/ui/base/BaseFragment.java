@@ -31,6 +31,7 @@ public abstract class BaseFragment extends Fragment {
     protected ServiceRepository repository;
     protected LoggingHelper loggingHelper;
     private boolean isFirstCreation;
+    private boolean viewResumed;
 
     public BaseFragment() {
         // TAG is static, so each new instance overwrites it with its own class name.
@@ -63,9 +64,37 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onViewCreated(android.view.View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        viewResumed = false;
+        onRestoreState(bundle, isFirstCreation);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         onResumed(isFirstCreation);
+        if (!viewResumed) {
+            viewResumed = true;
+            onFirstResume(isFirstCreation);
+        }
+    }
+
+    /** Runs once the view is created, with the saved state (null on a fresh start). */
+    protected void onRestoreState(Bundle bundle, boolean firstCreation) {}
+
+    /** Runs on the first resume after the view is created. */
+    protected void onFirstResume(boolean firstCreation) {}
+
+    /** Runs when the screen's data could not be loaded for want of a network. */
+    public void onLoadData() {}
+
+    protected void showNoInternetDialog(Consumer<Notification> callback) {
+        showNoInternetNotification(callback);
+    }
+
+    protected final void logMoveEvent(LoggingHelper.EventType type) {
+        loggingHelper.logMoveEvent(type, java.util.Collections.emptyList());
     }
 
     @Override

@@ -120,6 +120,11 @@ public final class AppComponent implements GeneratedComponent,
         BaseActivity_MembersInjector.injectNetworkModule(activity, networkModule);
         BaseActivity_MembersInjector.injectCookieJar(activity, networkModule.getCookieJar());
         BaseActivity_MembersInjector.injectLoggingHelper(activity, networkModule.getLoggingHelper());
+        activity.serviceApi = repository;
+        activity.api = repository;
+        activity.apiClient = repository;
+        activity.userPreferences = appPreferences;
+        activity.preferences = appPreferences;
     }
 
     void injectBaseFragment(BaseFragment fragment) {

@@ -198,7 +198,7 @@ public final class UpgradeBaseServiceActivity extends UpgradeBaseServiceActivity
         NotificationDialog.Companion.showWithDefaults(NotificationDialog.companion, this, notification, null, null, null, 28, null);
     }
 
-    private void showErrorNotification() {
+    public void showErrorNotification() {
         final var notification = new Notification(getString(StringRes.errorTitle), getString(StringRes.errorMessage), NotificationType.INFORMATION, null, null, null, 56, null);
         NotificationDialog.Companion.showWithDefaults(NotificationDialog.companion, this, notification, null, null, null, 28, null);
     }
