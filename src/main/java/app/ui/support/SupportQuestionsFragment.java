@@ -111,7 +111,7 @@ class SupportQuestionsFragment extends BaseHiltFragment {
 
     @Override
     protected
-    void onLoadSearchResults(String request) {
+    void loadSearchResults(String request) {
         showProgress();
         //keep request
         searchText = request;
