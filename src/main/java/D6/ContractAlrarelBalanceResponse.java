@@ -70,7 +70,7 @@ public final class ContractAlrarelBalanceResponse extends BaseResponse {
         public KSerializer<?>[] childSerializers() {
             // All three children are wrapped as nullable. "data" must appear but may be an
             // explicit null, and then getData() returns null.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(AlrarelBalanceDataSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(AlrarelBalanceDataSerializer.INSTANCE)};
         }
 
         @Override
@@ -85,8 +85,8 @@ public final class ContractAlrarelBalanceResponse extends BaseResponse {
             // Sequential mode reads every element in index order, so the mask is set straight to 7
             // (bits 1, 2 and 4).
             if (compositeDecoder.decodeSequentially()) {
-                errorResponse = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.$serializer.INSTANCE, null);
-                successResponse = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.$serializer.INSTANCE, null);
+                errorResponse = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.Companion.serializer(), null);
+                successResponse = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.Companion.serializer(), null);
                 alrarelBalanceData = (AlrarelBalanceData) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, AlrarelBalanceDataSerializer.INSTANCE, null);
                 i = 7;
             } else {
@@ -101,10 +101,10 @@ public final class ContractAlrarelBalanceResponse extends BaseResponse {
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        errorResponse = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.$serializer.INSTANCE, errorResponse);
+                        errorResponse = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.Companion.serializer(), errorResponse);
                         i |= 1;
                     } else if (index == 1) {
-                        successResponse = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.$serializer.INSTANCE, successResponse);
+                        successResponse = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.Companion.serializer(), successResponse);
                         i |= 2;
                     } else {
                         if (index != 2) {

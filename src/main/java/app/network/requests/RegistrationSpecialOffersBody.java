@@ -1,29 +1,29 @@
 package app.network.requests;
 
-import serialization.KSerializable;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.SerializationConstructorMarker;
-import internal.GeneratedSerializer;
-import internal.StringSerializer;
-import internal.SerialFieldChecks;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with a single required uid, serialized as string element 0.
  */
-@KSerializable
+@Serializable
 public final class RegistrationSpecialOffersBody {
     public static final Companion Companion = new Companion(null);
     private final String uid;
@@ -33,7 +33,7 @@ public final class RegistrationSpecialOffersBody {
         // Bit 0 must be set. Input without uid fails here instead of producing an object with a
         // null uid.
         if (1 != (i & 1)) {
-            SerialFieldChecks.throwMissingFieldException(i, 1, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.uid = uid;
     }

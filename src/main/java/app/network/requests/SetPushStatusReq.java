@@ -1,30 +1,30 @@
 package app.network.requests;
 
-import serialization.KSerializable;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.SerializationConstructorMarker;
-import internal.GeneratedSerializer;
-import internal.StringSerializer;
-import internal.SerialFieldChecks;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request with a required messageId as element 0 and an optional status as element 1, which
  * defaults to msg_look.
  */
-@KSerializable
+@Serializable
 public final class SetPushStatusReq {
     private final String messageId;
     private final String status;
@@ -47,7 +47,7 @@ public final class SetPushStatusReq {
     public SetPushStatusReq(int i, String messageId, String status, SerializationConstructorMarker serializationConstructorMarker) {
         // messageId is required. A clear bit 0 means it was absent, and decoding fails.
         if (1 != (i & 1)) {
-            SerialFieldChecks.throwMissingFieldException(i, 1, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.messageId = messageId;
         // A clear bit 1 means status was absent, so the default applies. Keep this literal equal

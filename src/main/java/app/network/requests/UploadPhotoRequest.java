@@ -1,32 +1,32 @@
 package app.network.requests;
 
-import serialization.KSerializable;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.ByteArraySerializer;
-import internal.SerializationConstructorMarker;
-import internal.GeneratedSerializer;
-import internal.StringSerializer;
-import internal.SerialFieldChecks;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Upload body with four required elements in order: typeDocument, description, filename and
  * fileContents. No equals or hashCode is declared, so two requests with the same contents are not
  * equal.
  */
-@KSerializable
+@Serializable
 public final class UploadPhotoRequest {
     private final byte[] fileContents;
     private final String filename;
@@ -51,7 +51,7 @@ public final class UploadPhotoRequest {
         // 15 sets bits 0 to 3, one per element. For example, input missing filename gives 1+2+8 =
         // 11 and fails here.
         if (15 != (i & 0xf)) {
-            SerialFieldChecks.throwMissingFieldException(i, 15, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, Serializer.INSTANCE.getDescriptor());
         }
         this.typeDocument = typeDocument;
         this.description = description;

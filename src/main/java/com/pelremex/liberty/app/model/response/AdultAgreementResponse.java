@@ -20,7 +20,8 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -47,7 +48,7 @@ public final class AdultAgreementResponse extends BaseResponse {
         private final String html;
         private final String title;
 
-        @e_2
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
         public static final class $serializer implements GeneratedSerializer {
             public static final AdultAgreementResponse.Body.$serializer INSTANCE = new AdultAgreementResponse.Body.$serializer();
             private static final PluginGeneratedSerialDescriptor $$serialDesc;
@@ -178,13 +179,7 @@ public final class AdultAgreementResponse extends BaseResponse {
          * html, bit 2 for title.
          */
         public Body(String html, String title, int mask, DefaultConstructorMarker marker) {
-            if((mask & 1) != 0) {
-                html = null;
-            }
-            if((mask & 2) != 0) {
-                title = null;
-            }
-            this(html, title);
+            this((mask & 1) != 0 ? null : html, (mask & 2) != 0 ? null : title);
         }
 
         public final String getHtml() {
@@ -222,7 +217,7 @@ public final class AdultAgreementResponse extends BaseResponse {
 
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final AdultAgreementResponse.$serializer INSTANCE = new AdultAgreementResponse.$serializer();
         private static final PluginGeneratedSerialDescriptor $$serialDesc;
@@ -246,7 +241,7 @@ public final class AdultAgreementResponse extends BaseResponse {
         @Override
         public KSerializer[] childSerializers() {
             // The order must match the descriptor: error, success, then Body.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE),
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()),
                     BuiltinSerializersKt.getNullable(Body.$serializer.INSTANCE)};
         }
 
@@ -259,8 +254,8 @@ public final class AdultAgreementResponse extends BaseResponse {
             SuccessResponse success = null;
             Body body = null;
             if(input.decodeSequentially()) {
-                error = (ErrorResponse) input.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.$serializer.INSTANCE, null);
-                success = (SuccessResponse) input.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.$serializer.INSTANCE, null);
+                error = (ErrorResponse) input.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.Companion.serializer(), null);
+                success = (SuccessResponse) input.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.Companion.serializer(), null);
                 body = (Body) input.decodeNullableSerializableElement(serialDesc, 2, Body.$serializer.INSTANCE, null);
                 // 7 sets all three bits, including bit 2 for data, which the decoding constructor
                 // checks.
@@ -274,11 +269,11 @@ public final class AdultAgreementResponse extends BaseResponse {
                         reading = false;
                     }
                     else if(index == 0) {
-                        error = (ErrorResponse) input.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.$serializer.INSTANCE, error);
+                        error = (ErrorResponse) input.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.Companion.serializer(), error);
                         seen |= 1;
                     }
                     else if(index == 1) {
-                        success = (SuccessResponse) input.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.$serializer.INSTANCE, success);
+                        success = (SuccessResponse) input.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.Companion.serializer(), success);
                         seen |= 2;
                     }
                     else {

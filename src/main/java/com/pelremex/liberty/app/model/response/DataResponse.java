@@ -20,7 +20,8 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -53,7 +54,7 @@ public final class DataResponse<T> extends BaseResponse {
         $cachedDescriptor = serialDesc;
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer<T> implements GeneratedSerializer {
         public static final int $stable = 8;
         private final SerialDescriptor descriptor;
@@ -78,7 +79,7 @@ public final class DataResponse<T> extends BaseResponse {
         public KSerializer[] childSerializers() {
             // typeSerial0 is wrapped as nullable, so a null payload decodes without calling the
             // serializer for T.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE),
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()),
                     BuiltinSerializersKt.getNullable(this.typeSerial0)};
         }
 
@@ -91,8 +92,8 @@ public final class DataResponse<T> extends BaseResponse {
             SuccessResponse success = null;
             Object data = null;
             if(input.decodeSequentially()) {
-                error = (ErrorResponse) input.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.$serializer.INSTANCE, null);
-                success = (SuccessResponse) input.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.$serializer.INSTANCE, null);
+                error = (ErrorResponse) input.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.Companion.serializer(), null);
+                success = (SuccessResponse) input.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.Companion.serializer(), null);
                 // Sequential decoding delivers all three elements, so seen becomes 7 and the
                 // required-data check passes.
                 data = input.decodeNullableSerializableElement(serialDesc, 2, this.typeSerial0, null);
@@ -106,11 +107,11 @@ public final class DataResponse<T> extends BaseResponse {
                         reading = false;
                     }
                     else if(index == 0) {
-                        error = (ErrorResponse) input.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.$serializer.INSTANCE, error);
+                        error = (ErrorResponse) input.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.Companion.serializer(), error);
                         seen |= 1;
                     }
                     else if(index == 1) {
-                        success = (SuccessResponse) input.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.$serializer.INSTANCE, success);
+                        success = (SuccessResponse) input.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.Companion.serializer(), success);
                         seen |= 2;
                     }
                     else {
@@ -179,10 +180,10 @@ public final class DataResponse<T> extends BaseResponse {
 
     public DataResponse(int seen, ErrorResponse error, SuccessResponse success, Object data, SerializationConstructorMarker marker) {
         // "data" is required: fail when the decoder did not see it
+        super(seen, error, success, marker);
         if(4 != (seen & 4)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 4, DataResponse.$cachedDescriptor);
         }
-        super(seen, error, success, marker);
         // The cast is unchecked under erasure, so the stored value is whatever typeSerial0
         // produced.
         this.data = (T) data;

@@ -19,7 +19,8 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -37,7 +38,7 @@ public final class DiagnosticResponse extends BaseResponse {
 
     private final DiagnosticData data;
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final DiagnosticResponse.$serializer INSTANCE = new DiagnosticResponse.$serializer();
         private static final PluginGeneratedSerialDescriptor $$serialDesc;
@@ -59,8 +60,8 @@ public final class DiagnosticResponse extends BaseResponse {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE),
-                    BuiltinSerializersKt.getNullable(DiagnosticData.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()),
+                    BuiltinSerializersKt.getNullable(DiagnosticData.Companion.serializer())};
         }
 
         @Override
@@ -72,9 +73,9 @@ public final class DiagnosticResponse extends BaseResponse {
             SuccessResponse success = null;
             DiagnosticData data = null;
             if(input.decodeSequentially()) {
-                error = (ErrorResponse) input.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.$serializer.INSTANCE, null);
-                success = (SuccessResponse) input.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.$serializer.INSTANCE, null);
-                data = (DiagnosticData) input.decodeNullableSerializableElement(serialDesc, 2, DiagnosticData.$serializer.INSTANCE, null);
+                error = (ErrorResponse) input.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.Companion.serializer(), null);
+                success = (SuccessResponse) input.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.Companion.serializer(), null);
+                data = (DiagnosticData) input.decodeNullableSerializableElement(serialDesc, 2, DiagnosticData.Companion.serializer(), null);
                 // 7 marks all three elements as seen. Data keeps whatever the decoder read, null
                 // included.
                 seen = 7;
@@ -87,18 +88,18 @@ public final class DiagnosticResponse extends BaseResponse {
                         reading = false;
                     }
                     else if(index == 0) {
-                        error = (ErrorResponse) input.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.$serializer.INSTANCE, error);
+                        error = (ErrorResponse) input.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.Companion.serializer(), error);
                         seen |= 1;
                     }
                     else if(index == 1) {
-                        success = (SuccessResponse) input.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.$serializer.INSTANCE, success);
+                        success = (SuccessResponse) input.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.Companion.serializer(), success);
                         seen |= 2;
                     }
                     else {
                         if(index != 2) {
                             throw new UnknownFieldException(index);
                         }
-                        data = (DiagnosticData) input.decodeNullableSerializableElement(serialDesc, 2, DiagnosticData.$serializer.INSTANCE, data);
+                        data = (DiagnosticData) input.decodeNullableSerializableElement(serialDesc, 2, DiagnosticData.Companion.serializer(), data);
                         // Bit 4 records that data was present. Without it the constructor discards
                         // the argument and stores null.
                         seen |= 4;
@@ -177,7 +178,7 @@ public final class DiagnosticResponse extends BaseResponse {
         // A null data is left out unless the encoder asks for defaults. Decoding that output still
         // gives null data because the element is optional.
         if(output.shouldEncodeElementDefault(serialDesc, 2) || response.data != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, DiagnosticData.$serializer.INSTANCE, response.data);
+            output.encodeNullableSerializableElement(serialDesc, 2, DiagnosticData.Companion.serializer(), response.data);
         }
     }
 

@@ -77,7 +77,7 @@ public final class DisableReasonsResponse extends BaseResponse {
             Lazy[] lazyArr = DisableReasonsResponse.$childSerializers;
             // The array order must match descriptor indices 0, 1 and 2. Each serializer is wrapped
             // as nullable because every element may be null.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazyArr[2].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable((KSerializer) lazyArr[2].getValue())};
         }
 
         private $serializer() {
@@ -116,8 +116,8 @@ public final class DisableReasonsResponse extends BaseResponse {
             // In sequential mode the decoder supplies every element in index order, so the mask is
             // 7 (1 | 2 | 4): all three elements are present.
             if (beginStructure.decodeSequentially()) {
-                ErrorResponse sequentialError = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.$serializer.INSTANCE, null);
-                successResponse = (SuccessResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.$serializer.INSTANCE, null);
+                ErrorResponse sequentialError = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.Companion.serializer(), null);
+                successResponse = (SuccessResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.Companion.serializer(), null);
                 list = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazyArr[2].getValue(), null);
                 errorResponse = sequentialError;
                 i = 7;
@@ -134,10 +134,10 @@ public final class DisableReasonsResponse extends BaseResponse {
                     } else if (decodeElementIndex == 0) {
                         // The earlier value is passed back in, so a repeated key is decoded
                         // against what its previous occurrence produced.
-                        decodedError = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.$serializer.INSTANCE, decodedError);
+                        decodedError = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.Companion.serializer(), decodedError);
                         decodedMask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        decodedSuccess = (SuccessResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.$serializer.INSTANCE, decodedSuccess);
+                        decodedSuccess = (SuccessResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.Companion.serializer(), decodedSuccess);
                         decodedMask |= 2;
                     } else if (decodeElementIndex != 2) {
                         // An index outside 0..2 is rejected with an exception instead of being
@@ -196,7 +196,7 @@ public final class DisableReasonsResponse extends BaseResponse {
      * Element serializer for "data": an ArrayList of DisableReason.
      */
     private static final KSerializer disableReasonSerializer() {
-        return new ArrayListSerializer(DisableReason.$serializer.INSTANCE);
+        return new ArrayListSerializer(DisableReason.Companion.serializer());
     }
 
     // Bit 4 of the mask tells whether "data" was present in the decoded input.

@@ -306,7 +306,7 @@ public final class MinimalTariffDescResponse extends BaseResponse {
         public final KSerializer[] childSerializers() {
             // The order must match descriptor indices 0, 1 and 2. Body is nullable because "data"
             // may be missing or null.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Body.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(Body.$serializer.INSTANCE)};
         }
 
         private $serializer() {
@@ -343,8 +343,8 @@ public final class MinimalTariffDescResponse extends BaseResponse {
             // In sequential mode every element arrives in index order, so the mask is 7 (1 | 2 |
             // 4).
             if (beginStructure.decodeSequentially()) {
-                ErrorResponse sequentialError = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.$serializer.INSTANCE, null);
-                successResponse = (SuccessResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.$serializer.INSTANCE, null);
+                ErrorResponse sequentialError = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.Companion.serializer(), null);
+                successResponse = (SuccessResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.Companion.serializer(), null);
                 body = (Body) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, Body.$serializer.INSTANCE, null);
                 errorResponse = sequentialError;
                 i = 7;
@@ -360,10 +360,10 @@ public final class MinimalTariffDescResponse extends BaseResponse {
                     if (decodeElementIndex == -1) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
-                        decodedError = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.$serializer.INSTANCE, decodedError);
+                        decodedError = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.Companion.serializer(), decodedError);
                         decodedMask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        decodedSuccess = (SuccessResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.$serializer.INSTANCE, decodedSuccess);
+                        decodedSuccess = (SuccessResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.Companion.serializer(), decodedSuccess);
                         decodedMask |= 2;
                     } else if (decodeElementIndex != 2) {
                         // An index outside 0..2 is rejected with an exception instead of being

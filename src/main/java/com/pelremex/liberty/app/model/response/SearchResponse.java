@@ -73,7 +73,7 @@ public final class SearchResponse extends BaseResponse {
             Lazy[] lazyArr = SearchResponse.$childSerializers;
             // The order must match descriptor indices 0, 1 and 2. Each serializer is nullable
             // because every element may be missing or null.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazyArr[2].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable((KSerializer) lazyArr[2].getValue())};
         }
 
         private $serializer() {
@@ -112,8 +112,8 @@ public final class SearchResponse extends BaseResponse {
             // In sequential mode every element arrives in index order, so the mask is 7 (1 | 2 |
             // 4).
             if (beginStructure.decodeSequentially()) {
-                ErrorResponse sequentialError = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.$serializer.INSTANCE, null);
-                successResponse = (SuccessResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.$serializer.INSTANCE, null);
+                ErrorResponse sequentialError = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.Companion.serializer(), null);
+                successResponse = (SuccessResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.Companion.serializer(), null);
                 list = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazyArr[2].getValue(), null);
                 errorResponse = sequentialError;
                 i = 7;
@@ -128,10 +128,10 @@ public final class SearchResponse extends BaseResponse {
                     if (decodeElementIndex == -1) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
-                        decodedError = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.$serializer.INSTANCE, decodedError);
+                        decodedError = (ErrorResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, ErrorResponse.Companion.serializer(), decodedError);
                         decodedMask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        decodedSuccess = (SuccessResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.$serializer.INSTANCE, decodedSuccess);
+                        decodedSuccess = (SuccessResponse) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, SuccessResponse.Companion.serializer(), decodedSuccess);
                         decodedMask |= 2;
                     } else if (decodeElementIndex != 2) {
                         // An index outside 0..2 is rejected with an exception instead of being
@@ -193,7 +193,7 @@ public final class SearchResponse extends BaseResponse {
      * Element serializer for "categories": an ArrayList of SearchResultCategory.
      */
     private static final KSerializer searchResultCategorySerializer() {
-        return new ArrayListSerializer(SearchResultCategory.$serializer.INSTANCE);
+        return new ArrayListSerializer(SearchResultCategory.Companion.serializer());
     }
 
     public SearchResponse(List<SearchResultCategory> list) {

@@ -225,13 +225,6 @@ public final class BonusInfo {
     public static void getExpBonusDate$annotations() {
     }
 
-    /**
-     * This empty holder carries the alternative keys for name, matching the annotation pushed onto
-     * the descriptor.
-     */
-    @JsonNames(
-            names = {"name", "bonusDescription"}
-    )
     public static void getName$annotations() {
     }
 

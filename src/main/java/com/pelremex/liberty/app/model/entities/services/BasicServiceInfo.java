@@ -1,32 +1,32 @@
 package com.pelremex.liberty.app.model.entities.services;
 
-import serialization.DeserializationStrategy;
-import serialization.KSerializer;
-import serialization.Serializable;
-import serialization.SerializationStrategy;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import internal.ArrayListSerializer;
-import internal.BooleanSerializer;
-import internal.DoubleSerializer;
-import internal.FloatSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginExceptionsKt;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.SerializationConstructorMarker;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import json.JsonNames;
+import kotlinx.serialization.json.JsonNames;
 
 import com.pelremex.liberty.app.model.entities.services.interfaces.Tarrification;
 
@@ -38,7 +38,7 @@ import kotlin.LazyThreadSafetyMode;
 import java.util.Arrays;
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * All 19 keys must be present on read, though any value may be null. On write, every element is
@@ -76,7 +76,7 @@ public class BasicServiceInfo implements Tarrification {
     private final String uid;
 
     private static final KSerializer createChannelsSerializer() {
-        return new ArrayListSerializer(TVChannel.$serializer.INSTANCE);
+        return new ArrayListSerializer(TVChannel.Companion.serializer());
     }
 
     private static final KSerializer createPaymentTypeSerializer() {
@@ -567,10 +567,6 @@ public class BasicServiceInfo implements Tarrification {
     public static void getUid$annotations() {
     }
 
-    /**
-     * Keep these names in step with the array pushed onto element 14 in the descriptor block.
-     */
-    @JsonNames(names = {"requiredPayExtra", "isRequiredPayExtra"})
     public static void isRequiredPayExtra$annotations() {
     }
 }

@@ -1,41 +1,42 @@
 package com.pelremex.liberty.app.model.entities.services;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import serialization.ContextualSerializer;
-import serialization.DeserializationStrategy;
-import serialization.KSerializer;
-import serialization.Serializable;
-import serialization.SerializationStrategy;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.UnknownFieldException;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.BooleanSerializer;
-import internal.EnumsKt;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginExceptionsKt;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.SerializationConstructorMarker;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonNames;
+import kotlinx.serialization.json.JsonNames;
 
 import enums.ServiceStatus;
 import enums.ServiceType;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -44,9 +45,9 @@ import kotlin.LazyThreadSafetyMode;
 import java.util.Arrays;
 import java.util.Date;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A service entry that is read and written as JSON through the generated serializer and passed
@@ -130,15 +131,15 @@ public final class OptionalService extends Service implements Parcelable {
      * and every other property of this class is null or false.
      */
     public OptionalService(int i, Date date, String promotionName, Boolean isServiceTypeCorrect, String uid, String name, String bonusesToAdd, Integer bonusesToSpend, String imageURL, Integer numberOfTVChannels, String marketingSpeed, String tvFeatureRating, String internetFeatureRating, String description, PaymentType paymentType, String price, String discountedPrice, ServiceType type, ServiceStatus status, boolean isPromotion, boolean isAdult, String tarifficationType, String statusDateEnd, String tarifficationPeriod, boolean isInstruction, String codePortal, String settings, boolean isManagingService, String subTmId, String desc, boolean isConnected, OptionalServiceItemType listItemType, SerializationConstructorMarker serializationConstructorMarker) {
+        // The same mask goes to Service, which handles bits 0 to 2: the promotion date, the
+        // promotion name and the service-type flag.
+        super(i, date, promotionName, isServiceTypeCorrect, serializationConstructorMarker);
         // uid is the one required element. Without bit 3 (0x8), the missing-field exception is
         // thrown before any property is assigned, and the descriptor is used to name the absent
         // key.
         if (8 != (i & 8)) {
             PluginExceptionsKt.throwMissingFieldException(i, 8, $serializer.INSTANCE.getDescriptor());
         }
-        // The same mask goes to Service, which handles bits 0 to 2: the promotion date, the
-        // promotion name and the service-type flag.
-        super(i, date, promotionName, isServiceTypeCorrect, serializationConstructorMarker);
         this.uid = uid;
         if ((i & 0x10) == 0) {
             this.name = null;
@@ -294,11 +295,6 @@ public final class OptionalService extends Service implements Parcelable {
     public static void getCodePortal$annotations() {
     }
 
-    /**
-     * The decoder reads the alternative names from the descriptor, where the static block of
-     * $serializer pushes the same list. Keep the two lists equal.
-     */
-    @JsonNames(names = {"desc", "details"})
     public static void getDesc$annotations() {
     }
 
@@ -326,11 +322,6 @@ public final class OptionalService extends Service implements Parcelable {
     public static void getPaymentType$annotations() {
     }
 
-    /**
-     * As with desc, the static block of $serializer pushes the same list onto the descriptor. Keep
-     * the two lists equal.
-     */
-    @JsonNames(names = {"price", "chargeCost"})
     public static void getPrice$annotations() {
     }
 
@@ -639,7 +630,7 @@ public final class OptionalService extends Service implements Parcelable {
         return 0;
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<OptionalService> {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -1237,14 +1228,14 @@ public final class OptionalService extends Service implements Parcelable {
     }
 
     /**
-     * The primary constructor. uid must be non-null and is checked before anything else. Every
+     * The primary constructor. uid must be non-null and is checked right after the super call. Every
      * other value is stored exactly as given, with no defaulting.
      */
     public OptionalService(String uid, String name, String bonusesToAdd, Integer bonusesToSpend, String imageURL, Integer numberOfTVChannels, String marketingSpeed, String tvFeatureRating, String internetFeatureRating, String description, PaymentType paymentType, String price, String discountedPrice, ServiceType type, ServiceStatus status, boolean isPromotion, boolean isAdult, String tarifficationType, String statusDateEnd, String tarifficationPeriod, boolean isInstruction, String codePortal, String settings, boolean isManagingService, String subTmId, String desc, boolean isConnected, OptionalServiceItemType listItemType) {
-        Intrinsics.checkNotNullParameter(uid, "uid");
         // No values are passed for the three Service properties. Only the deserialization
         // constructor fills them from input.
         super(null, null, null, 7, null);
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.uid = uid;
         this.name = name;
         this.bonusesToAdd = bonusesToAdd;

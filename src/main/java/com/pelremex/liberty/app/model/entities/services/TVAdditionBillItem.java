@@ -21,7 +21,8 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import com.pelremex.liberty.app.model.entities.services.interfaces.HasPaymentTypeAndPrice;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -185,7 +186,7 @@ public final class TVAdditionBillItem implements HasPaymentTypeAndPrice {
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, item.getTarifficationPeriod());
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<TVAdditionBillItem> {
         public static final int $stable = 8;
         public static final $serializer INSTANCE = new $serializer();

@@ -1,6 +1,7 @@
 package com.pelremex.liberty.app.model.entities.support;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -139,7 +140,7 @@ public final class SupportAnswer {
      * Element serializer for relatedTopics (index 5).
      */
     private static final KSerializer _childSerializers$lambda$0$1() {
-        return new ArrayListSerializer(SupportQuestionTitle.$serializer.INSTANCE);
+        return new ArrayListSerializer(SupportQuestionTitle.Companion.serializer());
     }
 
     /**
@@ -260,7 +261,7 @@ public final class SupportAnswer {
             return this.value;
         }
 
-        @e_2
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
         public static final class $serializer implements GeneratedSerializer {
 
             public static final $serializer INSTANCE = new $serializer();
@@ -375,7 +376,7 @@ public final class SupportAnswer {
         }
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();

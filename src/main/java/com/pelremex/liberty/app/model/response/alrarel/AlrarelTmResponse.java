@@ -22,7 +22,8 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -71,7 +72,7 @@ public final class AlrarelTmResponse extends BaseResponse {
         }
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
@@ -106,7 +107,7 @@ public final class AlrarelTmResponse extends BaseResponse {
             Lazy[] serializers = AlrarelTmResponse.$childSerializers;
             // Element 2 is wrapped as nullable even though its key is required, so "data": null
             // decodes to a null list rather than failing.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue())};
         }
 
         @Override
@@ -122,8 +123,8 @@ public final class AlrarelTmResponse extends BaseResponse {
             // In sequential mode the format supplies every element in declared order, so indexes
             // are read directly and all three bits are set (7 = 1|2|4).
             if (compositeDecoder.decodeSequentially()) {
-                errorResponse = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.$serializer.INSTANCE, null);
-                successResponse = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.$serializer.INSTANCE, null);
+                errorResponse = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.Companion.serializer(), null);
+                successResponse = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.Companion.serializer(), null);
                 list = (List) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), null);
                 seen = 7;
             } else {
@@ -139,10 +140,10 @@ public final class AlrarelTmResponse extends BaseResponse {
                         if (index == 0) {
                             // The value decoded so far is handed back as the previous value, so a
                             // repeated key decodes again against it.
-                            errorResponse = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.$serializer.INSTANCE, errorResponse);
+                            errorResponse = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.Companion.serializer(), errorResponse);
                             seen |= 1;
                         } else if (index == 1) {
-                            successResponse = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.$serializer.INSTANCE, successResponse);
+                            successResponse = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.Companion.serializer(), successResponse);
                             seen |= 2;
                         } else if (index == 2) {
                             list = (List) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), list);

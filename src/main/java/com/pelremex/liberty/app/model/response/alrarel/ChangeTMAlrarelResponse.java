@@ -4,7 +4,8 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +79,7 @@ public final class ChangeTMAlrarelResponse extends BaseResponse {
     public static void getData$annotations() {
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<ChangeTMAlrarelResponse> {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -105,7 +106,7 @@ public final class ChangeTMAlrarelResponse extends BaseResponse {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Order matches indices 0 to 2. Data is not nullable, unlike the first two.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), ChangeTMAlrarelData.$serializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), ChangeTMAlrarelData.$serializer.INSTANCE};
         }
 
         @Override
@@ -123,8 +124,8 @@ public final class ChangeTMAlrarelResponse extends BaseResponse {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             if (beginStructure.decodeSequentially()) {
-                ErrorResponse errorResponse2 = (ErrorResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ErrorResponse.$serializer.INSTANCE, null);
-                SuccessResponse successResponse2 = (SuccessResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 1, SuccessResponse.$serializer.INSTANCE, null);
+                ErrorResponse errorResponse2 = (ErrorResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ErrorResponse.Companion.serializer(), null);
+                SuccessResponse successResponse2 = (SuccessResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 1, SuccessResponse.Companion.serializer(), null);
                 changeTMAlrarelData = (ChangeTMAlrarelData) beginStructure.decodeSerializableElement(descriptor2, 2, ChangeTMAlrarelData.$serializer.INSTANCE, null);
                 // 7 sets bits 0, 1 and 2, because sequential mode reads all three elements.
                 seenMask = 7;
@@ -141,10 +142,10 @@ public final class ChangeTMAlrarelResponse extends BaseResponse {
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
-                        errorResponse3 = (ErrorResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ErrorResponse.$serializer.INSTANCE, errorResponse3);
+                        errorResponse3 = (ErrorResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ErrorResponse.Companion.serializer(), errorResponse3);
                         seenMask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        successResponse3 = (SuccessResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 1, SuccessResponse.$serializer.INSTANCE, successResponse3);
+                        successResponse3 = (SuccessResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 1, SuccessResponse.Companion.serializer(), successResponse3);
                         seenMask |= 2;
                     } else if (decodeElementIndex == 2) {
                         // A repeated data key replaces the earlier value.
@@ -226,7 +227,7 @@ public final class ChangeTMAlrarelResponse extends BaseResponse {
         public static void getResultDescription$annotations() {
         }
 
-        @e_2
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
         public static final class $serializer implements GeneratedSerializer<ChangeTMAlrarelData> {
             public static final $serializer INSTANCE = new $serializer();
             private static final SerialDescriptor descriptor;

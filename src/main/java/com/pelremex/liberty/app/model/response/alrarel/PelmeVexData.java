@@ -1,6 +1,7 @@
 package com.pelremex.liberty.app.model.response.alrarel;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +83,7 @@ public final class PelmeVexData {
         }
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<PelmeVexData> {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;

@@ -4,7 +4,8 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,7 +71,7 @@ public final class PelmeVexResponse extends BaseResponse {
     public static void getData$annotations() {
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<PelmeVexResponse> {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -97,7 +98,7 @@ public final class PelmeVexResponse extends BaseResponse {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Data is not wrapped as nullable, unlike error and success.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), PelmeVexData.$serializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), PelmeVexData.$serializer.INSTANCE};
         }
 
         @Override
@@ -115,8 +116,8 @@ public final class PelmeVexResponse extends BaseResponse {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             if (beginStructure.decodeSequentially()) {
-                ErrorResponse errorResponse2 = (ErrorResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ErrorResponse.$serializer.INSTANCE, null);
-                SuccessResponse successResponse2 = (SuccessResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 1, SuccessResponse.$serializer.INSTANCE, null);
+                ErrorResponse errorResponse2 = (ErrorResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ErrorResponse.Companion.serializer(), null);
+                SuccessResponse successResponse2 = (SuccessResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 1, SuccessResponse.Companion.serializer(), null);
                 errorResponse = errorResponse2;
                 successResponse = successResponse2;
                 pelmeVexData = (PelmeVexData) beginStructure.decodeSerializableElement(descriptor2, 2, PelmeVexData.$serializer.INSTANCE, null);
@@ -133,10 +134,10 @@ public final class PelmeVexResponse extends BaseResponse {
                     if (decodeElementIndex == -1) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
-                        errorResponse3 = (ErrorResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ErrorResponse.$serializer.INSTANCE, errorResponse3);
+                        errorResponse3 = (ErrorResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ErrorResponse.Companion.serializer(), errorResponse3);
                         readMask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        successResponse3 = (SuccessResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 1, SuccessResponse.$serializer.INSTANCE, successResponse3);
+                        successResponse3 = (SuccessResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 1, SuccessResponse.Companion.serializer(), successResponse3);
                         readMask |= 2;
                     } else if (decodeElementIndex == 2) {
                         // A repeated data key replaces the earlier value.

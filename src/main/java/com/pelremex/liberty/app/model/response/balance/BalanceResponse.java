@@ -5,7 +5,8 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,10 +74,10 @@ public final class BalanceResponse extends BaseResponse {
         BaseResponse.write$Self(self, output, serialDesc);
         // There is no shouldEncodeElementDefault check because a required element has no default.
         // "data" is always written, as null when balance is null.
-        output.encodeNullableSerializableElement(serialDesc, 2, Balance.$serializer.INSTANCE, self.balance);
+        output.encodeNullableSerializableElement(serialDesc, 2, Balance.Companion.serializer(), self.balance);
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -100,7 +101,7 @@ public final class BalanceResponse extends BaseResponse {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Balance.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(Balance.Companion.serializer())};
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.DeserializationStrategy
@@ -115,9 +116,9 @@ public final class BalanceResponse extends BaseResponse {
             // Formats that decode sequentially supply every element in order, so all three are
             // read directly and the presence mask is full.
             if ($this$decode.decodeSequentially()) {
-                errorResponse = (ErrorResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 0, ErrorResponse.$serializer.INSTANCE, null);
-                successResponse = (SuccessResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 1, SuccessResponse.$serializer.INSTANCE, null);
-                balance = (Balance) $this$decode.decodeNullableSerializableElement($serialDesc, 2, Balance.$serializer.INSTANCE, null);
+                errorResponse = (ErrorResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 0, ErrorResponse.Companion.serializer(), null);
+                successResponse = (SuccessResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 1, SuccessResponse.Companion.serializer(), null);
+                balance = (Balance) $this$decode.decodeNullableSerializableElement($serialDesc, 2, Balance.Companion.serializer(), null);
                 // 7 = 1 | 2 | 4, meaning all three elements were read.
                 i = 7;
             } else {
@@ -136,15 +137,15 @@ public final class BalanceResponse extends BaseResponse {
                         case 0:
                             // The value read so far is passed as the previous value, so a repeated
                             // key is decoded again rather than rejected.
-                            errorResponse = (ErrorResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 0, ErrorResponse.$serializer.INSTANCE, errorResponse);
+                            errorResponse = (ErrorResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 0, ErrorResponse.Companion.serializer(), errorResponse);
                             i |= 1;
                             break;
                         case 1:
-                            successResponse = (SuccessResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 1, SuccessResponse.$serializer.INSTANCE, successResponse);
+                            successResponse = (SuccessResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 1, SuccessResponse.Companion.serializer(), successResponse);
                             i |= 2;
                             break;
                         case 2:
-                            balance = (Balance) $this$decode.decodeNullableSerializableElement($serialDesc, 2, Balance.$serializer.INSTANCE, balance);
+                            balance = (Balance) $this$decode.decodeNullableSerializableElement($serialDesc, 2, Balance.Companion.serializer(), balance);
                             i |= 4;
                             break;
                         default:

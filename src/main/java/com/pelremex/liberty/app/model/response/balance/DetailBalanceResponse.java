@@ -5,7 +5,8 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +65,7 @@ public final class DetailBalanceResponse extends BaseResponse {
         // Skipped when null, unless the encoder is set to encode default values. A non-null value
         // is always written.
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.detailBalance != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, BalanceDetailed.$serializer.INSTANCE, self.detailBalance);
+            output.encodeNullableSerializableElement(serialDesc, 2, BalanceDetailed.Companion.serializer(), self.detailBalance);
         }
     }
 
@@ -89,7 +90,7 @@ public final class DetailBalanceResponse extends BaseResponse {
         this((i & 1) != 0 ? null : balanceDetailed);
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -113,7 +114,7 @@ public final class DetailBalanceResponse extends BaseResponse {
 
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(BalanceDetailed.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(BalanceDetailed.Companion.serializer())};
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.DeserializationStrategy
@@ -128,9 +129,9 @@ public final class DetailBalanceResponse extends BaseResponse {
             // Sequential formats give every element in order, so all three are read and the mask
             // is 7 (1 | 2 | 4).
             if ($this$decode.decodeSequentially()) {
-                errorResponse = (ErrorResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 0, ErrorResponse.$serializer.INSTANCE, null);
-                successResponse = (SuccessResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 1, SuccessResponse.$serializer.INSTANCE, null);
-                balanceDetailed = (BalanceDetailed) $this$decode.decodeNullableSerializableElement($serialDesc, 2, BalanceDetailed.$serializer.INSTANCE, null);
+                errorResponse = (ErrorResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 0, ErrorResponse.Companion.serializer(), null);
+                successResponse = (SuccessResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 1, SuccessResponse.Companion.serializer(), null);
+                balanceDetailed = (BalanceDetailed) $this$decode.decodeNullableSerializableElement($serialDesc, 2, BalanceDetailed.Companion.serializer(), null);
                 i = 7;
             } else {
                 successResponse = null;
@@ -148,15 +149,15 @@ public final class DetailBalanceResponse extends BaseResponse {
                         case 0:
                             // The value read so far is passed in, so a repeated key is decoded
                             // again rather than rejected.
-                            errorResponse = (ErrorResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 0, ErrorResponse.$serializer.INSTANCE, errorResponse);
+                            errorResponse = (ErrorResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 0, ErrorResponse.Companion.serializer(), errorResponse);
                             i |= 1;
                             break;
                         case 1:
-                            successResponse = (SuccessResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 1, SuccessResponse.$serializer.INSTANCE, successResponse);
+                            successResponse = (SuccessResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 1, SuccessResponse.Companion.serializer(), successResponse);
                             i |= 2;
                             break;
                         case 2:
-                            balanceDetailed = (BalanceDetailed) $this$decode.decodeNullableSerializableElement($serialDesc, 2, BalanceDetailed.$serializer.INSTANCE, balanceDetailed);
+                            balanceDetailed = (BalanceDetailed) $this$decode.decodeNullableSerializableElement($serialDesc, 2, BalanceDetailed.Companion.serializer(), balanceDetailed);
                             i |= 4;
                             break;
                         default:

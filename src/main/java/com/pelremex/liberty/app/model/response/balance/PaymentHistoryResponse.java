@@ -5,7 +5,8 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import java.util.List;
 
@@ -116,7 +117,7 @@ public final class PaymentHistoryResponse extends BaseResponse {
         this((i & 1) != 0 ? null : list);
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
@@ -140,7 +141,7 @@ public final class PaymentHistoryResponse extends BaseResponse {
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer<?>[] childSerializers() {
             // Wrapped as nullable so that "data": null decodes to a null list rather than failing.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) PaymentHistoryResponse.$childSerializers[2].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable((KSerializer) PaymentHistoryResponse.$childSerializers[2].getValue())};
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.DeserializationStrategy
@@ -157,8 +158,8 @@ public final class PaymentHistoryResponse extends BaseResponse {
             Lazy<KSerializer<Object>>[] $childSerializers = PaymentHistoryResponse.$childSerializers;
             // Sequential formats give all elements in order, so the mask becomes 7 (1 | 2 | 4).
             if ($this$decode.decodeSequentially()) {
-                errorResponse = (ErrorResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 0, ErrorResponse.$serializer.INSTANCE, null);
-                successResponse = (SuccessResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 1, SuccessResponse.$serializer.INSTANCE, null);
+                errorResponse = (ErrorResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 0, ErrorResponse.Companion.serializer(), null);
+                successResponse = (SuccessResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 1, SuccessResponse.Companion.serializer(), null);
                 list = (List) $this$decode.decodeNullableSerializableElement($serialDesc, 2, (DeserializationStrategy) $childSerializers[2].getValue(), null);
                 i = 7;
             } else {
@@ -175,11 +176,11 @@ public final class PaymentHistoryResponse extends BaseResponse {
                             z = false;
                             break;
                         case 0:
-                            errorResponse = (ErrorResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 0, ErrorResponse.$serializer.INSTANCE, errorResponse);
+                            errorResponse = (ErrorResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 0, ErrorResponse.Companion.serializer(), errorResponse);
                             i |= 1;
                             break;
                         case 1:
-                            successResponse = (SuccessResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 1, SuccessResponse.$serializer.INSTANCE, successResponse);
+                            successResponse = (SuccessResponse) $this$decode.decodeNullableSerializableElement($serialDesc, 1, SuccessResponse.Companion.serializer(), successResponse);
                             i |= 2;
                             break;
                         case 2:

@@ -21,7 +21,8 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -72,7 +73,7 @@ public final class LoyalDescriptionResponse extends BaseResponse {
             }
         }
 
-        @e_2
+        @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
         public static final class $serializer implements GeneratedSerializer {
             public static final int $stable = 8;
 
@@ -275,7 +276,7 @@ public final class LoyalDescriptionResponse extends BaseResponse {
         }
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
@@ -307,8 +308,8 @@ public final class LoyalDescriptionResponse extends BaseResponse {
         @Override
         public KSerializer[] childSerializers() {
             KSerializer itemSerializer;
-            KSerializer errorSerializer = BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE);
-            KSerializer successSerializer = BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE);
+            KSerializer errorSerializer = BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer());
+            KSerializer successSerializer = BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer());
             itemSerializer = LoyalDescriptionResponse.LoyalDescriptionItem.$serializer.INSTANCE;
             // The item serializer is wrapped as nullable, so "data": null gives a null response
             // rather than a decoding error.
@@ -327,8 +328,8 @@ public final class LoyalDescriptionResponse extends BaseResponse {
             Object decodedError = null;
             // In sequential mode all three elements come in order, so seen is 7 (1|2|4).
             if (compositeDecoder.decodeSequentially()) {
-                Object decodedFirst = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.$serializer.INSTANCE, null);
-                success = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.$serializer.INSTANCE, null);
+                Object decodedFirst = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.Companion.serializer(), null);
+                success = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.Companion.serializer(), null);
                 item = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, LoyalDescriptionResponse.LoyalDescriptionItem.$serializer.INSTANCE, null);
                 error = decodedFirst;
                 seen = 7;
@@ -344,10 +345,10 @@ public final class LoyalDescriptionResponse extends BaseResponse {
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        decodedError = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.$serializer.INSTANCE, decodedError);
+                        decodedError = compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.Companion.serializer(), decodedError);
                         seenMask |= 1;
                     } else if (index == 1) {
-                        decodedSuccess = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.$serializer.INSTANCE, decodedSuccess);
+                        decodedSuccess = compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.Companion.serializer(), decodedSuccess);
                         seenMask |= 2;
                     } else if (index == 2) {
                         decodedItem = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, LoyalDescriptionResponse.LoyalDescriptionItem.$serializer.INSTANCE, decodedItem);

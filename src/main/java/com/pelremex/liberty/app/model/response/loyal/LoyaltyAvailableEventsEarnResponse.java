@@ -21,7 +21,8 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -68,7 +69,7 @@ public final class LoyaltyAvailableEventsEarnResponse extends BaseResponse {
         }
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
@@ -99,7 +100,7 @@ public final class LoyaltyAvailableEventsEarnResponse extends BaseResponse {
         @Override
         public KSerializer[] childSerializers() {
             Lazy[] serializers = LoyaltyAvailableEventsEarnResponse.$childSerializers;
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue())};
         }
 
         @Override
@@ -113,8 +114,8 @@ public final class LoyaltyAvailableEventsEarnResponse extends BaseResponse {
             SuccessResponse successResponse;
             List list;
             if (compositeDecoder.decodeSequentially()) {
-                errorResponse = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.$serializer.INSTANCE, null);
-                successResponse = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.$serializer.INSTANCE, null);
+                errorResponse = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.Companion.serializer(), null);
+                successResponse = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.Companion.serializer(), null);
                 list = (List) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), null);
                 // In sequential mode all three elements are delivered, so all bits are set (7 =
                 // 1|2|4).
@@ -130,10 +131,10 @@ public final class LoyaltyAvailableEventsEarnResponse extends BaseResponse {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
                     if (index != -1) {
                         if (index == 0) {
-                            errorResponse = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.$serializer.INSTANCE, errorResponse);
+                            errorResponse = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, ErrorResponse.Companion.serializer(), errorResponse);
                             seen |= 1;
                         } else if (index == 1) {
-                            successResponse = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.$serializer.INSTANCE, successResponse);
+                            successResponse = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, SuccessResponse.Companion.serializer(), successResponse);
                             seen |= 2;
                         } else if (index == 2) {
                             list = (List) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), list);

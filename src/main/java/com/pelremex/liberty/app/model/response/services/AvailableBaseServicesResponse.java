@@ -283,7 +283,7 @@ public final class AvailableBaseServicesResponse extends BaseResponse {
         private static final Lazy[] $childSerializers = new Lazy[]{
                 null,
                 LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
-                        () -> new ArrayListSerializer(BaseService.$serializer.INSTANCE))
+                        () -> new ArrayListSerializer(BaseService.Companion.serializer()))
         };
         @Nullable
         private final String sectionName;
@@ -539,8 +539,8 @@ public final class AvailableBaseServicesResponse extends BaseResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE),
-                    BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE),
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()),
+                    BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()),
                     BuiltinSerializersKt.getNullable(AvailableBaseServicesData.$serializer.INSTANCE)};
         }
 
@@ -556,9 +556,9 @@ public final class AvailableBaseServicesResponse extends BaseResponse {
             int seen;
             if (sequential) {
                 error = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0,
-                        ErrorResponse.$serializer.INSTANCE, null);
+                        ErrorResponse.Companion.serializer(), null);
                 success = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1,
-                        SuccessResponse.$serializer.INSTANCE, null);
+                        SuccessResponse.Companion.serializer(), null);
                 data = (AvailableBaseServicesData) input.decodeNullableSerializableElement(descriptor, 2,
                         AvailableBaseServicesData.$serializer.INSTANCE, null);
                 // seen = 7 sets bits 0x1, 0x2 and 0x4, so all three fields count as present.
@@ -584,12 +584,12 @@ public final class AvailableBaseServicesResponse extends BaseResponse {
                                 continue;
                             }
                             success = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1,
-                                    SuccessResponse.$serializer.INSTANCE, success);
+                                    SuccessResponse.Companion.serializer(), success);
                             seen |= 2;
                             continue;
                         }
                         error = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0,
-                                ErrorResponse.$serializer.INSTANCE, error);
+                                ErrorResponse.Companion.serializer(), error);
                         seen |= 1;
                         continue;
                     }

@@ -110,8 +110,8 @@ public final class BasicServiceInfoResponse extends BaseResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE),
-                    BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE),
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()),
+                    BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()),
                     BuiltinSerializersKt.getNullable(BasicServiceInfo.$serializer.INSTANCE)};
         }
 
@@ -127,9 +127,9 @@ public final class BasicServiceInfoResponse extends BaseResponse {
             int seen;
             if (sequential) {
                 error = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0,
-                        ErrorResponse.$serializer.INSTANCE, null);
+                        ErrorResponse.Companion.serializer(), null);
                 success = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1,
-                        SuccessResponse.$serializer.INSTANCE, null);
+                        SuccessResponse.Companion.serializer(), null);
                 serviceInfo = (BasicServiceInfo) input.decodeNullableSerializableElement(descriptor, 2,
                         BasicServiceInfo.$serializer.INSTANCE, null);
                 // All elements are read in order, so seen = 7 marks all three as present.
@@ -156,12 +156,12 @@ public final class BasicServiceInfoResponse extends BaseResponse {
                                 continue;
                             }
                             success = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1,
-                                    SuccessResponse.$serializer.INSTANCE, success);
+                                    SuccessResponse.Companion.serializer(), success);
                             seen |= 2;
                             continue;
                         }
                         error = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0,
-                                ErrorResponse.$serializer.INSTANCE, error);
+                                ErrorResponse.Companion.serializer(), error);
                         seen |= 1;
                         continue;
                     }

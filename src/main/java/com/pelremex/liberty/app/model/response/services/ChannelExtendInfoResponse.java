@@ -1,30 +1,31 @@
 package com.pelremex.liberty.app.model.response.services;
 
-import W8.KSerializer;
-import W8.Serializable;
-import W8.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import X8.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import Y8.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Z8.CompositeDecoder;
-import Z8.CompositeEncoder;
-import Z8.Decoder;
-import Z8.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import a9.SerializationConstructorMarker;
-import a9.GeneratedSerializer;
-import a9.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import com.pelremex.liberty.app.model.entities.services.TVChannelExtendInfo;
 import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.Deprecated;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
-import z8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Response whose payload is read from the "data" key and exposed as channelInfo. The error and
@@ -82,11 +83,11 @@ public final class ChannelExtendInfoResponse extends BaseResponse {
         // A null channelInfo is left out of the output unless the format is set to encode default
         // values.
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.channelInfo != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, TVChannelExtendInfo.$serializer.INSTANCE, self.channelInfo);
+            output.encodeNullableSerializableElement(serialDesc, 2, TVChannelExtendInfo.Companion.serializer(), self.channelInfo);
         }
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -110,7 +111,7 @@ public final class ChannelExtendInfoResponse extends BaseResponse {
         public final KSerializer[] childSerializers() {
             // Each child is wrapped as nullable to match the nullable fields. The array order must
             // match the descriptor order.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(TVChannelExtendInfo.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(TVChannelExtendInfo.Companion.serializer())};
         }
 
         @Override
@@ -124,9 +125,9 @@ public final class ChannelExtendInfoResponse extends BaseResponse {
             // Each set bit marks the element with that index as decoded
             int mask;
             if (sequential) {
-                errorResponse = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.$serializer.INSTANCE, null);
-                successResponse = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.$serializer.INSTANCE, null);
-                channelInfo = (TVChannelExtendInfo) input.decodeNullableSerializableElement(descriptor, 2, TVChannelExtendInfo.$serializer.INSTANCE, null);
+                errorResponse = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.Companion.serializer(), null);
+                successResponse = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.Companion.serializer(), null);
+                channelInfo = (TVChannelExtendInfo) input.decodeNullableSerializableElement(descriptor, 2, TVChannelExtendInfo.Companion.serializer(), null);
                 // Sequential formats deliver every element in order, so all three bits are set: 7
                 // = 1 | 2 | 4.
                 mask = 7;
@@ -143,15 +144,15 @@ public final class ChannelExtendInfoResponse extends BaseResponse {
                             reading = false;
                             break;
                         case 0:
-                            errorResponse = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.$serializer.INSTANCE, errorResponse);
+                            errorResponse = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.Companion.serializer(), errorResponse);
                             mask |= 1;
                             break;
                         case 1:
-                            successResponse = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.$serializer.INSTANCE, successResponse);
+                            successResponse = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.Companion.serializer(), successResponse);
                             mask |= 2;
                             break;
                         case 2:
-                            channelInfo = (TVChannelExtendInfo) input.decodeNullableSerializableElement(descriptor, 2, TVChannelExtendInfo.$serializer.INSTANCE, channelInfo);
+                            channelInfo = (TVChannelExtendInfo) input.decodeNullableSerializableElement(descriptor, 2, TVChannelExtendInfo.Companion.serializer(), channelInfo);
                             mask |= 4;
                             break;
                         default:

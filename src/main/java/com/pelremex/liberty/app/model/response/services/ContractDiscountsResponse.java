@@ -1,38 +1,39 @@
 package com.pelremex.liberty.app.model.response.services;
 
-import W8.DeserializationStrategy;
-import W8.KSerializer;
-import W8.Serializable;
-import W8.SerializationStrategy;
-import W8.UnknownFieldException;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.UnknownFieldException;
 
-import X8.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import Y8.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import Z8.CompositeDecoder;
-import Z8.CompositeEncoder;
-import Z8.Decoder;
-import Z8.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import a9.ArrayListSerializer;
-import a9.SerializationConstructorMarker;
-import a9.GeneratedSerializer;
-import a9.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import com.pelremex.liberty.app.model.entities.services.ContractDiscount;
 import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.Deprecated;
-import i8.Lazy;
-import i8.LazyKt;
-import i8.LazyThreadSafetyMode;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.List;
 
-import z8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Response whose "data" element is a list of ContractDiscount entries. The error and success
@@ -89,7 +90,7 @@ public final class ContractDiscountsResponse extends BaseResponse {
     }
 
     private static final KSerializer _childSerializers$_anonymous_() {
-        return new ArrayListSerializer(ContractDiscount.$serializer.INSTANCE);
+        return new ArrayListSerializer(ContractDiscount.Companion.serializer());
     }
 
     public static final void write$Self$app_release(ContractDiscountsResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
@@ -103,7 +104,7 @@ public final class ContractDiscountsResponse extends BaseResponse {
         }
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -127,7 +128,7 @@ public final class ContractDiscountsResponse extends BaseResponse {
             Lazy[] lazyArr = ContractDiscountsResponse.$childSerializers;
             // Each serializer is wrapped as nullable to match the fields. Slot 2 comes from the
             // lazy array so that only one list serializer is created.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazyArr[2].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable((KSerializer) lazyArr[2].getValue())};
         }
 
         @Override
@@ -142,8 +143,8 @@ public final class ContractDiscountsResponse extends BaseResponse {
             // Each set bit marks the element with that index as decoded
             int mask;
             if (sequential) {
-                errorResponse = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.$serializer.INSTANCE, null);
-                successResponse = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.$serializer.INSTANCE, null);
+                errorResponse = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.Companion.serializer(), null);
+                successResponse = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.Companion.serializer(), null);
                 list = (List) input.decodeNullableSerializableElement(descriptor, 2, (DeserializationStrategy) lazyArr[2].getValue(), null);
                 // Sequential decoding reads all three elements: 7 = 1 | 2 | 4.
                 mask = 7;
@@ -160,11 +161,11 @@ public final class ContractDiscountsResponse extends BaseResponse {
                             reading = false;
                             break;
                         case 0:
-                            errorResponse = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.$serializer.INSTANCE, errorResponse);
+                            errorResponse = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.Companion.serializer(), errorResponse);
                             mask |= 1;
                             break;
                         case 1:
-                            successResponse = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.$serializer.INSTANCE, successResponse);
+                            successResponse = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.Companion.serializer(), successResponse);
                             mask |= 2;
                             break;
                         case 2:

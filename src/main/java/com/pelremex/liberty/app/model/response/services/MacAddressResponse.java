@@ -111,7 +111,7 @@ public final class MacAddressResponse extends BaseResponse {
         public final KSerializer<?>[] childSerializers() {
             // Order must match the descriptor indices. Each serializer is wrapped as nullable so
             // an explicit null decodes instead of failing.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(MacAddressResponse.ResponseData.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(MacAddressResponse.ResponseData.$serializer.INSTANCE)};
         }
 
         @Override
@@ -126,8 +126,8 @@ public final class MacAddressResponse extends BaseResponse {
             // In sequential mode the decoder supplies every element in index order, so each is
             // read once and seen is 7 (1 | 2 | 4), marking all three as present.
             if (input.decodeSequentially()) {
-                error = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.$serializer.INSTANCE, null);
-                success = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.$serializer.INSTANCE, null);
+                error = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.Companion.serializer(), null);
+                success = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.Companion.serializer(), null);
                 data = (MacAddressResponse.ResponseData) input.decodeNullableSerializableElement(descriptor, 2, MacAddressResponse.ResponseData.$serializer.INSTANCE, null);
                 seen = 7;
             } else {
@@ -145,11 +145,11 @@ public final class MacAddressResponse extends BaseResponse {
                         reading = false;
                         break;
                     case 0:
-                        error = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.$serializer.INSTANCE, error);
+                        error = (ErrorResponse) input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.Companion.serializer(), error);
                         seen |= 1;
                         break;
                     case 1:
-                        success = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.$serializer.INSTANCE, success);
+                        success = (SuccessResponse) input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.Companion.serializer(), success);
                         seen |= 2;
                         break;
                     case 2:

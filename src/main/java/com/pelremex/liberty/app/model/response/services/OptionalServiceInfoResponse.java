@@ -87,7 +87,7 @@ public final class OptionalServiceInfoResponse extends BaseResponse {
         public final KSerializer<?>[] childSerializers() {
             // Index order error, success, data. Each serializer is nullable so an explicit null in
             // the payload is accepted.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(BasicServiceInfo.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(BasicServiceInfo.$serializer.INSTANCE)};
         }
 
         @Override
@@ -100,8 +100,8 @@ public final class OptionalServiceInfoResponse extends BaseResponse {
             SuccessResponse success;
             int seen;
             if (input.decodeSequentially()) {
-                error = (ErrorResponse)input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.$serializer.INSTANCE, null);
-                success = (SuccessResponse)input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.$serializer.INSTANCE, null);
+                error = (ErrorResponse)input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.Companion.serializer(), null);
+                success = (SuccessResponse)input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.Companion.serializer(), null);
                 info = (BasicServiceInfo)input.decodeNullableSerializableElement(descriptor, 2, BasicServiceInfo.$serializer.INSTANCE, null);
                 // Sequential decoding reads all three elements in order, so every presence bit is
                 // set (7 = 1 | 2 | 4).
@@ -121,11 +121,11 @@ public final class OptionalServiceInfoResponse extends BaseResponse {
                         reading = false;
                         break;
                     case 0:
-                        error = (ErrorResponse)input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.$serializer.INSTANCE, error);
+                        error = (ErrorResponse)input.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.Companion.serializer(), error);
                         seen |= 1;
                         break;
                     case 1:
-                        success = (SuccessResponse)input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.$serializer.INSTANCE, success);
+                        success = (SuccessResponse)input.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.Companion.serializer(), success);
                         seen |= 2;
                         break;
                     case 2:

@@ -99,7 +99,7 @@ public final class TvAdditionBillResponse extends BaseResponse {
             Lazy[] serializers = TvAdditionBillResponse.$childSerializers;
             // Slots 0 and 1 of the lazy array are null, so only slot 2 is read. The other two
             // serializers are referenced directly.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)serializers[2].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable((KSerializer)serializers[2].getValue())};
         }
 
         @Override
@@ -113,8 +113,8 @@ public final class TvAdditionBillResponse extends BaseResponse {
             SuccessResponse success;
             int seen;
             if (dec.decodeSequentially()) {
-                error = (ErrorResponse)dec.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.$serializer.INSTANCE, null);
-                success = (SuccessResponse)dec.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.$serializer.INSTANCE, null);
+                error = (ErrorResponse)dec.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.Companion.serializer(), null);
+                success = (SuccessResponse)dec.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.Companion.serializer(), null);
                 items = (List)dec.decodeNullableSerializableElement(descriptor, 2, (DeserializationStrategy)serializers[2].getValue(), null);
                 // Sequential decoding reads all three elements in index order, so all presence
                 // bits are set (7 = 1 | 2 | 4).
@@ -134,11 +134,11 @@ public final class TvAdditionBillResponse extends BaseResponse {
                         reading = false;
                         break;
                     case 0:
-                        error = (ErrorResponse)dec.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.$serializer.INSTANCE, error);
+                        error = (ErrorResponse)dec.decodeNullableSerializableElement(descriptor, 0, ErrorResponse.Companion.serializer(), error);
                         seen |= 1;
                         break;
                     case 1:
-                        success = (SuccessResponse)dec.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.$serializer.INSTANCE, success);
+                        success = (SuccessResponse)dec.decodeNullableSerializableElement(descriptor, 1, SuccessResponse.Companion.serializer(), success);
                         seen |= 2;
                         break;
                     case 2:

@@ -66,7 +66,7 @@ public final class GetSettingsResponse extends BaseResponse {
     }
 
     private static final KSerializer _childSerializers$_anonymous_() {
-        return new ArrayListSerializer(SettingsTopic.$serializer.INSTANCE);
+        return new ArrayListSerializer(SettingsTopic.Companion.serializer());
     }
 
     public static final void write$Self$app_release(GetSettingsResponse getSettingsResponse, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
@@ -128,7 +128,7 @@ public final class GetSettingsResponse extends BaseResponse {
             Lazy[] serializers = GetSettingsResponse.$childSerializers;
             // error and success accept JSON null, but "data" does not, so an explicit null there
             // is a decode error.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), (KSerializer) serializers[2].getValue()};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), (KSerializer) serializers[2].getValue()};
         }
 
         @Override
@@ -150,8 +150,8 @@ public final class GetSettingsResponse extends BaseResponse {
             // In sequential mode the format supplies every element in order, so all three bits are
             // set without tracking which were read.
             if (compositeDecoder.decodeSequentially()) {
-                ErrorResponse decodedError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.$serializer.INSTANCE, null);
-                SuccessResponse decodedSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.$serializer.INSTANCE, null);
+                ErrorResponse decodedError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.Companion.serializer(), null);
+                SuccessResponse decodedSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.Companion.serializer(), null);
                 list = (List) compositeDecoder.decodeSerializableElement(desc, 2, (DeserializationStrategy) serializers[2].getValue(), null);
                 mask = 7;
                 errorResponse = decodedError;
@@ -176,11 +176,11 @@ public final class GetSettingsResponse extends BaseResponse {
                                 readList = (List) compositeDecoder.decodeSerializableElement(desc, 2, (DeserializationStrategy) serializers[2].getValue(), readList);
                                 readMask |= 4;
                             } else {
-                                readSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.$serializer.INSTANCE, readSuccess);
+                                readSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.Companion.serializer(), readSuccess);
                                 readMask |= 2;
                             }
                         } else {
-                            readError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.$serializer.INSTANCE, readError);
+                            readError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.Companion.serializer(), readError);
                             readMask |= 1;
                         }
                     } else {

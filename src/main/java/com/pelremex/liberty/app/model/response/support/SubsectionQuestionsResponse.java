@@ -64,7 +64,7 @@ public final class SubsectionQuestionsResponse extends BaseResponse {
     }
 
     private static final KSerializer _childSerializers$_anonymous_() {
-        return new ArrayListSerializer(SupportQuestionTitle.$serializer.INSTANCE);
+        return new ArrayListSerializer(SupportQuestionTitle.Companion.serializer());
     }
 
     public static final void write$Self$app_release(SubsectionQuestionsResponse subsectionQuestionsResponse, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
@@ -139,7 +139,7 @@ public final class SubsectionQuestionsResponse extends BaseResponse {
             Lazy[] serializers = SubsectionQuestionsResponse.$childSerializers;
             // Wrapping the list serializer as nullable lets an explicit JSON null decode to a null
             // list instead of an error.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue())};
         }
 
         @Override
@@ -159,8 +159,8 @@ public final class SubsectionQuestionsResponse extends BaseResponse {
             Lazy[] serializers = SubsectionQuestionsResponse.$childSerializers;
             List readList = null;
             if (compositeDecoder.decodeSequentially()) {
-                ErrorResponse decodedError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.$serializer.INSTANCE, null);
-                SuccessResponse decodedSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.$serializer.INSTANCE, null);
+                ErrorResponse decodedError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.Companion.serializer(), null);
+                SuccessResponse decodedSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.Companion.serializer(), null);
                 // The mask is 7 even when "data" decodes to null, so the constructor stores that
                 // null as read.
                 list = (List) compositeDecoder.decodeNullableSerializableElement(desc, 2, (DeserializationStrategy) serializers[2].getValue(), null);
@@ -186,11 +186,11 @@ public final class SubsectionQuestionsResponse extends BaseResponse {
                                 readList = (List) compositeDecoder.decodeNullableSerializableElement(desc, 2, (DeserializationStrategy) serializers[2].getValue(), readList);
                                 readMask |= 4;
                             } else {
-                                readSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.$serializer.INSTANCE, readSuccess);
+                                readSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.Companion.serializer(), readSuccess);
                                 readMask |= 2;
                             }
                         } else {
-                            readError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.$serializer.INSTANCE, readError);
+                            readError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.Companion.serializer(), readError);
                             readMask |= 1;
                         }
                     } else {

@@ -106,7 +106,7 @@ public final class SupportAnswerResponse extends BaseResponse {
         public KSerializer<?>[] childSerializers() {
             // No lazy holder is needed here, since all three child serializers are existing
             // singletons. The answer serializer is nullable, so JSON null is accepted for "data".
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SupportAnswer.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SupportAnswer.$serializer.INSTANCE)};
         }
 
         @Override
@@ -125,8 +125,8 @@ public final class SupportAnswerResponse extends BaseResponse {
             CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
             SupportAnswer readAnswer = null;
             if (compositeDecoder.decodeSequentially()) {
-                ErrorResponse decodedError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.$serializer.INSTANCE, null);
-                SuccessResponse decodedSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.$serializer.INSTANCE, null);
+                ErrorResponse decodedError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.Companion.serializer(), null);
+                SuccessResponse decodedSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.Companion.serializer(), null);
                 // Sequential mode reads all three in order and sets mask 7, even if answer decoded
                 // as null.
                 supportAnswer = (SupportAnswer) compositeDecoder.decodeNullableSerializableElement(desc, 2, SupportAnswer.$serializer.INSTANCE, null);
@@ -152,11 +152,11 @@ public final class SupportAnswerResponse extends BaseResponse {
                                 readAnswer = (SupportAnswer) compositeDecoder.decodeNullableSerializableElement(desc, 2, SupportAnswer.$serializer.INSTANCE, readAnswer);
                                 readMask |= 4;
                             } else {
-                                readSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.$serializer.INSTANCE, readSuccess);
+                                readSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.Companion.serializer(), readSuccess);
                                 readMask |= 2;
                             }
                         } else {
-                            readError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.$serializer.INSTANCE, readError);
+                            readError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.Companion.serializer(), readError);
                             readMask |= 1;
                         }
                     } else {

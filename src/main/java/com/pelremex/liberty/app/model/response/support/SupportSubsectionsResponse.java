@@ -64,7 +64,7 @@ public final class SupportSubsectionsResponse extends BaseResponse {
     }
 
     private static final KSerializer _childSerializers$_anonymous_() {
-        return new ArrayListSerializer(SupportSubsection.$serializer.INSTANCE);
+        return new ArrayListSerializer(SupportSubsection.Companion.serializer());
     }
 
     public static final void write$Self$app_release(SupportSubsectionsResponse supportSubsectionsResponse, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
@@ -136,7 +136,7 @@ public final class SupportSubsectionsResponse extends BaseResponse {
         public KSerializer<?>[] childSerializers() {
             Lazy[] serializers = SupportSubsectionsResponse.$childSerializers;
             // The nullable wrapper on the list serializer lets "data": null decode to a null list.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer()), BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue())};
         }
 
         @Override
@@ -156,8 +156,8 @@ public final class SupportSubsectionsResponse extends BaseResponse {
             Lazy[] serializers = SupportSubsectionsResponse.$childSerializers;
             List readList = null;
             if (compositeDecoder.decodeSequentially()) {
-                ErrorResponse decodedError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.$serializer.INSTANCE, null);
-                SuccessResponse decodedSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.$serializer.INSTANCE, null);
+                ErrorResponse decodedError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.Companion.serializer(), null);
+                SuccessResponse decodedSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.Companion.serializer(), null);
                 // The mask is forced to 7 here, so a decoded null list is stored as given.
                 list = (List) compositeDecoder.decodeNullableSerializableElement(desc, 2, (DeserializationStrategy) serializers[2].getValue(), null);
                 mask = 7;
@@ -182,11 +182,11 @@ public final class SupportSubsectionsResponse extends BaseResponse {
                                 readList = (List) compositeDecoder.decodeNullableSerializableElement(desc, 2, (DeserializationStrategy) serializers[2].getValue(), readList);
                                 readMask |= 4;
                             } else {
-                                readSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.$serializer.INSTANCE, readSuccess);
+                                readSuccess = (SuccessResponse) compositeDecoder.decodeNullableSerializableElement(desc, 1, SuccessResponse.Companion.serializer(), readSuccess);
                                 readMask |= 2;
                             }
                         } else {
-                            readError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.$serializer.INSTANCE, readError);
+                            readError = (ErrorResponse) compositeDecoder.decodeNullableSerializableElement(desc, 0, ErrorResponse.Companion.serializer(), readError);
                             readMask |= 1;
                         }
                     } else {
