@@ -2,7 +2,7 @@ package dialogs;
 
 import app.di.AppDimens;
 
-import B8.MathKt;
+import kotlin.math.MathKt;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.ImageButtonCardBinding;
 
-import z8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless holder that builds and shows a card-style dialog with a close icon and a payment
@@ -32,7 +32,7 @@ public final class PaymentDialog {
         inflate.icon.setOnClickListener(view -> onCloseClicked(dialog, view));
         inflate.actionButton.setOnClickListener(view -> onPaymentClicked(dialog, gotoPaymentAction, view));
         ConstraintLayout root = inflate.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -50,21 +50,21 @@ public final class PaymentDialog {
     }
 
     public static final void show(Context context, Runnable gotoPaymentAction, final Runnable onDismissCallback) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(gotoPaymentAction, "gotoPaymentAction");
-        Intrinsics.f(onDismissCallback, "onDismissCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(gotoPaymentAction, "gotoPaymentAction");
+        Intrinsics.checkNotNullParameter(onDismissCallback, "onDismissCallback");
         AppCompatDialog appCompatDialog = new AppCompatDialog(context);
         appCompatDialog.setContentView(INSTANCE.createLayout(context, appCompatDialog, gotoPaymentAction));
         appCompatDialog.setOnDismissListener(dialogInterface -> onDismiss(onDismissCallback, dialogInterface));
         // The window is adjusted after show(). Width -1 is MATCH_PARENT and height -2 is
         // WRAP_CONTENT. Decor colour 0 is transparent, so the card's own background shows.
-        // dialogSidePadding, converted to int by MathKt.d, goes on the left and right only.
+        // dialogSidePadding, converted to int by MathKt.roundToInt, goes on the left and right only.
         appCompatDialog.show();
         Window window = appCompatDialog.getWindow();
         if (window != null) {
             window.setLayout(-1, -2);
             window.getDecorView().setBackgroundColor(0);
-            int px = MathKt.d(context.getResources().getDimension(AppDimens.dialogSidePadding));
+            int px = MathKt.roundToInt(context.getResources().getDimension(AppDimens.dialogSidePadding));
             window.getDecorView().setPadding(px, 0, px, 0);
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelremex.liberty.app.model.entities.payments.PaymentSystem
-import data.ServiceRepository
+import app.repository.ServiceRepository
 import kotlinx.coroutines.launch
 import logging.Logger2
 

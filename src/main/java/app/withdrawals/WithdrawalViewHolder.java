@@ -1,6 +1,6 @@
 package app.withdrawals;
 
-import I8.q_2;
+import kotlin.text.StringsKt;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -60,11 +60,11 @@ public final class WithdrawalViewHolder extends RecyclerView.ViewHolder {
         String string = null;
         // Any null in this chain leaves the text null, which clears a value left over from a
         // recycled row.
-        if (chargeAmount != null && (normalized = AppUtils.normalizeNumber(chargeAmount)) != null && (number = q_2.o(normalized)) != null) {
+        if (chargeAmount != null && (normalized = AppUtils.normalizePhone(chargeAmount)) != null && (number = StringsKt.toFloatOrNull(normalized)) != null) {
             float floatValue = number.floatValue();
             // Zero skips the formatter and is always shown as "0,00"; other values use the signed
             // amount format.
-            string = floatValue == 0.0f ? "0,00" : AppUtils.addZerosInPrefix(AppUtils.getSignedAmountFormat().format(Float.valueOf(floatValue)));
+            string = floatValue == 0.0f ? "0,00" : AppUtils.fixLeadingComma(AppUtils.getSignedAmountFormat().format(Float.valueOf(floatValue)));
         }
         this.binding.textChargeAmount.setText(string);
     }
@@ -87,16 +87,16 @@ public final class WithdrawalViewHolder extends RecyclerView.ViewHolder {
             // The section is shown before parsing; if normalizing or parsing yields null, control
             // falls through and hides both the section and the price group.
             this.binding.discountSection.setVisibility(0);
-            String normalized = AppUtils.normalizeNumber(discountPrice);
+            String normalized = AppUtils.normalizePhone(discountPrice);
             if (normalized != null) {
-                Number number = q_2.o(normalized);
+                Number number = StringsKt.toFloatOrNull(normalized);
                 if (number != null) {
                     float floatValue = number.floatValue();
                     String text = "0,00";
                     if (floatValue != 0.0f) {
                         String format2 = AppUtils.getAmountFormat().format(Float.valueOf(floatValue));
                         Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-                        text = AppUtils.addZerosInPrefix(format2);
+                        text = AppUtils.fixLeadingComma(format2);
                         Intrinsics.checkNotNullExpressionValue(text, "addZerosInPrefix(...)");
                     }
                     this.binding.textDiscountPrice.setText(text);
@@ -112,12 +112,12 @@ public final class WithdrawalViewHolder extends RecyclerView.ViewHolder {
     private final void bindPrice(Withdrawal withdrawal) {
         String price = withdrawal.getPrice();
         if (price != null) {
-            String normalized = AppUtils.normalizeNumber(price);
+            String normalized = AppUtils.normalizePhone(price);
             if (normalized != null) {
-                Number number = q_2.o(normalized);
+                Number number = StringsKt.toFloatOrNull(normalized);
                 if (number != null) {
                     float floatValue = number.floatValue();
-                    String text = floatValue == 0.0f ? "0,00" : AppUtils.addZerosInPrefix(AppUtils.getAmountFormat().format(Float.valueOf(floatValue)));
+                    String text = floatValue == 0.0f ? "0,00" : AppUtils.fixLeadingComma(AppUtils.getAmountFormat().format(Float.valueOf(floatValue)));
                     // Any non-null discount string draws the price struck through in grey, even
                     // when the discount itself cannot be parsed.
                     if (withdrawal.getDiscountPrice() != null) {

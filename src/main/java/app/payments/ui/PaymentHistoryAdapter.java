@@ -17,7 +17,7 @@ import java.util.Locale;
 import org.joda.time.format.DateTimeFormatter;
 import org.joda.time.format.DateTimeFormatterBuilder;
 
-import datetime.LocalizedDatePrinter;
+import dateformat.LocalizedDatePrinter;
 
 /**
  * Flat list of month headers and payment rows, shown with two view types; no row can be selected.

@@ -1,9 +1,9 @@
 package app.payments.ui;
 
-import imageloader.ImageLoader;
+import coil3.SingletonImageLoader;
 
-import imagerequest.ImageRequest;
-import imagerequest.ImageRequestBuilder;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,9 +29,9 @@ import logging.Logger;
  * are diffed by PaymentSystemDiffCallback.
  */
 public final class PaymentSystemAdapter extends ListAdapter<PaymentSystem, PaymentSystemAdapter.PaymentSystemViewHolder> {
-    private final ActionCallback onPaymentClick;
+    private final ActionCallback<PaymentSystem> onPaymentClick;
 
-    public PaymentSystemAdapter(ActionCallback onPaymentClick) {
+    public PaymentSystemAdapter(ActionCallback<PaymentSystem> onPaymentClick) {
         super(new PaymentSystemViewHolder.PaymentSystemDiffCallback());
         this.onPaymentClick = onPaymentClick;
     }
@@ -67,9 +67,9 @@ public final class PaymentSystemAdapter extends ListAdapter<PaymentSystem, Payme
             // Base URL and image path joined by one slash, e.g. base "B" and path "p.png" give
             // "B/p.png"; a path starting with "/" gives a double slash.
             String url = ApiConfig.baseUrl + "/" + system.getImageURL();
-            ImageLoader.with(imageView.getContext()).load(
-                    ImageRequestBuilder.into(new ImageRequest.Builder(
-                            imageView.getContext()).url(url), imageView).build());
+            SingletonImageLoader.get(imageView.getContext()).enqueue(
+                    ImageRequests_androidKt.target(new ImageRequest.Builder(
+                            imageView.getContext()).data(url), imageView).build());
             // Set again on every bind, so a recycled holder reports the system it was last bound
             // to.
             sib.getRoot().setOnClickListener(new View.OnClickListener() {

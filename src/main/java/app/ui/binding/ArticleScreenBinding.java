@@ -53,7 +53,7 @@ public final class ArticleScreenBinding {
   public final TextView emptyView;
 
   @NonNull
-  public final TextInputEditText inputEditText;
+  public final TextInputEditText sumEdittext;
 
   @NonNull
   public final WebView webView;
@@ -62,7 +62,7 @@ public final class ArticleScreenBinding {
       @NonNull ImageView imageView, @NonNull LinearLayout linearLayout,
       @NonNull TextView titleView, @NonNull TextView subtitleView,
       @NonNull ProgressBar progressBar, @NonNull RecyclerView recyclerView,
-      @NonNull TextView emptyView, @NonNull TextInputEditText inputEditText,
+      @NonNull TextView emptyView, @NonNull TextInputEditText sumEdittext,
       @NonNull WebView webView) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
@@ -73,7 +73,7 @@ public final class ArticleScreenBinding {
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.emptyView = emptyView;
-    this.inputEditText = inputEditText;
+    this.sumEdittext = sumEdittext;
     this.webView = webView;
   }
 
@@ -168,8 +168,8 @@ public final class ArticleScreenBinding {
       }
 
       id = ViewIds.article_input;
-      TextInputEditText inputEditText = ViewBindings.findChildViewById(rootView, id);
-      if (inputEditText == null) {
+      TextInputEditText sumEdittext = ViewBindings.findChildViewById(rootView, id);
+      if (sumEdittext == null) {
         break missingId;
       }
 
@@ -182,7 +182,7 @@ public final class ArticleScreenBinding {
       // This cast throws ClassCastException if the layout's root is not a LinearLayout. It runs
       // only after all ten lookups succeed.
       return new ArticleScreenBinding((LinearLayout) rootView, frameLayout, imageView, linearLayout,
-          titleView, subtitleView, progressBar, recyclerView, emptyView, inputEditText, webView);
+          titleView, subtitleView, progressBar, recyclerView, emptyView, sumEdittext, webView);
     }
     // getResourceName throws Resources.NotFoundException instead if id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);

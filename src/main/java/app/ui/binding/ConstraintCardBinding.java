@@ -19,14 +19,14 @@ public final class ConstraintCardBinding {
     public final ConstraintLayout content;
     public final TextView caption;
     public final View divider;
-    public final ImageView icon;
+    public final ImageView arrow;
     private final ConstraintLayout rootView;
     public final TextView subtitle;
     public final TextView title;
 
     private ConstraintCardBinding(ConstraintLayout constraintLayout, ImageView imageView, ConstraintLayout constraintLayout2, TextView textView, TextView textView2, TextView textView3, View view) {
         this.rootView = constraintLayout;
-        this.icon = imageView;
+        this.arrow = imageView;
         this.content = constraintLayout2;
         this.title = textView;
         this.subtitle = textView2;

@@ -110,6 +110,7 @@ public final class AppComponent implements GeneratedComponent,
     Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
+        map.put(app.abonent.PaymentSystemsViewModel.class, () -> new app.abonent.PaymentSystemsViewModel(repository));
         return map;
     }
 
@@ -160,7 +161,11 @@ public final class AppComponent implements GeneratedComponent,
     final class ActivityC implements ActivityComponent, GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
-            LoginNavigator {
+            LoginNavigator,
+            app.ui.listeners.PaymentSystemsListener,
+            app.ui.listeners.PaymentHistoryListener,
+            app.ui.listeners.PaymentTillMonthEndListener,
+            app.ui.listeners.WithdrawnDuringMonthListener {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -189,6 +194,26 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void attachTo(LoginActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void attachPaymentSystems(com.pelremex.liberty.app.ui.activities.payments.PaymentSystemsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void attachPaymentHistory(com.pelremex.liberty.app.ui.activities.payments.PaymentHistoryActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void attachTillMonthEnd(com.pelremex.liberty.app.ui.activities.payments.PaymentTillMonthEndActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void attachWithdrawnDuringMonth(com.pelremex.liberty.app.ui.activities.payments.WithdrawnDuringMonthActivity activity) {
             injectBaseActivity(activity);
         }
     }

@@ -1,40 +1,40 @@
 package com.pelremex.liberty.app.model.entities.payments;
 
-import serialization.ContextualSerializer;
-import serialization.DeserializationStrategy;
-import serialization.KSerializer;
-import serialization.Serializable;
-import serialization.SerializationStrategy;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import internal.ArrayListSerializer;
-import internal.GeneratedSerializer;
-import internal.PluginExceptionsKt;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 import kotlin.Deprecated;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Date;
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Month entry with two keys. "date" must be present on read, but its value may be null. "items"

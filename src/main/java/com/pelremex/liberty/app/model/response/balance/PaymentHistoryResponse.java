@@ -5,7 +5,6 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.e_2;
 
 import java.util.List;
 
@@ -116,7 +115,7 @@ public final class PaymentHistoryResponse extends BaseResponse {
         this((i & 1) != 0 ? null : list);
     }
 
-    @e_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;

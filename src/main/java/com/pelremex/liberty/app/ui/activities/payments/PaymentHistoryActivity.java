@@ -12,7 +12,7 @@ import com.pelremex.liberty.app.model.entities.payments.PaymentHistoryItem;
 import com.pelremex.liberty.app.model.entities.payments.PaymentMonth;
 import com.pelremex.liberty.app.model.response.balance.PaymentHistoryResponse;
 
-import databinding.ListProgressBinding;
+import app.ui.binding.ListProgressBinding;
 
 import app.ui.dialogs.NotificationDialog;
 

@@ -13,12 +13,11 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.pelremex.liberty.app.adapters.payments.PaymentMainAdapter
+import app.payments.ui.PaymentSystemAdapter as PaymentMainAdapter
 import com.pelremex.liberty.app.model.entities.payments.PaymentSystem
 import com.pelremex.liberty.app.model.requestbody.EventParam
 import app.ui.binding.ArticleScreenBinding
-import extensions.hideKeyboard
-import extensions.postShowKeyboard
+import app.ui.AndroidExtensionsKt
 import logging.Logger
 import app.abonent.PaymentSystemsViewModel
 
@@ -75,7 +74,7 @@ class PaymentSystemsActivity : PaymentSystemsBaseActivity() {
     private fun handleEditorAction(textView: TextView, actionId: Int, keyEvent: KeyEvent?): Boolean {
         // Only Done is consumed; other actions keep their default handling.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            textView.hideKeyboard()
+            AndroidExtensionsKt.hideKeyboard(textView)
             textView.clearFocus()
             return true
         }
@@ -128,7 +127,7 @@ class PaymentSystemsActivity : PaymentSystemsBaseActivity() {
         if (sum == null || sum == 0f) {
             with(binding.sumEdittext) {
                 requestFocus()
-                postShowKeyboard()
+                AndroidExtensionsKt.postShowKeyboard(this)
             }
             return
         }
@@ -165,7 +164,7 @@ class PaymentSystemsActivity : PaymentSystemsBaseActivity() {
         paymentSystems ?: return
         // This cast relies on setupAdapter having set a PaymentMainAdapter.
         val adapter = binding.recyclerView.adapter as PaymentMainAdapter
-        adapter.setItems(paymentSystems)
+        adapter.submitList(paymentSystems)
     }
 
     // Hides the keyboard when the user taps outside the focused text field
@@ -177,7 +176,7 @@ class PaymentSystemsActivity : PaymentSystemsBaseActivity() {
             val outRect = Rect()
             focusedView.getGlobalVisibleRect(outRect)
             if (!outRect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                focusedView.hideKeyboard()
+                AndroidExtensionsKt.hideKeyboard(focusedView)
                 focusedView.clearFocus()
             }
         }

@@ -3,22 +3,27 @@ package com.pelremex.liberty.app.ui.activities.payments;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.Z_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.base.BaseActivity;
 
-import c8.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import paymentdi.PaymentSystemsActivity_GeneratedInjector;
+import app.ui.listeners.PaymentSystemsListener;
 
 /**
  * Public base for PaymentSystemsActivity, built on BaseActivity rather than BackButtonActivity. It
  * injects through PaymentSystemsActivity_GeneratedInjector.
  */
-public abstract class PaymentSystemsBaseActivity extends BaseActivity implements f8.b_2 {
-  private g_2 lifecycleHelper;
+public abstract class PaymentSystemsBaseActivity extends BaseActivity implements GeneratedComponentManager {
+  private SavedStateHandleHolder lifecycleHelper;
 
-  private volatile c8.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -33,34 +38,34 @@ public abstract class PaymentSystemsBaseActivity extends BaseActivity implements
   }
 
   private void _initHiltInternal() {
-    U(
-        new e.b_2() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
   }
 
   private void attachLifecycleHelper() {
-    // Attached only when the application implements f8.b_2. A null helper is then skipped in
+    // Attached only when the application implements GeneratedComponentManager. A null helper is then skipped in
     // onDestroy.
-    if (getApplication() instanceof f8.b_2) {
-      lifecycleHelper = getComponentManager().b();
-      if (lifecycleHelper.b()) {
-        lifecycleHelper.c(k());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+      if (lifecycleHelper.isInvalid()) {
+        lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public Z_2.c_2 j() {
-    return b8.a_2.a(this, super.j());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -74,7 +79,7 @@ public abstract class PaymentSystemsBaseActivity extends BaseActivity implements
     super.onDestroy();
 
     if (lifecycleHelper != null) {
-      lifecycleHelper.a();
+      lifecycleHelper.clear();
     }
   }
 
@@ -82,7 +87,7 @@ public abstract class PaymentSystemsBaseActivity extends BaseActivity implements
    * The volatile field plus the re-check under the lock make createComponentManager run at most
    * once.
    */
-  public final c8.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -93,16 +98,16 @@ public abstract class PaymentSystemsBaseActivity extends BaseActivity implements
     return componentManager;
   }
 
-  protected c8.a_2 createComponentManager() {
-    return new c8.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void injectActivity() {
     // The flag limits injection to one run, even if the callback fires again.
     if (!injected) {
       injected = true;
-      PaymentSystemsActivity_GeneratedInjector provider = (PaymentSystemsActivity_GeneratedInjector) f();
-      provider.attachPaymentSystems((PaymentSystemsActivity) f8.d_2.a(this));
+      PaymentSystemsListener provider = (PaymentSystemsListener) generatedComponent();
+      provider.attachPaymentSystems((PaymentSystemsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

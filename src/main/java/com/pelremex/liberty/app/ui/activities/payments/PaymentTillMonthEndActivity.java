@@ -14,7 +14,7 @@ import com.pelremex.liberty.app.model.response.WithdrawalsResponse;
 
 import app.ui.binding.WithdrawalBinding;
 
-import errors.NetworkErrors;
+import app.ui.AndroidExtensionsKt;
 
 import app.withdrawals.WithdrawalAdapter;
 
@@ -90,7 +90,7 @@ public class PaymentTillMonthEndActivity extends PaymentTillMonthEndBaseActivity
 
         if (th != null) {
             binding.totalLayout.setVisibility(View.INVISIBLE);
-            if (NetworkErrors.isNetworkError(th)) {
+            if (AndroidExtensionsKt.isNetworkError(th)) {
                 onInitData();
             }
         }

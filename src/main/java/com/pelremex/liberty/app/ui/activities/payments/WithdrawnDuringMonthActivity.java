@@ -14,7 +14,7 @@ import com.pelremex.liberty.app.model.response.WithdrawalsResponse;
 
 import app.ui.binding.WithdrawalScreenBinding;
 
-import errors.NetworkErrors;
+import app.ui.AndroidExtensionsKt;
 
 import app.withdrawals.WithdrawalAdapter;
 
@@ -78,7 +78,7 @@ public class WithdrawnDuringMonthActivity extends WithdrawnDuringMonthBaseActivi
 
         if (th != null) {
             hideContent();
-            if (NetworkErrors.isNetworkError(th)) {
+            if (AndroidExtensionsKt.isNetworkError(th)) {
                 onInitData();
             }
         }

@@ -3,22 +3,27 @@ package com.pelremex.liberty.app.ui.activities.payments;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.Z_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import c8.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.pelremex.liberty.app.ui.activities.BackButtonActivity;
 
-import paymentdi.WithdrawnDuringMonthActivity_GeneratedInjector;
+import app.ui.listeners.WithdrawnDuringMonthListener;
 
 /**
  * Holds the component manager for WithdrawnDuringMonthActivity and injects it through
  * WithdrawnDuringMonthActivity_GeneratedInjector.
  */
-abstract class WithdrawnDuringMonthBaseActivity extends BackButtonActivity implements f8.b_2 {
-  private g_2 lifecycleHelper;
+abstract class WithdrawnDuringMonthBaseActivity extends BackButtonActivity implements GeneratedComponentManager {
+  private SavedStateHandleHolder lifecycleHelper;
 
-  private volatile c8.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -33,22 +38,22 @@ abstract class WithdrawnDuringMonthBaseActivity extends BackButtonActivity imple
   }
 
   private void _initHiltInternal() {
-    U(
-        new e.b_2() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
   }
 
   private void attachLifecycleHelper() {
-    // The helper is attached only when the application implements f8.b_2. Otherwise it stays null,
+    // The helper is attached only when the application implements GeneratedComponentManager. Otherwise it stays null,
     // which onDestroy checks for.
-    if (getApplication() instanceof f8.b_2) {
-      lifecycleHelper = getComponentManager().b();
-      if (lifecycleHelper.b()) {
-        lifecycleHelper.c(k());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+      if (lifecycleHelper.isInvalid()) {
+        lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -57,19 +62,19 @@ abstract class WithdrawnDuringMonthBaseActivity extends BackButtonActivity imple
     // The flag keeps injection to at most once, even if the callback fires again.
     if (!injected) {
       injected = true;
-      WithdrawnDuringMonthActivity_GeneratedInjector provider = (WithdrawnDuringMonthActivity_GeneratedInjector) f();
-      provider.attachWithdrawnDuringMonth((WithdrawnDuringMonthActivity) f8.d_2.a(this));
+      WithdrawnDuringMonthListener provider = (WithdrawnDuringMonthListener) generatedComponent();
+      provider.attachWithdrawnDuringMonth((WithdrawnDuringMonthActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public Z_2.c_2 j() {
-    return b8.a_2.a(this, super.j());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -83,7 +88,7 @@ abstract class WithdrawnDuringMonthBaseActivity extends BackButtonActivity imple
     super.onDestroy();
 
     if (lifecycleHelper != null) {
-      lifecycleHelper.a();
+      lifecycleHelper.clear();
     }
   }
 
@@ -91,7 +96,7 @@ abstract class WithdrawnDuringMonthBaseActivity extends BackButtonActivity imple
    * Double-checked locking on a volatile field: createComponentManager runs at most once, and
    * other threads see a fully built manager.
    */
-  public final c8.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -102,7 +107,7 @@ abstract class WithdrawnDuringMonthBaseActivity extends BackButtonActivity imple
     return componentManager;
   }
 
-  protected c8.a_2 createComponentManager() {
-    return new c8.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 }

@@ -1,8 +1,7 @@
 package com.pelremex.liberty.app.ui.widgets.balance;
 
-import parsing.NumberParser;
-
 import app.di.AppIcons;
+import app.di.StringRes;
 import app.ui.AppUtils;
 import app.ui.binding.BalanceDetailGroupBinding;
 import app.ui.binding.ConstraintCardBinding;
@@ -18,12 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelremex.liberty.app.model.entities.balance.BalanceDetailedGroup;
 import com.pelremex.liberty.app.model.entities.balance.BalanceDetailedItem;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helpers. The static methods reach the private ones through INSTANCE.
@@ -44,25 +44,30 @@ public final class BalanceDetailUtils {
     public static final int $stable = 0;
 
     private final void showExpanded(@NonNull BalanceDetailGroupBinding binding, boolean show) {
-        throw null;
+        // The arrow points up while the children are shown.
+        binding.arrow.setRotation(show ? 180.0f : 0.0f);
     }
 
     private final void showDivider(@NonNull BalanceDetailGroupBinding binding, boolean show) {
-        throw null;
+        binding.divider.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * The group shown expanded is the balance; the other one is the recharge (sum to pay).
+     */
     private final void updateTitle(@NonNull BalanceDetailGroupBinding binding, boolean value) {
-        throw null;
+        binding.title.setText(value ? StringRes.balanceGroupTitle : StringRes.rechargeGroupTitle);
     }
 
     private final void updateValue(@NonNull BalanceDetailGroupBinding binding, @NonNull BalanceDetailedGroup balance) {
-        balance.getTotal();
-        throw null;
+        String total = balance.getTotal();
+        Float amount = total == null ? null : StringsKt.toFloatOrNull(AppUtils.normalizePhone(total));
+        binding.value.setText(amount == null ? "" : amount.floatValue() == 0.0f ? "0,00" : AppUtils.fixLeadingComma(AppUtils.getAmountFormat().format(amount)));
     }
 
     private final void initBalanceChildList(@NonNull RecyclerView recycler, @NonNull ActionListener actionListener, @Nullable List<BalanceDetailedItem> children) {
         // A null child list becomes an empty list, so the adapter never holds null.
-        recycler.setAdapter(new BalanceDetailAdapter(children == null ? CollectionUtils.emptyList() : children, actionListener));
+        recycler.setAdapter(new BalanceDetailAdapter(children == null ? CollectionsKt.emptyList() : children, actionListener));
     }
 
     public static final void initDetailGroup(@NonNull BalanceDetailGroupBinding binding, @NonNull RecyclerView recyclerForChildren,
@@ -71,7 +76,10 @@ public final class BalanceDetailUtils {
         INSTANCE.showDivider(binding, showExpanded);
         INSTANCE.updateTitle(binding, showExpanded);
         INSTANCE.updateValue(binding, balance);
-        throw null;
+        INSTANCE.initBalanceChildList(recyclerForChildren, actionListener, balance.getComponents());
+        INSTANCE.showExpanded(binding, showExpanded);
+        recyclerForChildren.setVisibility(showExpanded ? View.VISIBLE : View.GONE);
+        binding.getRoot().setOnClickListener(v -> onDetailGroupClicked(binding, recyclerForChildren, v));
     }
 
     private static final void onDetailGroupClicked(BalanceDetailGroupBinding binding, RecyclerView recycler, View v) {
@@ -187,8 +195,8 @@ public final class BalanceDetailUtils {
                 if (amountStr == null) {
                     return "";
                 }
-                String sanitizedAmountStr = AppUtils.toValidNumber(amountStr);
-                Float amountFloat = NumberParser.parseFloatOrNull(sanitizedAmountStr);
+                String sanitizedAmountStr = AppUtils.normalizePhone(amountStr);
+                Float amountFloat = StringsKt.toFloatOrNull(sanitizedAmountStr);
                 if (amountFloat == null) {
                     amountFloat = Float.valueOf(0.0f);
                 }
