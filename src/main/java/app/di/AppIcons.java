@@ -14,4 +14,5 @@ public final class AppIcons {
     public static final int instantPayment = R.drawable.instant_payment;
     public static final int LOGO = R.drawable.logo;
     public static final int MENU = R.drawable.menu;
+    public static final int clickableBackground = R.drawable.clickable_background;
 }

@@ -27,4 +27,19 @@ public final class StringRes {
     public static final int store_value = R.string.store_value;
     public static final int title = R.string.title;
     public static final int wrong_confirmation_code = R.string.wrong_confirmation_code;
+    public static final int history_error_title = R.string.history_error_title;
+    public static final int history_error_message = R.string.history_error_message;
+    public static final int paymentRest = R.string.paymentRest;
+    public static final int withdrawalPeriod = R.string.withdrawalPeriod;
+    public static final int futureWithdrawalCaption = R.string.futureWithdrawalCaption;
+    public static final int pastWithdrawalCaption = R.string.pastWithdrawalCaption;
+    public static final int balanceGroupTitle = R.string.balanceGroupTitle;
+    public static final int rechargeGroupTitle = R.string.rechargeGroupTitle;
+    public static final int account_balance_title = R.string.account_balance_title;
+    public static final int account_payment_history = R.string.account_payment_history;
+    public static final int account_top_up = R.string.account_top_up;
+    public static final int payment_type_default = R.string.payment_type_default;
+    public static final int payment_type_free = R.string.payment_type_free;
+    public static final int payment_type_daily = R.string.payment_type_daily;
+    public static final int payment_type_monthly = R.string.payment_type_monthly;
 }

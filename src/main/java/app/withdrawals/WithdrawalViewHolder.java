@@ -46,9 +46,9 @@ public final class WithdrawalViewHolder extends RecyclerView.ViewHolder {
     }
 
     public WithdrawalViewHolder(ItemWithdrawalBinding binding, DateFormat dateFormat) {
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
-        super(binding.getRoot());
         this.binding = binding;
         this.dateFormat = dateFormat;
     }
