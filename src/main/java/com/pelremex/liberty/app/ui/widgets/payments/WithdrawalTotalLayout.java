@@ -40,8 +40,6 @@ public class WithdrawalTotalLayout extends RelativeLayout {
     public WithdrawalTotalLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflate(context, Layouts.withdrawalTotal, this);
-        // Child views are looked up only here. The other constructors leave the fields null, so
-        // bind and hideDivider need an instance built through this one.
         initViews();
     }
 
@@ -51,6 +49,7 @@ public class WithdrawalTotalLayout extends RelativeLayout {
     ) {
         super(context, attrs, defStyleAttr);
         inflate(context, Layouts.withdrawalTotal, this);
+        initViews();
     }
 
     private String getFromDateString(Date date) {
