@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
-import app.data.ServiceRepository;
+import app.repository.ServiceRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,7 +14,7 @@ import app.logging.LoggingHelper;
 import app.model.enums.NotificationTag;
 import app.model.enums.NotificationType;
 import app.prefs.AppPreferences;
-import app.repository.Repository;
+import app.repository.ServiceRepository;
 import app.state.AppState;
 import app.ui.agreement.AdultAgreementListener;
 import app.ui.dialogs.NotificationDialog;
@@ -28,9 +28,10 @@ public abstract class BaseFragment extends Fragment {
     public static String KEY_URI_HOST = "URI_HOST";
     public static String KEY_URI_FULL = "URI_FULL";
     protected AppPreferences prefs;
-    protected Repository repository;
+    protected ServiceRepository repository;
     protected LoggingHelper loggingHelper;
     private boolean isFirstCreation;
+    private boolean viewResumed;
 
     public BaseFragment() {
         // TAG is static, so each new instance overwrites it with its own class name.
@@ -58,14 +59,42 @@ public abstract class BaseFragment extends Fragment {
         onCreated(bundle, firstCreation);
     }
 
-    public Repository getRepository() {
+    public ServiceRepository getRepository() {
         return repository;
+    }
+
+    @Override
+    public void onViewCreated(android.view.View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        viewResumed = false;
+        onRestoreState(bundle, isFirstCreation);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         onResumed(isFirstCreation);
+        if (!viewResumed) {
+            viewResumed = true;
+            onFirstResume(isFirstCreation);
+        }
+    }
+
+    /** Runs once the view is created, with the saved state (null on a fresh start). */
+    protected void onRestoreState(Bundle bundle, boolean firstCreation) {}
+
+    /** Runs on the first resume after the view is created. */
+    protected void onFirstResume(boolean firstCreation) {}
+
+    /** Runs when the screen's data could not be loaded for want of a network. */
+    public void onLoadData() {}
+
+    protected void showNoInternetDialog(Consumer<Notification> callback) {
+        showNoInternetNotification(callback);
+    }
+
+    protected final void logMoveEvent(LoggingHelper.EventType type) {
+        loggingHelper.logMoveEvent(type, java.util.Collections.emptyList());
     }
 
     @Override
