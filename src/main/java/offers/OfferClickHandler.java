@@ -4,11 +4,11 @@ import callbacks.ActionCallback;
 
 import com.pelremex.liberty.app.model.entities.Offer;
 
-import core.Function;
+import kotlin.Function;
 
-import internal.FunctionAdapter;
-import internal.FunctionReference;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards list item clicks to the fragment's onOfferClick. Equality compares function references

@@ -5,9 +5,9 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.pelremex.liberty.app.model.entities.Offer;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import screens.OfferDetailComposables;
 

@@ -23,23 +23,23 @@ import compose.ComposableLambdaKt;
 
 import config.ApiConfig;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import extensions.FragmentExtensions;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import logging.Logger;
 
 import app.offer.OfferViewModel;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -72,12 +72,12 @@ public final class OfferDetailFragment extends ComposeBaseFragment {
         }
         String str = actionURL;
         // Relative links are resolved against the base URL unless they use the app's own scheme
-        if (!NumberParser.startsWith(str, "http:", false, 2, null) && !NumberParser.startsWith(str, "https:", false, 2, null)) {
+        if (!StringsKt.startsWith$default(str, "http:", false, 2, null) && !StringsKt.startsWith$default(str, "https:", false, 2, null)) {
             // The app scheme test lower-cases the URL first, so ExampleApp: matches as well as
             // exampleapp:.
             String lowerCase = str.toLowerCase(Locale.getDefault());
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            if (!NumberParser.startsWith(lowerCase, "exampleapp:", false, 2, null)) {
+            if (!StringsKt.startsWith$default(lowerCase, "exampleapp:", false, 2, null)) {
                 actionURL = ApiConfig.BASE_URL + actionURL;
             }
         }
@@ -88,7 +88,7 @@ public final class OfferDetailFragment extends ComposeBaseFragment {
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             // App-scheme links are passed to MainActivity as deep links. The back press runs for
             // any host activity, even one that is not MainActivity.
-            if (NumberParser.startsWith(lowerCase2, "exampleapp:", false, 2, null)) {
+            if (StringsKt.startsWith$default(lowerCase2, "exampleapp:", false, 2, null)) {
                 BackPressedOwner requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 if (requireActivity instanceof MainActivity) {

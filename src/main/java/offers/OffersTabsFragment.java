@@ -13,19 +13,19 @@ import app.analytics.EventLogger;
 
 import app.ui.base.BaseFragment;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.binding.TabsScreenBinding;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import pager.TabsPagerAdapter;
 
 import app.di.StringRes;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * Offers screen with two tabs. The second tab is preselected when the launch URI host names it.
@@ -57,7 +57,7 @@ public final class OffersTabsFragment extends TabsBaseFragment {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String string3 = getString(StringRes.second_tab_host_alt);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            if (NumberParser.equals(string2, string, true) || NumberParser.equals(string3, string, true)) {
+            if (StringsKt.equals(string2, string, true) || StringsKt.equals(string3, string, true)) {
                 getBinding().tabs.selectTab(getBinding().tabs.getTabAt(1));
             }
         }

@@ -18,16 +18,16 @@ import collections.CollectionUtils;
 import com.pelremex.liberty.app.model.entities.Offer;
 import com.pelremex.liberty.app.ui.activities.offers.OfferDetailsActivity;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import databinding.RefreshListBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.abonent.OffersViewModel;
 

@@ -1,8 +1,8 @@
 package app.loyalty;
 
-import R5.BonusHistoryAdapter;
-import R5.MonthHistoryAdapter;
-import R5.ServiceType;
+import loyalty.ui.BonusHistoryAdapter;
+import loyalty.ui.MonthHistoryAdapter;
+import loyalty.ui.YearHistoryAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,24 +28,24 @@ import com.pelremex.liberty.app.model.response.loyal.LoyalDescriptionResponse;
 
 import app.ui.binding.RefreshListBinding;
 
-import I8.StringsKt;
+import kotlin.text.StringsKt;
 
-import i8.Function;
-import i8.Lazy;
-import i8.LazyKt;
-import i8.Unit;
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import P7.BonusHistoryViewModel;
-import P7.LoyaltyViewModel;
+import app.ui.loyalty.BonusHistoryViewModel;
+import app.ui.loyalty.LoyaltyViewModel;
 
-import x7.ApiConfig;
+import config.ApiConfig;
 
-import y8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z8.DefaultConstructorMarker;
-import z8.FunctionAdapter;
-import z8.FunctionReferenceImpl;
-import z8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
     public static final Factory FACTORY = new Factory(null);
     public static final int SPAN_COUNT = 8;
     private RefreshListBinding binding;
-    private ServiceType yearAdapter;
+    private YearHistoryAdapter yearAdapter;
     private MonthHistoryAdapter monthAdapter;
     private final Lazy activityViewModel;
     private final Lazy bonusViewModel;
@@ -82,8 +82,8 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
      */
     public BonusHistoryFragment() {
         BonusHistoryFragment bonusHistoryFragment = this;
-        this.activityViewModel = LazyKt.b(() -> provideActivityViewModel(bonusHistoryFragment));
-        this.bonusViewModel = LazyKt.b(() -> provideBonusViewModel(bonusHistoryFragment));
+        this.activityViewModel = LazyKt.lazy(() -> provideActivityViewModel(bonusHistoryFragment));
+        this.bonusViewModel = LazyKt.lazy(() -> provideBonusViewModel(bonusHistoryFragment));
         this.yearTitle = new MutableLiveData();
         this.monthTitle = new MutableLiveData();
     }
@@ -101,22 +101,22 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
      */
     @Override
     public SwipeRefreshLayout onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         RefreshListBinding inflate = RefreshListBinding.inflate(inflater);
         this.binding = inflate;
         SwipeRefreshLayout root = inflate.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setupObservers();
         BonusHistoryViewModel bonusViewModel = getBonusViewModel();
         Context requireContext = requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Runs each time the view is recreated, so coming back to this fragment fetches the
         // history again.
         bonusViewModel.loadBonusHistory(requireContext);
@@ -148,7 +148,7 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
             }
 
             public final void handleYears(List years) {
-                Intrinsics.f(years, "p0");
+                Intrinsics.checkNotNullParameter(years, "p0");
                 openYearHistory2(BonusHistoryFragment.this, years);
             }
 
@@ -160,7 +160,7 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
             @Override
             public final boolean equals(Object other) {
                 if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-                    return Intrinsics.b(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+                    return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             }
@@ -207,7 +207,7 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
      */
     private static final LoyaltyViewModel provideActivityViewModel(BonusHistoryFragment bonusHistoryFragment) {
         FragmentActivity requireActivity = bonusHistoryFragment.requireActivity();
-        Intrinsics.e(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         return (LoyaltyViewModel) new ViewModelProvider(requireActivity).get(LoyaltyViewModel.class);
     }
 
@@ -265,7 +265,7 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
             if (refreshLayout != null) {
                 // setRefreshing takes a primitive, so a null loading value throws
                 // NullPointerException on unboxing.
-                Intrinsics.c(isRefreshing);
+                Intrinsics.checkNotNull(isRefreshing);
                 refreshLayout.setRefreshing(isRefreshing);
             }
         }
@@ -275,7 +275,7 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
     private static final void refreshData(BonusHistoryFragment bonusHistoryFragment) {
         BonusHistoryViewModel bonusViewModel = bonusHistoryFragment.getBonusViewModel();
         Context requireContext = bonusHistoryFragment.requireContext();
-        Intrinsics.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         bonusViewModel.loadBonusHistory(requireContext);
     }
 
@@ -293,7 +293,7 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
             TextView textView = refreshListBinding.footerText;
             if (textView != null) {
                 CharSequence str2 = (CharSequence) bonusHistoryFragment.yearTitle.getValue();
-                textView.setVisibility(((str2 == null || StringsKt.f0(str2)) ? 1 : 0) != 0 ? 8 : 0);
+                textView.setVisibility(((str2 == null || StringsKt.isBlank(str2)) ? 1 : 0) != 0 ? 8 : 0);
             }
         }
         RefreshListBinding refreshListBinding2 = bonusHistoryFragment.binding;
@@ -320,10 +320,10 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
             if (recyclerView != null) {
                 if ((refreshListBinding != null ? refreshListBinding.recyclerView.getAdapter() : null) instanceof BonusHistoryAdapter) {
                     // Clearing a title redraws the footer through its observer.
-                    this.monthTitle.p(null);
+                    this.monthTitle.setValue(null);
                     adapter = this.monthAdapter;
                 } else {
-                    this.yearTitle.p(null);
+                    this.yearTitle.setValue(null);
                     adapter = this.yearAdapter;
                 }
                 recyclerView.setAdapter(adapter);
@@ -348,13 +348,13 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
     private final void showMonthHistory(BonusHistoryTree.YearItem yearItem) {
         List<BonusHistoryTree.MonthItem> subItems;
         // The year title is set first, so the footer appears with it.
-        this.yearTitle.p(yearItem.getName());
+        this.yearTitle.setValue(yearItem.getName());
         RefreshListBinding refreshListBinding = this.binding;
         if (refreshListBinding != null) {
             RecyclerView recyclerView = refreshListBinding.recyclerView;
             if (recyclerView != null) {
                 subItems = yearItem.getSubItems();
-                Intrinsics.e(subItems, "getSubItems(...)");
+                Intrinsics.checkNotNullExpressionValue(subItems, "getSubItems(...)");
                 // Kept so goBack can return to this month list.
                 recyclerView.setAdapter(this.monthAdapter = new MonthHistoryAdapter(subItems, new DetailHistoryFunction(this)));
             }
@@ -363,13 +363,13 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
 
     private final void showDetailHistory(BonusHistoryTree.MonthItem monthItem) {
         List<BonusHistoryTree.DetailMonth> subItems;
-        this.monthTitle.p(monthItem.getName());
+        this.monthTitle.setValue(monthItem.getName());
         RefreshListBinding refreshListBinding = this.binding;
         if (refreshListBinding != null) {
             RecyclerView recyclerView = refreshListBinding.recyclerView;
             if (recyclerView != null) {
                 subItems = monthItem.getSubItems();
-                Intrinsics.e(subItems, "getSubItems(...)");
+                Intrinsics.checkNotNullExpressionValue(subItems, "getSubItems(...)");
                 // The detail adapter is not stored. goBack recognises this level by its type
                 // instead.
                 recyclerView.setAdapter(new BonusHistoryAdapter(subItems));
@@ -382,7 +382,7 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
         if (refreshListBinding != null) {
             RecyclerView recyclerView = refreshListBinding.recyclerView;
             if (recyclerView != null) {
-                recyclerView.setAdapter(this.yearAdapter = new ServiceType(years, new MonthHistoryFunction(this)));
+                recyclerView.setAdapter(this.yearAdapter = new YearHistoryAdapter(years, new MonthHistoryFunction(this)));
             }
         }
     }

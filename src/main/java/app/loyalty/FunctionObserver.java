@@ -13,6 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class FunctionObserver implements Observer, FunctionAdapter {
 
+    /**
+     * This is the delegate used for equality and hashing.
+     */
     private final Function1 function;
 
     FunctionObserver(Function1 function) {
@@ -44,6 +47,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     public final int hashCode() {
+        // Consistent with equals, since both use only the delegate.
         return getFunctionDelegate().hashCode();
     }
 }

@@ -16,13 +16,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import f8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for LoyaltyDescriptionFragment. Subclasses must be that type, because inject casts
  * this to it.
  */
-public abstract class InjectableBaseFragment extends BaseFragment implements b_2 {
+public abstract class InjectableBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    private ContextWrapper contextWrapper;
    private boolean disableGetContextFix;
    private volatile FragmentComponentManager componentManager;
@@ -66,7 +66,7 @@ public abstract class InjectableBaseFragment extends BaseFragment implements b_2
    }
 
    @Override
-   public final Object f() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -108,7 +108,7 @@ public abstract class InjectableBaseFragment extends BaseFragment implements b_2
       if (!this.injected) {
          // The flag is set before injecting, so a reentrant call does not inject twice.
          this.injected = true;
-         ((LoyaltyFragmentInjector) this.f()).inject((LoyaltyDescriptionFragment) UnsafeCasts.unsafeCast(this));
+         ((LoyaltyFragmentInjector) this.generatedComponent()).inject((LoyaltyDescriptionFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import f8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base whose inject step calls onHistoryOpened with this as BonusHistoryFragment, so
  * subclasses must be that type.
  */
-public abstract class InjectableSupportFragment extends Fragment implements b_2 {
+public abstract class InjectableSupportFragment extends Fragment implements GeneratedComponentManager<Object> {
    private ContextWrapper contextWrapper;
    private boolean disableGetContextFix;
    private volatile FragmentComponentManager componentManager;
@@ -71,7 +71,7 @@ public abstract class InjectableSupportFragment extends Fragment implements b_2 
    }
 
    @Override
-   public final Object f() {
+   public final Object generatedComponent() {
       return this.getComponentManager().generatedComponent();
    }
 
@@ -113,7 +113,7 @@ public abstract class InjectableSupportFragment extends Fragment implements b_2 
       if (!this.injected) {
          // The flag is set before the call, so a reentrant call does not run it twice.
          this.injected = true;
-         ((HistoryListener) this.f()).onHistoryOpened((BonusHistoryFragment) UnsafeCasts.unsafeCast(this));
+         ((HistoryListener) this.generatedComponent()).onHistoryOpened((BonusHistoryFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -783,7 +783,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         if (view == null) {
             return;
         }
-        TextViewCompat.k(view, null, null, drawable, null);
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(view, null, null, drawable, null);
     }
 
     public static final class Companion {

@@ -2,12 +2,12 @@ package app.loyalty;
 
 import com.pelremex.liberty.app.model.entities.loyal.BonusHistoryTree;
 
-import i8.Unit;
+import kotlin.Unit;
 
-import y8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z8.FunctionReferenceImpl;
-import z8.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference that sends a clicked YearItem to the fragment given as receiver. A wrong
@@ -25,7 +25,7 @@ final class MonthHistoryFunction extends FunctionReferenceImpl implements Functi
     }
 
     public final void openMonth(BonusHistoryTree.YearItem p0) {
-        Intrinsics.f(p0, "p0");
-        BonusHistoryFragment.openMonthHistory((BonusHistoryFragment) this.d, p0);
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        BonusHistoryFragment.openMonthHistory((BonusHistoryFragment) this.receiver, p0);
     }
 }

@@ -2,12 +2,12 @@ package app.loyalty;
 
 import androidx.lifecycle.Observer;
 
-import i8.Function;
+import kotlin.Function;
 
-import y8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z8.FunctionAdapter;
-import z8.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 into a LiveData Observer. Equality and hash delegate to the wrapped function,
@@ -17,7 +17,7 @@ final class ObserverAdapter implements Observer, FunctionAdapter {
     private final Function1 function;
 
     ObserverAdapter(Function1 function) {
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -34,7 +34,7 @@ final class ObserverAdapter implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object other) {
         if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
-            return Intrinsics.b(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

@@ -119,7 +119,7 @@ public final class BonusHistoryAdapter extends RecyclerView.Adapter<BonusHistory
         private final void setIndicator(Drawable drawable) {
             // Only the third of the four drawable slots gets a value. Passing null there removes
             // the indicator.
-            TextViewCompat.k(this.binding.headerTv, (Drawable) null, (Drawable) null, drawable, (Drawable) null);
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(this.binding.headerTv, (Drawable) null, (Drawable) null, drawable, (Drawable) null);
         }
 
         public final void bind(SimpleDateFormat simpleDateFormat, BonusHistoryTree.DetailMonth detailMonth) {

@@ -21,7 +21,6 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.e_2;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -72,7 +71,7 @@ public final class LoyalDescriptionResponse extends BaseResponse {
             }
         }
 
-        @e_2
+        @Deprecated
         public static final class $serializer implements GeneratedSerializer {
             public static final int $stable = 8;
 
@@ -275,7 +274,7 @@ public final class LoyalDescriptionResponse extends BaseResponse {
         }
     }
 
-    @e_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 

@@ -21,7 +21,6 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import i8.e_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -68,7 +67,7 @@ public final class LoyaltyAvailableEventsEarnResponse extends BaseResponse {
         }
     }
 
-    @e_2
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 8;
 
