@@ -1,6 +1,6 @@
 package dialogs;
 
-import Y7.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,25 +11,26 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c8.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f8.b_2;
-import f8.c_2;
-import f8.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PersonalOfferDialogFragment, injected through ResultListener. The constructor limits
  * subclasses to this package.
  */
 public abstract class HiltFragmentBaseD extends DialogFragment
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
 
   // ContextWrapper must be a single instance per Fragment instance.
   private ContextWrapper contextWrapper;
   private boolean injected;
 
   // Should be set only by createComponentManager().
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -42,12 +43,12 @@ public abstract class HiltFragmentBaseD extends DialogFragment
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      injected = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // The lock is taken only while componentManager is still null. volatile makes the finished
     // value visible.
     if (componentManager == null) {
@@ -61,25 +62,25 @@ public abstract class HiltFragmentBaseD extends DialogFragment
   }
 
   /** Creates the component manager. */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Injects the Fragment. */
   protected void inject() {
     if (!injectedFlag) {
       injectedFlag = true;
-      ResultListener component = (ResultListener) f();
-      component.injectPersonalOffer((PersonalOfferDialogFragment) d_2.a(this));
+      PersonalOfferListener component = (PersonalOfferListener) generatedComponent();
+      component.onResult((PersonalOfferDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
@@ -97,12 +98,12 @@ public abstract class HiltFragmentBaseD extends DialogFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     return result.cloneInContext(
-        f_2.c(result, this));
+        FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -118,6 +119,6 @@ public abstract class HiltFragmentBaseD extends DialogFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return b8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

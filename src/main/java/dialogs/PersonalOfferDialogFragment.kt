@@ -24,7 +24,7 @@ import extensions.args
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
-import notifications.NotificationDialog
+import app.ui.dialogs.NotificationDialog
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.R
 

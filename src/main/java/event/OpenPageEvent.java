@@ -1,13 +1,13 @@
 package event;
 
 public final class OpenPageEvent {
-    private final g6.LinkType linkType;
+    private final types.LinkType linkType;
 
-    public OpenPageEvent(g6.LinkType linkType) {
+    public OpenPageEvent(types.LinkType linkType) {
         this.linkType = linkType;
     }
 
-    public final g6.LinkType getLinkType() {
+    public final types.LinkType getLinkType() {
         return this.linkType;
     }
 
@@ -26,7 +26,7 @@ public final class OpenPageEvent {
     }
 
     public int hashCode() {
-        g6.LinkType linkType = this.linkType;
+        types.LinkType linkType = this.linkType;
         // A null link type hashes to 0, which matches equals treating two nulls as equal.
         if (linkType == null) {
             return 0;

@@ -12,14 +12,14 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewModelProvider;
 
-import activity.BackPressedOwner;
+import androidx.fragment.app.FragmentActivity;
 
 import com.pelremex.liberty.app.model.entities.Offer;
 import com.pelremex.liberty.app.ui.activities.MainActivity;
 
-import compat.BundleCompat;
+import androidx.core.os.BundleCompat;
 
-import compose.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import config.ApiConfig;
 
@@ -27,7 +27,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import extensions.FragmentExtensions;
+import app.ui.AndroidExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -89,7 +89,7 @@ public final class OfferDetailFragment extends ComposeBaseFragment {
             // App-scheme links are passed to MainActivity as deep links. The back press runs for
             // any host activity, even one that is not MainActivity.
             if (StringsKt.startsWith$default(lowerCase2, "exampleapp:", false, 2, null)) {
-                BackPressedOwner requireActivity = requireActivity();
+                FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 if (requireActivity instanceof MainActivity) {
                     ((MainActivity) requireActivity).openDeepLink(actionURL);
@@ -197,7 +197,7 @@ public final class OfferDetailFragment extends ComposeBaseFragment {
          */
         public final OfferDetailFragment newInstance(final Offer offer) {
             Intrinsics.checkNotNullParameter(offer, "offer");
-            return (OfferDetailFragment) FragmentExtensions.withArgs(new OfferDetailFragment(), args -> newInstance$lambda$2$lambda$1(offer, (Bundle) args));
+            return (OfferDetailFragment) AndroidExtensionsKt.putArguments(new OfferDetailFragment(), args -> newInstance$lambda$2$lambda$1(offer, (Bundle) args));
         }
 
         public static final Unit newInstance$lambda$2$lambda$1(Offer offer, Bundle args) {

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.OfferListAdapter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.pelremex.liberty.app.model.entities.Offer;
 import com.pelremex.liberty.app.ui.activities.offers.OfferDetailsActivity;
@@ -74,7 +74,7 @@ public final class ParticipatedOffersFragment extends ListBaseFragment {
             list2 = null;
         }
         if (list2 == null) {
-            list2 = CollectionUtils.emptyList();
+            list2 = CollectionsKt.emptyList();
         }
         RecyclerView.Adapter adapter = this$0.getBinding().offersList.getAdapter();
         if (adapter instanceof OfferListAdapter) {

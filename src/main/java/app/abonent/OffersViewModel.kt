@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.abonent.infrastructure.Logger
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.Offer
+import com.pelremex.liberty.app.model.entities.offers.PersonalOffer
+import com.pelremex.liberty.app.model.entities.services.SpecialOfferForMoney
 import kotlinx.coroutines.launch
 
 class OffersViewModel(private val repository: ServiceRepository) : ViewModel() {
@@ -31,11 +33,11 @@ class OffersViewModel(private val repository: ServiceRepository) : ViewModel() {
     private val _promos = MutableLiveData<List<Offer>?>()
     val promos: LiveData<List<Offer>?> get() = _promos
 
-    private val _specialOffers = MutableLiveData<List<SpecialOffer>?>()
-    val specialOffers: LiveData<List<SpecialOffer>?> get() = _specialOffers
+    private val _specialOffers = MutableLiveData<List<SpecialOfferForMoney>?>()
+    val specialOffers: LiveData<List<SpecialOfferForMoney>?> get() = _specialOffers
 
-    private val _details = MutableLiveData<OffersDetailsData?>()
-    val details: LiveData<OffersDetailsData?> get() = _details
+    private val _details = MutableLiveData<List<PersonalOffer>?>()
+    val details: LiveData<List<PersonalOffer>?> get() = _details
 
     fun loadPromos() {
         // The flag is set before launching, so isLoading is already true when this call returns.

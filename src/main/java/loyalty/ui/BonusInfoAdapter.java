@@ -1,6 +1,6 @@
 package loyalty.ui;
 
-import I8.q_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -71,7 +71,7 @@ public final class BonusInfoAdapter extends RecyclerView.Adapter<BonusInfoAdapte
             Context context = this.binding.getRoot().getContext();
             String amount = bonusInfo.getAmount();
             // A null result counts as 0, so such amounts take the non-negative path below.
-            Integer parsed = q_2.q(amount);
+            Integer parsed = StringsKt.toIntOrNull(amount);
             if (parsed != null) {
                 i = parsed.intValue();
             } else {

@@ -66,7 +66,7 @@ public final class LoyaltyEventAdapter extends RecyclerView.Adapter<LoyaltyEvent
          * The click is logged before the event is forwarded to the caller's callback.
          */
         private static final void onMoreBonusClick(Function1 function1, LoyaltyEvent loyaltyEvent, View view) {
-            w9.a_2.a.a("onMoreBonusClick() called");
+            timber.log.Timber.Forest.d("onMoreBonusClick() called", new Object[0]);
             function1.invoke(loyaltyEvent);
         }
 

@@ -1,9 +1,10 @@
 package loyalty.ui;
 
-import G2.D_2;
-import G2.v_2;
-
-import V2.h_2;
+import coil3.ImageLoader;
+import coil3.Image_androidKt;
+import coil3.SingletonImageLoader;
+import coil3.request.ImageRequest;
+import coil3.request.ImageRequests_androidKt;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -98,13 +99,13 @@ public final class OptionalServiceListAdapter extends RecyclerView.Adapter<Optio
             // The stored image path is appended to ApiConfig.IMAGE_BASE_URL, so it must be
             // relative to that base.
             String imageUrl = ApiConfig.IMAGE_BASE_URL + optionalService.getImageURL();
-            G2.s_2 loader = D_2.a(imageView.getContext());
-            h_2.a_2 into = V2.l_2.s(new h_2.a_2(imageView.getContext()).e(imageUrl), imageView);
+            ImageLoader loader = SingletonImageLoader.get(imageView.getContext());
+            ImageRequest.Builder into = ImageRequests_androidKt.target(new ImageRequest.Builder(imageView.getContext()).data(imageUrl), imageView);
             // getDrawable may return null; in that case null is passed instead of a wrapped
             // drawable.
             Drawable drawable = context.getDrawable(R.drawable.ic_no_image);
-            into.j(drawable != null ? v_2.c(drawable) : null);
-            loader.c(into.c());
+            into.error(drawable != null ? Image_androidKt.asImage(drawable) : null);
+            loader.enqueue(into.build());
             this.binding.getRoot().setOnClickListener(view -> onItemClick(function1, optionalService, view));
         }
 

@@ -17,6 +17,7 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
@@ -32,13 +33,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.di.ResourceIds
-import app.ui.compose.ItemSpecialOfferView
-import coil.compose.AsyncImage
+import app.ui.compose.SpecialOfferItemKt
+import coil3.compose.AsyncImage
 import com.pelremex.liberty.app.R
 import com.pelremex.liberty.app.model.entities.Offer
 import com.pelremex.liberty.app.model.entities.offers.PersonalOffer
 import com.pelremex.liberty.app.model.entities.services.SpecialOfferForMoney
-import com.pelremex.liberty.app.viewmodel.OfferViewModel
+import app.abonent.OffersViewModel as OfferViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -52,11 +53,11 @@ fun AllOffersView(
 ) {
     // Each list is null until its LiveData holds a value; InnerAllOffersView then skips that
     // section.
-    val promosState = viewModel.getPromos().observeAsState()
+    val promosState = viewModel.promos.observeAsState()
     val promos by remember { promosState }
-    val specialOffersState = viewModel.getSpecialOffers().observeAsState()
+    val specialOffersState = viewModel.specialOffers.observeAsState()
     val specialOffers by remember { specialOffersState }
-    val personalOffersState = viewModel.getDetails().observeAsState()
+    val personalOffersState = viewModel.details.observeAsState()
     val personalOffers by remember { personalOffersState }
 
     InnerAllOffersView(
@@ -86,7 +87,7 @@ fun InnerAllOffersView(
     // The object from getLoading is kept across recompositions, and loading is read through it
     // each time it is used.
     val loading by remember {
-        viewModel.getLoading()
+        viewModel.isLoading
     }
 
     // Reloads all offers, then waits a second before the job completes
@@ -114,7 +115,7 @@ fun InnerAllOffersView(
 
                 if (specialOffers != null) {
                     items(specialOffers.size) {
-                        ItemSpecialOfferView(specialOffers[it], onSpecialOfferClick)
+                        SpecialOfferItemKt.ItemSpecialOfferView(specialOffers[it], onSpecialOfferClick, currentComposer, 0)
                     }
                 }
 

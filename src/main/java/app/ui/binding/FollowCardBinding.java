@@ -24,7 +24,7 @@ public final class FollowCardBinding {
     public final ImageView avatar;
     public final CustomButton followButton;
     public final TextView name;
-    public final ShapeableImageView cover;
+    public final ShapeableImageView imageviewLogo;
     public final TextView description;
     public final ProgressBar progressBar;
     public final TextView status;
@@ -41,7 +41,7 @@ public final class FollowCardBinding {
         this.avatar = avatar;
         this.followButton = followButton;
         this.name = name;
-        this.cover = cover;
+        this.imageviewLogo = cover;
         this.description = description;
         this.progressBar = progressBar;
         this.status = status;

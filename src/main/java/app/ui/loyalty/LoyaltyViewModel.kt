@@ -40,7 +40,7 @@ class LoyaltyViewModel(private val repository: ServiceRepository) : ViewModel() 
                 repository.turnOnLoyaltyProgram()
                 loadGeneralInfo()
             } catch (e: Exception) {
-                w9.a_2.a.d(e)
+                timber.log.Timber.Forest.e(e)
             } finally {
                 _programOnState.value = false
             }
@@ -63,7 +63,7 @@ class LoyaltyViewModel(private val repository: ServiceRepository) : ViewModel() 
                 // missing.
                 _updateResult.postValue(isEligibleToOn)
             } catch (e: Exception) {
-                w9.a_2.a.d(e)
+                timber.log.Timber.Forest.e(e)
             } finally {
                 // Runs on failure too, so the LOAD tag is always cleared.
                 updateLoadingState(LOAD, false)
@@ -78,7 +78,7 @@ class LoyaltyViewModel(private val repository: ServiceRepository) : ViewModel() 
             try {
                 _description.value = repository.getLoyaltyDescription().response
             } catch (e: Exception) {
-                w9.a_2.a.d(e)
+                timber.log.Timber.Forest.e(e)
             }
         }
     }

@@ -226,12 +226,9 @@ public final class BonusInfo {
     }
 
     /**
-     * This empty holder carries the alternative keys for name, matching the annotation pushed onto
-     * the descriptor.
+     * This empty holder stands for name. Its alternative keys, "name" and "bonusDescription", are
+     * the JsonNames annotation pushed onto the descriptor (javac takes no property annotation here).
      */
-    @JsonNames(
-            names = {"name", "bonusDescription"}
-    )
     public static void getName$annotations() {
     }
 

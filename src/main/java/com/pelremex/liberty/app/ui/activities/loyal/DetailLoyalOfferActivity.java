@@ -29,7 +29,7 @@ public final class DetailLoyalOfferActivity extends InjectingDetailLoyalOfferAct
         OptionalService optionalService = (OptionalService) BundleCompat.getParcelable(extras, "KEY_SERVICE", OptionalService.class);
         OptionalServicesFragment instance = OptionalServicesFragment.Companion.newInstance(optionalService);
 
-        getSupportFragmentManager().beginTransaction().p(IdRes.detailLoyalOfferContainer, instance, "DetailLoyalOfferFragment").g();
+        getSupportFragmentManager().beginTransaction().replace(IdRes.detailLoyalOfferContainer, instance, "DetailLoyalOfferFragment").commit();
     }
 
     public static final class Companion {
@@ -44,7 +44,7 @@ public final class DetailLoyalOfferActivity extends InjectingDetailLoyalOfferAct
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(optionalService, "service");
 
-            w9.a_2.a.a("OptionalService: " + optionalService);
+            timber.log.Timber.Forest.d("OptionalService: " + optionalService, new Object[0]);
 
             var intent = new Intent(activity, DetailLoyalOfferActivity.class)
                     .putExtra("KEY_SERVICE", optionalService);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleCompat;
 
 import com.pelremex.liberty.app.model.entities.Notification;
 import com.pelremex.liberty.app.model.entities.Offer;
@@ -47,13 +47,13 @@ public class OfferDetailsActivity extends OfferDetailsBaseActivity {
         Bundle bundle = getIntent().getExtras();
 
         if (bundle != null) {
-            Offer offer = (Offer) BundleUtils.get(bundle, "OfferDetailsActivity.offerKey", Offer.class);
+            Offer offer = (Offer) BundleCompat.getParcelable(bundle, "OfferDetailsActivity.offerKey", Offer.class);
             // The fragment is added only when newState is true. Missing extras or a missing offer
             // leave the container empty.
             if (offer != null && newState) {
-                k0().r()
-                        .o(R.id.fragment_container, OfferDetailFragment.Companion.newInstance(offer))
-                        .g();
+                getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.fragment_container, OfferDetailFragment.Companion.newInstance(offer))
+                        .commit();
             }
         }
     }

@@ -3,9 +3,14 @@ package com.pelremex.liberty.app.ui.activities.offers;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.Z_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
 
-import c8.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.pelremex.liberty.app.ui.activities.BackButtonActivity;
 
@@ -15,10 +20,10 @@ import offerdi.OfferDetailsComponent;
  * Holds the component manager for OfferDetailsActivity and injects it through
  * OfferDetailsComponent.
  */
-abstract class OfferDetailsBaseActivity extends BackButtonActivity implements f8.b_2 {
-  private g_2 lifecycleHelper;
+abstract class OfferDetailsBaseActivity extends BackButtonActivity implements GeneratedComponentManager<Object> {
+  private SavedStateHandleHolder lifecycleHelper;
 
-  private volatile c8.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -33,10 +38,10 @@ abstract class OfferDetailsBaseActivity extends BackButtonActivity implements f8
   }
 
   private void _initHiltInternal() {
-    U(
-        new e.b_2() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             injectActivity();
           }
         });
@@ -45,10 +50,10 @@ abstract class OfferDetailsBaseActivity extends BackButtonActivity implements f8
   private void attachLifecycleHelper() {
     // The helper is attached only when the application implements f8.b_2. Otherwise
     // lifecycleHelper stays null, which onDestroy checks for.
-    if (getApplication() instanceof f8.b_2) {
-      lifecycleHelper = getComponentManager().b();
-      if (lifecycleHelper.b()) {
-        lifecycleHelper.c(k());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+      if (lifecycleHelper.isInvalid()) {
+        lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -57,18 +62,18 @@ abstract class OfferDetailsBaseActivity extends BackButtonActivity implements f8
     // The flag keeps injection to at most once, even if the callback fires again.
     if (!injected) {
       injected = true;
-      ((OfferDetailsComponent) f()).injectOfferDetails((OfferDetailsActivity) f8.d_2.a(this));
+      ((OfferDetailsComponent) generatedComponent()).injectOfferDetails((OfferDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public Z_2.c_2 j() {
-    return b8.a_2.a(this, super.j());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,7 +87,7 @@ abstract class OfferDetailsBaseActivity extends BackButtonActivity implements f8
     super.onDestroy();
 
     if (lifecycleHelper != null) {
-      lifecycleHelper.a();
+      lifecycleHelper.clear();
     }
   }
 
@@ -90,7 +95,7 @@ abstract class OfferDetailsBaseActivity extends BackButtonActivity implements f8
    * This is double-checked locking. The field is volatile, so a thread that reads it as non-null
    * also sees a fully built manager, and createComponentManager runs at most once.
    */
-  public final c8.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -101,7 +106,7 @@ abstract class OfferDetailsBaseActivity extends BackButtonActivity implements f8
     return componentManager;
   }
 
-  protected c8.a_2 createComponentManager() {
-    return new c8.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 }

@@ -1,0 +1,13 @@
+package offers;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Injecting base of OfferDetailFragment: the component receives it through OfferDetailListener.
+ */
+public abstract class ComposeBaseFragment extends OffersHiltFragment {
+    @Override
+    void injectInto(Object component) {
+        ((OfferDetailListener) component).onOfferDetailEvent(UnsafeCasts.<OfferDetailFragment>unsafeCast(this));
+    }
+}
