@@ -1,5 +1,7 @@
 package app.di;
 
+import com.pelremex.liberty.app.R;
+
 /**
  * This class is abstract, declares no abstract members and holds only static fields, so it is
  * never instantiated. Callers read the fields as ResourceIdsA.resX. The fields are public static
@@ -573,4 +575,74 @@ public abstract class ResourceIdsA {
 	public static int resLowerZ6		=	2131362815;
 	public static int resLowerZ7		=	2131362914;
 
+	public static final int actionItem = R.id.actionItem;
+	public static final int agreementCheckbox = R.id.agreementCheckbox;
+	public static final int agreementImage = R.id.agreementImage;
+	public static final int agreementSubmit = R.id.agreementSubmit;
+	public static final int agreementTitle = R.id.agreementTitle;
+	public static final int agreementWebView = R.id.agreementWebView;
+	public static final int cancelItem = R.id.cancelItem;
+	public static final int captionText = R.id.captionText;
+	public static final int cardIcon = R.id.cardIcon;
+	public static final int cardThumb = R.id.cardThumb;
+	public static final int confirmItem = R.id.confirmItem;
+	public static final int container = R.id.container;
+	public static final int cornerBackground = R.id.cornerBackground;
+	public static final int cornerContainer = R.id.cornerContainer;
+	public static final int cornerIcon = R.id.cornerIcon;
+	public static final int cornerView = R.id.cornerView;
+	public static final int emptyText = R.id.emptyText;
+	public static final int errorText = R.id.errorText;
+	public static final int firstBar = R.id.firstBar;
+	public static final int footerText = R.id.footerText;
+	public static final int fragmentContainer = R.id.fragmentContainer;
+	public static final int frameContainer = R.id.frameContainer;
+	public static final int headerTitle = R.id.headerTitle;
+	public static final int hintText = R.id.hintText;
+	public static final int inputEditText = R.id.inputEditText;
+	public static final int inputLayout = R.id.inputLayout;
+	public static final int labelFive = R.id.labelFive;
+	public static final int labelFour = R.id.labelFour;
+	public static final int labelOne = R.id.labelOne;
+	public static final int labelSeven = R.id.labelSeven;
+	public static final int labelSix = R.id.labelSix;
+	public static final int labelThree = R.id.labelThree;
+	public static final int labelTwo = R.id.labelTwo;
+	public static final int linkText = R.id.linkText;
+	public static final int listView = R.id.listView;
+	public static final int loadingBar = R.id.loadingBar;
+	public static final int logoImage = R.id.logoImage;
+	public static final int messageText = R.id.messageText;
+	public static final int negativeButton = R.id.negativeButton;
+	public static final int positiveButton = R.id.positiveButton;
+	public static final int primaryItem = R.id.primaryItem;
+	public static final int progressBar = R.id.progressBar;
+	public static final int recyclerView = R.id.recyclerView;
+	public static final int refreshRecycler = R.id.refreshRecycler;
+	public static final int scrollView = R.id.scrollView;
+	public static final int searchBar = R.id.searchBar;
+	public static final int searchEditText = R.id.searchEditText;
+	public static final int secondaryItem = R.id.secondaryItem;
+	public static final int secondBar = R.id.secondBar;
+	public static final int spinner_mac_address = R.id.spinner_mac_address;
+	public static final int star1 = R.id.star1;
+	public static final int star10 = R.id.star10;
+	public static final int star2 = R.id.star2;
+	public static final int star3 = R.id.star3;
+	public static final int star4 = R.id.star4;
+	public static final int star5 = R.id.star5;
+	public static final int star6 = R.id.star6;
+	public static final int star7 = R.id.star7;
+	public static final int star8 = R.id.star8;
+	public static final int star9 = R.id.star9;
+	public static final int statusText = R.id.statusText;
+	public static final int submitButton = R.id.submitButton;
+	public static final int subtitleText = R.id.subtitleText;
+	public static final int thirdBar = R.id.thirdBar;
+	public static final int titleText = R.id.titleText;
+	public static final int tv_date_from = R.id.tv_date_from;
+	public static final int tv_frac_price = R.id.tv_frac_price;
+	public static final int tv_int_price = R.id.tv_int_price;
+	public static final int tv_mac_address = R.id.tv_mac_address;
+	public static final int tv_payment_period = R.id.tv_payment_period;
 }

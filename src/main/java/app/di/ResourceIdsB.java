@@ -1,5 +1,7 @@
 package app.di;
 
+import com.pelremex.liberty.app.R;
+
 /**
  * Same shape as ResourceIdsA: abstract, never instantiated, with non-final public static int
  * fields. The values are therefore read at run time and cannot be used where a compile-time
@@ -228,4 +230,24 @@ public abstract class ResourceIdsB {
 	public static int resLowerZ0	=	2131558558;
 	public static int resLowerZ1	=	2131558669;
 
+	public static final int activityUploadPhoto = R.layout.activity_upload_photo;
+	public static final int agreementViewLayout = R.layout.agreement_view_layout;
+	public static final int blank_account_info = R.layout.blank_account_info;
+	public static final int container = R.layout.container;
+	public static final int cornerViewLayout = R.layout.corner_view_layout;
+	public static final int form = R.layout.form;
+	public static final int price_view_type1 = R.layout.price_view_type1;
+	public static final int price_view_type2 = R.layout.price_view_type2;
+	public static final int price_view_type2_white = R.layout.price_view_type2_white;
+	public static final int price_view_type3 = R.layout.price_view_type3;
+	public static final int price_view_type4 = R.layout.price_view_type4;
+	public static final int price_view_type5 = R.layout.price_view_type5;
+	public static final int progressStats = R.layout.progress_stats;
+	public static final int ratingBarLayout = R.layout.rating_bar_layout;
+	public static final int recyclerList = R.layout.recycler_list_search;
+	public static final int refreshList = R.layout.refresh_list_empty;
+	public static final int round_price_view = R.layout.round_price_view;
+	public static final int round_price_view_light = R.layout.round_price_view_light;
+	public static final int supportList = R.layout.support_list;
+	public static final int videoLoadingProgress = R.layout.video_loading_progress;
 }

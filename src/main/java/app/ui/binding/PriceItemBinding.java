@@ -58,7 +58,7 @@ public final class PriceItemBinding {
     public static PriceItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflated without attaching, and attached only when z is true, which needs a non-null
         // viewGroup.
-        View inflate = layoutInflater.inflate(LayoutIds.priceItem, viewGroup, false);
+        View inflate = layoutInflater.inflate(LayoutIds.specialOfferItem, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
