@@ -1,6 +1,8 @@
 package event;
 
-public final class EmptyEvent implements Event {
+import app.network.events.NoInternetEvent;
+
+public final class EmptyEvent implements Event, NoInternetEvent {
     /**
      * The private constructor keeps this the only instance, so reference comparison is enough.
      */

@@ -3,18 +3,22 @@ package event;
 import com.pelremex.liberty.app.model.entities.Notification;
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
-import z8.DefaultConstructorMarker;
-import z8.Intrinsics;
+import androidx.core.util.Consumer;
 
-public final class ShowSuccessMessageEvent implements Event {
-    private final u1.ActionCallback action;
+import app.network.events.SuccessEvent;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShowSuccessMessageEvent implements Event, SuccessEvent {
+    private final Consumer action;
 
     private final Integer customPositiveButtonText;
-    private final u1.ActionCallback onDismiss;
+    private final Consumer onDismiss;
     private final SuccessResponse response;
 
     // Uses the default value for each parameter whose bit is set in the mask.
-    public ShowSuccessMessageEvent(SuccessResponse response, Integer customPositiveButtonText, u1.ActionCallback action, u1.ActionCallback onDismiss, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public ShowSuccessMessageEvent(SuccessResponse response, Integer customPositiveButtonText, Consumer action, Consumer onDismiss, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 (response) is never checked, so the response is always used as passed. Example:
         // mask 12 keeps the given text but replaces both callbacks with the defaults below.
         this(response, (mask & 2) != 0 ? null : customPositiveButtonText, (mask & 4) != 0 ? (value -> runDefaultAction((Notification) value)) : action, (mask & 8) != 0 ? (value -> runDefaultDismiss((Notification) value)) : onDismiss);
@@ -28,18 +32,18 @@ public final class ShowSuccessMessageEvent implements Event {
     }
 
     private static final void handleAction$lambda$0(Notification it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     private static final void handleDismiss$lambda$1(Notification it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     /**
      * For each set bit, the current field is kept instead of the argument: 1 response, 2 text, 4
      * action, 8 dismiss. Example: mask 14 copies the event with only a new response.
      */
-    public static ShowSuccessMessageEvent copy$default(ShowSuccessMessageEvent showSuccessMessageEvent, SuccessResponse successResponse, Integer num, u1.ActionCallback copy, u1.ActionCallback actionCallback, int mask, Object obj) {
+    public static ShowSuccessMessageEvent copy$default(ShowSuccessMessageEvent showSuccessMessageEvent, SuccessResponse successResponse, Integer num, Consumer copy, Consumer actionCallback, int mask, Object obj) {
 
         return showSuccessMessageEvent.copy((mask & 1) != 0 ? showSuccessMessageEvent.response : successResponse, (mask & 2) != 0 ? showSuccessMessageEvent.customPositiveButtonText : num, (mask & 4) != 0 ? showSuccessMessageEvent.action : copy, (mask & 8) != 0 ? showSuccessMessageEvent.onDismiss : actionCallback);
     }
@@ -47,10 +51,10 @@ public final class ShowSuccessMessageEvent implements Event {
     /**
      * Builds a new event and leaves this one unchanged.
      */
-    public final ShowSuccessMessageEvent copy(SuccessResponse response, Integer str, u1.ActionCallback action, u1.ActionCallback onDismiss) {
-        Intrinsics.f(response, "response");
-        Intrinsics.f(action, "action");
-        Intrinsics.f(onDismiss, "onDismiss");
+    public final ShowSuccessMessageEvent copy(SuccessResponse response, Integer str, Consumer action, Consumer onDismiss) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         return new ShowSuccessMessageEvent(response, str, action, onDismiss);
     }
 
@@ -59,12 +63,12 @@ public final class ShowSuccessMessageEvent implements Event {
      */
     public boolean equals(Object other) {
         if (this != other) {
-            return other instanceof ShowSuccessMessageEvent && Intrinsics.b(this.response, ((ShowSuccessMessageEvent) other).response) && Intrinsics.b(this.customPositiveButtonText, ((ShowSuccessMessageEvent) other).customPositiveButtonText) && Intrinsics.b(this.action, ((ShowSuccessMessageEvent) other).action) && Intrinsics.b(this.onDismiss, ((ShowSuccessMessageEvent) other).onDismiss);
+            return other instanceof ShowSuccessMessageEvent && Intrinsics.areEqual(this.response, ((ShowSuccessMessageEvent) other).response) && Intrinsics.areEqual(this.customPositiveButtonText, ((ShowSuccessMessageEvent) other).customPositiveButtonText) && Intrinsics.areEqual(this.action, ((ShowSuccessMessageEvent) other).action) && Intrinsics.areEqual(this.onDismiss, ((ShowSuccessMessageEvent) other).onDismiss);
         }
         return true;
     }
 
-    public final u1.ActionCallback getAction() {
+    public final Consumer getAction() {
         return this.action;
     }
 
@@ -80,7 +84,7 @@ public final class ShowSuccessMessageEvent implements Event {
         return this.onDismiss.hashCode() + ((this.action.hashCode() + ((result + (num == null ? 0 : num.hashCode())) * 31)) * 31);
     }
 
-    public final u1.ActionCallback getOnDismiss() {
+    public final Consumer getOnDismiss() {
         return this.onDismiss;
     }
 
@@ -91,8 +95,8 @@ public final class ShowSuccessMessageEvent implements Event {
     public String toString() {
         SuccessResponse successResponse = this.response;
         Integer num = this.customPositiveButtonText;
-        u1.ActionCallback actionCallback = this.action;
-        u1.ActionCallback dismissCallback = this.onDismiss;
+        Consumer actionCallback = this.action;
+        Consumer dismissCallback = this.onDismiss;
         StringBuilder sb = new StringBuilder("ShowSuccessMessageEvent(response=");
         sb.append(successResponse);
         sb.append(", customPositiveButtonText=");
@@ -109,10 +113,10 @@ public final class ShowSuccessMessageEvent implements Event {
      * Only the button text is optional. hashCode dereferences response, action and onDismiss
      * directly.
      */
-    public ShowSuccessMessageEvent(SuccessResponse response, Integer num, u1.ActionCallback action, u1.ActionCallback onDismiss) {
-        Intrinsics.f(response, "response");
-        Intrinsics.f(action, "action");
-        Intrinsics.f(onDismiss, "onDismiss");
+    public ShowSuccessMessageEvent(SuccessResponse response, Integer num, Consumer action, Consumer onDismiss) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         this.response = response;
         this.customPositiveButtonText = num;
         this.action = action;
@@ -124,5 +128,20 @@ public final class ShowSuccessMessageEvent implements Event {
      */
     public static void runDefaultDismiss(Notification notification) {
         handleDismiss$lambda$1(notification);
+    }
+
+    @Override
+    public Integer getPositiveButtonText() {
+        return this.customPositiveButtonText;
+    }
+
+    @Override
+    public Consumer<Notification> getPositiveAction() {
+        return this.action;
+    }
+
+    @Override
+    public Consumer<Notification> getDismissAction() {
+        return this.onDismiss;
     }
 }

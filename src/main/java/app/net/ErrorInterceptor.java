@@ -1,11 +1,11 @@
 package app.net;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
-import annotation.SilentRequest;
-import annotation.Timeout;
+import annotations.CustomHandling;
+import annotations.Timeout;
 
-import b9.Json;
+import kotlinx.serialization.json.Json;
 
 import com.pelremex.liberty.app.model.response.base.BaseResponse;
 import com.pelremex.liberty.app.model.response.base.ErrorResponse;
@@ -16,56 +16,57 @@ import event.LogoutEvent;
 import event.ShowErrorEvent;
 import event.ShowSuccessMessageEvent;
 
-import f9.Interceptor;
-import f9.Protocol;
-import f9.Request;
-import f9.Response;
-import f9.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
+import java.io.IOException;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
-import s9.Buffer;
-import s9.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import app.ui.AndroidExtensionsKt;
 
-import w9.Timber;
+import timber.log.Timber;
 
-import z8.DefaultConstructorMarker;
-import z8.Intrinsics;
-import z8.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ErrorInterceptor implements Interceptor {
    public static final ErrorInterceptor.Companion Companion = new ErrorInterceptor.Companion(null);
    public static final int $stable;
    private static final Charset UTF8;
-   private final C_2 messages;
+   private final MutableLiveData messages;
    private final Json json;
 
    static {
       $stable = 8;
       Charset var0 = Charset.forName("UTF-8");
-      Intrinsics.e(var0, "forName(...)");
+      Intrinsics.checkNotNullExpressionValue(var0, "forName(...)");
       UTF8 = var0;
    }
 
-   public ErrorInterceptor(C_2 messageLiveData, Json json) {
-      Intrinsics.f(messageLiveData, "messageLiveData");
-      Intrinsics.f(json, "json");
+   public ErrorInterceptor(MutableLiveData messageLiveData, Json json) {
+      Intrinsics.checkNotNullParameter(messageLiveData, "messageLiveData");
+      Intrinsics.checkNotNullParameter(json, "json");
       this.messages = messageLiveData;
       this.json = json;
    }
 
    private final void postError(ErrorResponse error) {
-      this.messages.n(new ShowErrorEvent(error));
+      this.messages.postValue(new ShowErrorEvent(error));
    }
 
    private final void postIdle() {
-      this.messages.n(EmptyEvent.INSTANCE);
+      this.messages.postValue(EmptyEvent.INSTANCE);
    }
 
    // Network failures are turned into an empty response with code 999.
@@ -75,49 +76,49 @@ public final class ErrorInterceptor implements Interceptor {
       // The caller gets body "{}" and code 999 instead of an exception, and an EmptyEvent is
       // posted rather than an error.
       return new Response.Builder()
-              .b(ResponseBody.Companion.e(ResponseBody.Companion, "{}", null, 1, null))
-              .r(request)
-              .p(Protocol.HTTP_2)
-              .m("")
-              .g(999)
-              .c();
+              .body(ResponseBody.Companion.create("{}", null))
+              .request(request)
+              .protocol(Protocol.HTTP_2)
+              .message("")
+              .code(999)
+              .build();
    }
 
    private final void postSessionExpired() {
-      this.messages.n(new LogoutEvent());
+      this.messages.postValue(new LogoutEvent());
    }
 
    private final void postSuccess(SuccessResponse resp) {
-      this.messages.n(new ShowSuccessMessageEvent(resp, null, null, null, 14, null));
+      this.messages.postValue(new ShowSuccessMessageEvent(resp, null, null, null, 14, null));
    }
 
    @Override
-   public Response intercept(Interceptor.Chain chain) {
-      Intrinsics.f(chain, "chain");
-      Request request = chain.f();
+   public Response intercept(Interceptor.Chain chain) throws IOException {
+      Intrinsics.checkNotNullParameter(chain, "chain");
+      Request request = chain.request();
       boolean isHidden;
-      // SilentRequest hides success and error messages only; a 403 still posts LogoutEvent.
-      if (AndroidExtensionsKt.findAnnotation(request, Reflection.b(SilentRequest.class)) != null) {
+      // CustomHandling hides success and error messages only; a 403 still posts LogoutEvent.
+      if (AndroidExtensionsKt.findAnnotation(request, Reflection.getOrCreateKotlinClass(CustomHandling.class)) != null) {
          isHidden = true;
       } else {
          isHidden = false;
       }
 
       Integer timeout = null;
-      Timeout timeoutAnnotation = (Timeout) AndroidExtensionsKt.findAnnotation(request, Reflection.b(Timeout.class));
+      Timeout timeoutAnnotation = (Timeout) AndroidExtensionsKt.findAnnotation(request, Reflection.getOrCreateKotlinClass(Timeout.class));
       if (timeoutAnnotation != null) {
          timeout = timeoutAnnotation.value();
       }
 
-      String responsePath = request.j().toString();
+      String responsePath = request.url().toString();
 
       Response response;
       try {
          if (timeout != null) {
-            // The annotation value is applied in seconds to each of a, c and d.
-            response = chain.a(timeout, TimeUnit.SECONDS).c(timeout, TimeUnit.SECONDS).d(timeout, TimeUnit.SECONDS).b(request);
+            // The annotation value is applied in seconds to the connect, read and write timeouts.
+            response = chain.withConnectTimeout(timeout, TimeUnit.SECONDS).withReadTimeout(timeout, TimeUnit.SECONDS).withWriteTimeout(timeout, TimeUnit.SECONDS).proceed(request);
          } else {
-            response = chain.b(request);
+            response = chain.proceed(request);
          }
       } catch (ConnectException e) {
          return this.handleException(e, request);
@@ -128,30 +129,30 @@ public final class ErrorInterceptor implements Interceptor {
       }
 
       // Logout responses are never parsed, so they post no event, not even LogoutEvent on a 403.
-      if (request.j().e().contains("logout")) {
+      if (request.url().encodedPath().contains("logout")) {
          // don't do anything: ignore all
          return response;
       }
 
-      ResponseBody respBody = response.a();
-      BufferedSource source = respBody != null ? respBody.M0() : null;
+      ResponseBody respBody = response.body();
+      BufferedSource source = respBody != null ? respBody.source() : null;
       if (source != null) {
-         source.o0(Long.MAX_VALUE);
+         source.request(Long.MAX_VALUE);
       }
 
-      Buffer buffer = source != null ? source.g() : null;
+      Buffer buffer = source != null ? source.getBuffer() : null;
       String respString = null;
       Buffer cloned;
-      // The string is decoded from a clone of g(), so the body handed back to the caller is not
+      // The string is decoded from a clone of the buffer, so the body handed back to the caller is not
       // consumed here.
       if (buffer != null && (cloned = buffer.clone()) != null) {
-         respString = cloned.i0(UTF8);
+         respString = cloned.readString(UTF8);
       }
 
       BaseResponse baseResponse;
       if (respString != null) {
          try {
-            baseResponse = json.c(BaseResponse.Companion.serializer(), respString);
+            baseResponse = json.decodeFromString(BaseResponse.Companion.serializer(), respString);
          } catch (Exception e) {
             return response;
          }
@@ -165,7 +166,7 @@ public final class ErrorInterceptor implements Interceptor {
          if (baseResponse.getSuccess() != null && baseResponse.getSuccess().getMessage() != null) {
             if (!isHidden) {
                SuccessResponse success = baseResponse.getSuccess();
-               // The recorded path is the whole request.j().toString() value.
+               // The recorded path is the whole request.url().toString() value.
                success.setPath(responsePath);
                this.postSuccess(success);
                return response;
@@ -174,7 +175,7 @@ public final class ErrorInterceptor implements Interceptor {
             ErrorResponse errMsg = baseResponse.getError();
             String errCode = errMsg != null ? errMsg.getCode() : null;
             // Compared with the string "403" from the body, not with the HTTP status code.
-            if (Intrinsics.b(errCode, "403")) {
+            if (Intrinsics.areEqual(errCode, "403")) {
                this.postSessionExpired();
                return response;
             }

@@ -1,21 +1,23 @@
 package app.net;
 
-import I8.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
-import f9.Interceptor;
-import f9.Request;
-import f9.Response;
+import java.io.IOException;
 
-import storage.EncryptedPrefs;
-import storage.Prefs;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import app.prefs.EncryptedPrefs;
+import app.prefs.Prefs;
 
 import app.ui.AppUtils;
 import app.ui.ScreenDensity;
 
-import z8.DefaultConstructorMarker;
-import z8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderInterceptor implements Interceptor {
    public static final HeaderInterceptor.Companion Companion = new HeaderInterceptor.Companion(null);
@@ -29,32 +31,32 @@ public final class HeaderInterceptor implements Interceptor {
    }
 
    public HeaderInterceptor(Context context, Prefs prefs, EncryptedPrefs encryptedPrefs) {
-      Intrinsics.f(context, "context");
-      Intrinsics.f(prefs, "prefs");
-      Intrinsics.f(encryptedPrefs, "encryptedPrefs");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(prefs, "prefs");
+      Intrinsics.checkNotNullParameter(encryptedPrefs, "encryptedPrefs");
       this.context = context;
       this.prefs = prefs;
       this.encryptedPrefs = encryptedPrefs;
    }
 
    @Override
-   public Response intercept(Interceptor.Chain chain) {
-      Intrinsics.f(chain, "chain");
-      Request.Builder builder = chain.f().h();
+   public Response intercept(Interceptor.Chain chain) throws IOException {
+      Intrinsics.checkNotNullParameter(chain, "chain");
+      Request.Builder builder = chain.request().newBuilder();
       // All values are read from storage on each request, so a token saved by TokenInterceptor is
       // sent from the next request on.
-      builder.a("OS-NAME", "MobAndroid");
-      builder.a("EY", ScreenDensity.INSTANCE.getDensityBucket(this.context));
+      builder.addHeader("OS-NAME", "MobAndroid");
+      builder.addHeader("EY", ScreenDensity.INSTANCE.getDensityBucket(this.context));
       String credentialsKey = this.prefs.getCredentialsKey().get();
-      // Sent even when blank; only the encrypted key is filtered with StringsKt.f0.
+      // Sent even when blank; only the encrypted key is filtered with StringsKt.isBlank.
       if (credentialsKey != null) {
-         builder.a("X-CREDENTIALS-KEY", credentialsKey);
+         builder.addHeader("X-CREDENTIALS-KEY", credentialsKey);
       }
 
       String encryptedCredentialsKey = this.encryptedPrefs.getCredentialsKey();
       if (encryptedCredentialsKey != null) {
          boolean blank;
-         if (!StringsKt.f0(encryptedCredentialsKey)) {
+         if (!StringsKt.isBlank(encryptedCredentialsKey)) {
             blank = false;
          } else {
             blank = true;
@@ -65,9 +67,9 @@ public final class HeaderInterceptor implements Interceptor {
          }
 
          if (encryptedCredentialsKey != null) {
-            // When both stores hold a key, a is called twice with this name and the encrypted one
+            // When both stores hold a key, addHeader is called twice with this name and the encrypted one
             // comes second.
-            builder.a("X-CREDENTIALS-KEY", encryptedCredentialsKey);
+            builder.addHeader("X-CREDENTIALS-KEY", encryptedCredentialsKey);
          }
       }
 
@@ -76,25 +78,25 @@ public final class HeaderInterceptor implements Interceptor {
       // it may be null.
       String deviceKey = AppUtils.getDeviceId(this.context, agreementKey);
       if (deviceKey != null) {
-         builder.a("X-MB-DEVICE-KEY", deviceKey);
+         builder.addHeader("X-MB-DEVICE-KEY", deviceKey);
       }
 
       String securityToken = this.encryptedPrefs.getSecurityToken();
       if (securityToken != null) {
-         builder.a("X-SECURITY-TOKEN-KEY", securityToken);
+         builder.addHeader("X-SECURITY-TOKEN-KEY", securityToken);
       }
 
       if (agreementKey != null) {
-         builder.a("X-AGREEMENT-KEY", agreementKey);
+         builder.addHeader("X-AGREEMENT-KEY", agreementKey);
       }
 
-      String appVersion = AppUtils.getApplicationVersion();
-      Intrinsics.e(appVersion, "getApplicationVersion(...)");
-      builder.a("appVersion", appVersion);
+      String appVersion = AppUtils.getAppId();
+      Intrinsics.checkNotNullExpressionValue(appVersion, "getAppId(...)");
+      builder.addHeader("appVersion", appVersion);
       // Always "uk", whatever the device locale.
-      builder.a("Accept-Language", "uk");
-      Request newRequest = builder.b();
-      return chain.b(newRequest);
+      builder.addHeader("Accept-Language", "uk");
+      Request newRequest = builder.build();
+      return chain.proceed(newRequest);
    }
 
    public static final class Companion {

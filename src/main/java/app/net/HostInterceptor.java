@@ -1,15 +1,17 @@
 package app.net;
 
-import I8.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 
-import f9.HttpUrl;
-import f9.Interceptor;
-import f9.Request;
-import f9.Response;
+import java.io.IOException;
 
-import z8.Intrinsics;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HostInterceptor implements Interceptor {
    /**
@@ -19,19 +21,19 @@ public final class HostInterceptor implements Interceptor {
 
    // Requests for the default portal are sent to the configured host instead.
    @Override
-   public Response intercept(Interceptor.Chain chain) {
-      Intrinsics.f(chain, "chain");
-      if (this.host != null && StringsKt.S("https://portal.example", chain.f().j().i(), false, 2, null)) {
-         Request request = chain.f();
-         HttpUrl.Builder builder = request.j().k();
+   public Response intercept(Interceptor.Chain chain) throws IOException {
+      Intrinsics.checkNotNullParameter(chain, "chain");
+      if (this.host != null && StringsKt.contains("https://portal.example", chain.request().url().host(), false)) {
+         Request request = chain.request();
+         HttpUrl.Builder builder = request.url().newBuilder();
          String newHost = this.host;
-         Intrinsics.c(newHost);
-         HttpUrl url = builder.g(newHost).c();
-         Request newRequest = request.h().h(url).b();
-         return chain.b(newRequest);
+         Intrinsics.checkNotNull(newHost);
+         HttpUrl url = builder.host(newHost).build();
+         Request newRequest = request.newBuilder().url(url).build();
+         return chain.proceed(newRequest);
       }
 
-      return chain.b(chain.f());
+      return chain.proceed(chain.request());
    }
 
    public final String getHost() {

@@ -1,44 +1,46 @@
 package app.net;
 
-import I8.StringsKt;
+import kotlin.text.StringsKt;
 
-import f9.Headers;
-import f9.Interceptor;
-import f9.Request;
-import f9.Response;
+import java.io.IOException;
 
-import storage.EncryptedPrefs;
-import storage.Prefs;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import z8.Intrinsics;
+import app.prefs.EncryptedPrefs;
+import app.prefs.Prefs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenInterceptor implements Interceptor {
    private final EncryptedPrefs encryptedPrefs;
    private final Prefs prefs;
 
    public TokenInterceptor(EncryptedPrefs encryptedPrefs, Prefs prefs) {
-      Intrinsics.f(encryptedPrefs, "encryptedPrefs");
-      Intrinsics.f(prefs, "prefs");
+      Intrinsics.checkNotNullParameter(encryptedPrefs, "encryptedPrefs");
+      Intrinsics.checkNotNullParameter(prefs, "prefs");
       this.encryptedPrefs = encryptedPrefs;
       this.prefs = prefs;
    }
 
    // Stores the keys returned in the headers of a login response.
    @Override
-   public Response intercept(Interceptor.Chain chain) {
-      Intrinsics.f(chain, "chain");
-      Request request = chain.f();
+   public Response intercept(Interceptor.Chain chain) throws IOException {
+      Intrinsics.checkNotNullParameter(chain, "chain");
+      Request request = chain.request();
       // The request always proceeds; headers are read only for matching requests.
-      Response response = chain.b(request);
+      Response response = chain.proceed(request);
       // Substring test, so any j().e() value containing "login" matches.
-      if (!request.j().e().contains("login")) {
+      if (!request.url().encodedPath().contains("login")) {
          return response;
       }
-      Headers headers = response.u();
-      String token = headers.c("X-SECURITY-TOKEN-KEY");
+      Headers headers = response.headers();
+      String token = headers.get("X-SECURITY-TOKEN-KEY");
       if (token != null) {
-         // A token for which StringsKt.f0 is true is not stored; the saved token stays.
-         if (StringsKt.f0(token)) {
+         // A token for which StringsKt.isBlank is true is not stored; the saved token stays.
+         if (StringsKt.isBlank(token)) {
             token = null;
          }
          if (token != null) {
@@ -46,10 +48,10 @@ public final class TokenInterceptor implements Interceptor {
          }
       }
 
-      String agreementKey = headers.c("X-AGREEMENT-KEY");
+      String agreementKey = headers.get("X-AGREEMENT-KEY");
       if (agreementKey != null) {
          boolean blank;
-         if (!StringsKt.f0(agreementKey)) {
+         if (!StringsKt.isBlank(agreementKey)) {
             blank = false;
          } else {
             blank = true;

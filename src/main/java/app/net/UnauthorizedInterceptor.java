@@ -1,33 +1,35 @@
 package app.net;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 
 import event.LogoutEvent;
 
-import f9.Interceptor;
-import f9.Response;
+import java.io.IOException;
 
-import z8.Intrinsics;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnauthorizedInterceptor implements Interceptor {
-   private final C_2 eventLiveData;
+   private final MutableLiveData eventLiveData;
 
-   public UnauthorizedInterceptor(C_2 eventLiveData) {
-      Intrinsics.f(eventLiveData, "eventLiveData");
+   public UnauthorizedInterceptor(MutableLiveData eventLiveData) {
+      Intrinsics.checkNotNullParameter(eventLiveData, "eventLiveData");
       this.eventLiveData = eventLiveData;
    }
 
    private final void postUnauthorized() {
-      this.eventLiveData.n(new LogoutEvent());
+      this.eventLiveData.postValue(new LogoutEvent());
    }
 
    @Override
-   public Response intercept(Interceptor.Chain chain) {
-      Intrinsics.f(chain, "chain");
-      Response response = chain.b(chain.f());
+   public Response intercept(Interceptor.Chain chain) throws IOException {
+      Intrinsics.checkNotNullParameter(chain, "chain");
+      Response response = chain.proceed(chain.request());
       // A 401 posts LogoutEvent but the response is still returned unchanged, so the caller also
       // sees it.
-      if (response.i() == 401) {
+      if (response.code() == 401) {
          this.postUnauthorized();
       }
       return response;

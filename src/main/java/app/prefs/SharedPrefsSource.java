@@ -3,8 +3,8 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import z8.DefaultConstructorMarker;
-import z8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SharedPrefsSource {
     public static final Factory companion = new Factory(null);
@@ -19,7 +19,7 @@ public abstract class SharedPrefsSource {
          * Mode 0 is Context.MODE_PRIVATE. Every caller shares the one file named "Prefs".
          */
         public final SharedPreferences getPrefs(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return context.getSharedPreferences("Prefs", 0);
         }
     }

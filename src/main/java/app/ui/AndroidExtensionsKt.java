@@ -46,6 +46,8 @@ import okhttp3.Request;
 
 import retrofit2.Invocation;
 
+import timber.log.Timber;
+
 public abstract class AndroidExtensionsKt {
   /**
    * Runs action on a new editor, then apply() updates memory at once and writes to disk
@@ -69,7 +71,7 @@ public abstract class AndroidExtensionsKt {
     Intrinsics.checkNotNullParameter(action, "action");
     Bundle bundle = new Bundle();
     action.invoke(bundle);
-    fragment.a2(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -190,7 +192,7 @@ public abstract class AndroidExtensionsKt {
         context.startActivity(intent);
       }
       catch (ActivityNotFoundException e) {
-        w9.a_2.a.g(e);
+        Timber.Forest.e(e);
       }
       return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ public final class ScreenDensity {
         Intrinsics.checkNotNullParameter(context, "context");
         // While the network is connected or connecting, MDPI is returned whatever the real
         // density.
-        if (AppUtils.isNetworkConnectedOrConnecting(context)) {
+        if (AppUtils.isNetworkConnected(context)) {
             return "MDPI";
         } else {
             int dpi = context.getResources().getDisplayMetrics().densityDpi;

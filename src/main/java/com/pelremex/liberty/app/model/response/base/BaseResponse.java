@@ -1,6 +1,7 @@
 package com.pelremex.liberty.app.model.response.base;
 
-import i8.e_2;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -70,10 +71,10 @@ public class BaseResponse {
         // A null field is written only when the format asks for default values, and then as an
         // explicit null. Otherwise the key is left out.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.error != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, ErrorResponse.$serializer.INSTANCE, self.error);
+            output.encodeNullableSerializableElement(serialDesc, 0, ErrorResponse.Companion.serializer(), self.error);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.success != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, SuccessResponse.$serializer.INSTANCE, self.success);
+            output.encodeNullableSerializableElement(serialDesc, 1, SuccessResponse.Companion.serializer(), self.success);
         }
     }
 
@@ -99,7 +100,7 @@ public class BaseResponse {
     public static void getSuccess$annotations() {
     }
 
-    @e_2
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer<BaseResponse> {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -126,7 +127,7 @@ public class BaseResponse {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Array order must follow the descriptor indices.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(SuccessResponse.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ErrorResponse.Companion.serializer()), BuiltinSerializersKt.getNullable(SuccessResponse.Companion.serializer())};
         }
 
         @Override
@@ -146,8 +147,8 @@ public class BaseResponse {
             // In sequential mode the format supplies every element in index order, so all bits are
             // set without tracking.
             if (beginStructure.decodeSequentially()) {
-                ErrorResponse errorResponse3 = (ErrorResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ErrorResponse.$serializer.INSTANCE, null);
-                successResponse = (SuccessResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 1, SuccessResponse.$serializer.INSTANCE, null);
+                ErrorResponse errorResponse3 = (ErrorResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ErrorResponse.Companion.serializer(), null);
+                successResponse = (SuccessResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 1, SuccessResponse.Companion.serializer(), null);
                 errorResponse = errorResponse3;
                 seenMask = 3;
             } else {
@@ -162,13 +163,13 @@ public class BaseResponse {
                     } else if (decodeElementIndex == 0) {
                         // The variable is overwritten, so if a key repeats, the later value is
                         // kept.
-                        errorResponse2 = (ErrorResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ErrorResponse.$serializer.INSTANCE, errorResponse2);
+                        errorResponse2 = (ErrorResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 0, ErrorResponse.Companion.serializer(), errorResponse2);
                         readMask |= 1;
                     } else if (decodeElementIndex != 1) {
                         // Any index other than 0 or 1 has no matching element and aborts decoding.
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        successResponse2 = (SuccessResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 1, SuccessResponse.$serializer.INSTANCE, successResponse2);
+                        successResponse2 = (SuccessResponse) beginStructure.decodeNullableSerializableElement(descriptor2, 1, SuccessResponse.Companion.serializer(), successResponse2);
                         readMask |= 2;
                     }
                 }

@@ -66,7 +66,7 @@ public class OfferDetailsActivity extends OfferDetailsBaseActivity {
         boolean isTake = event.getResponse().getPath().contains("usePersonalOffer");
         if (isTake) {
             super.onSuccess(event
-                    .withCallbacks(event.getResponse(), event.getCustomPositiveButtonText(),
+                    .copy(event.getResponse(), event.getCustomPositiveButtonText(),
                             this::finishOnNotification, next -> {}));
         } else {
             super.onSuccess(event);

@@ -304,7 +304,7 @@ public class AddOptionalServiceActivity extends AddOptionalServiceBaseActivity i
     @Override
     public void onSuccess(ShowSuccessMessageEvent event) {
         // Closing the success notification behaves like a back press.
-        super.onSuccess(event.withActions(event.getResponse(), null,
+        super.onSuccess(event.copy(event.getResponse(), null,
                 item -> onNotificationClosed((Notification) item),
                 item -> { }));
     }

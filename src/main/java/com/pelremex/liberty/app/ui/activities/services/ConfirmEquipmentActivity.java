@@ -78,7 +78,7 @@ public class ConfirmEquipmentActivity extends ConfirmEquipmentActivityBase {
     public void onShowSuccessMessage(ShowSuccessMessageEvent e) {
         // Rebuilds the success message with onConfirmed as one action and a no-op as another.
         // onConfirmed finishes the screen with RESULT_OK.
-        super.onShowSuccessMessage(e.copyWithActions(
+        super.onShowSuccessMessage(e.copy(
             e.getResponse(),
             null,
             this::onConfirmed,

@@ -1,0 +1,21 @@
+package app.prefs
+
+import android.content.Context
+
+/**
+ * The app's settings and session state in the "Prefs" file.
+ */
+class AppPreferences(context: Context) {
+    private val prefs = SharedPrefsSource.companion.getPrefs(context)
+
+    val loggedIn = Preference<Boolean>(prefs, "loggedIn", false)
+    val token = Preference<String>(prefs, "token")
+    val sessionPrefs = Preference<String>(prefs, "session")
+    val introPref = Preference<Boolean>(prefs, "intro", true)
+    val lastName = Preference<String>(prefs, "lastName")
+    val msisdn = Preference<String>(prefs, "phone")
+    val shareUrl = Preference<String>(prefs, "shareUrl")
+    val selectedCityName = Preference<String>(prefs, "selectedCityName")
+    val selectedCityGeoName = Preference<String>(prefs, "selectedCityGeoName")
+    val defaultCityGeoName = Preference<String>(prefs, "geoName")
+}

@@ -1,0 +1,19 @@
+package app.prefs
+
+import android.content.Context
+
+/**
+ * The subscriber's login data in the app's "Prefs" file: phone, contract and the keys the server
+ * hands out at login.
+ */
+class Prefs(context: Context) {
+    private val prefs = SharedPrefsSource.companion.getPrefs(context)
+
+    val phone = Preference<String>(prefs, "phone")
+    val contractCode = Preference<String>(prefs, "contractCode")
+    val agreementKey = Preference<String>(prefs, "agreementKey")
+    val savedAgreementKey = Preference<String>(prefs, "savedAgreementKey")
+    val credentialsKey = Preference<String>(prefs, "credentialsKey")
+    val city = Preference<String>(prefs, "city")
+    val geoName = Preference<String>(prefs, "geoName")
+}
