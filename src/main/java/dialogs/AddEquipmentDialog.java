@@ -28,7 +28,7 @@ import i8.Unit;
 
 import app.ui.AndroidExtensionsKt;
 
-import x7.ApiConfig;
+import config.ApiConfig;
 
 import z8.DefaultConstructorMarker;
 import z8.Intrinsics;

@@ -21,8 +21,8 @@ import app.R
 import app.analytics.EventLogger
 import app.core.AppContainer
 import app.logging.Logger2
-import app.model.NotificationCategory
-import app.network.ApiConfig
+import enums.NotificationCategory
+import config.ApiConfig
 import app.repository.ServiceRepository
 import app.ui.PhoneCodes
 import app.ui.PhoneNumberFormatter

@@ -16,7 +16,7 @@ import app.di.StringRes
 import app.login.phone.PhoneLoginScreen
 import app.log.Logger2
 import app.sms.SmsBroadcastReceiver
-import app.storage.EncryptedPrefs
+import app.prefs.EncryptedPrefs
 import app.ui.base.BaseActivity
 import app.ui.dialogs.NotificationDialog
 import com.google.android.gms.auth.api.phone.SmsRetriever

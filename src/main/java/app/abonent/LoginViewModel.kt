@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.NetworkModule
 import app.repository.ServiceRepository
-import app.storage.EncryptedPrefs
-import app.storage.Prefs
+import app.prefs.EncryptedPrefs
+import app.prefs.Prefs
 import com.pelremex.liberty.app.model.response.base.BaseResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

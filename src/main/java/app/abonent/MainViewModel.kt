@@ -8,7 +8,7 @@ import app.callbacks.ActionCallback
 import app.core.AppContainer
 import app.logging.Logger2
 import app.network.requests.SetDeviceTokenReq
-import app.preferences.Prefs
+import app.prefs.Prefs
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.Notification
 import com.pelremex.liberty.app.model.entities.Offer

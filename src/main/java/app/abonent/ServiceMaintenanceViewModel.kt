@@ -9,7 +9,7 @@ import app.ui.compose.ConfirmPhoneAndCreateComplaintData
 import com.pelremex.liberty.app.model.requestbody.ContactItemRB
 import com.pelremex.liberty.app.model.requestbody.NotificationComplaintRB
 import com.pelremex.liberty.app.model.requestbody.PhoneVerificationCodeItemRB
-import com.pelremex.liberty.app.model.response.base.NotificationCategory
+import enums.NotificationCategory
 import com.pelremex.liberty.app.model.response.support.ServiceMaintenanceResult
 import com.pelremex.liberty.app.repository.ServiceRepository
 import com.pelremex.liberty.app.util.Logger2

@@ -19,7 +19,7 @@ import com.pelremex.liberty.app.model.entities.Profile
 import com.pelremex.liberty.app.model.entities.alrarel.AlrarelTmItem
 import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity
 import kotlinx.coroutines.launch
-import prefs.Prefs
+import app.prefs.Prefs
 import repository.ServiceRepository
 import request.ChangeTmAlrarelRequestBody
 import java.text.SimpleDateFormat

@@ -24,7 +24,7 @@ import com.pelremex.liberty.app.model.entities.alrarel.AlrarelTmItem
 import com.pelremex.liberty.app.model.response.alrarel.ChangeTMAlrarelResponse
 import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity
 import request.ChangeTmAlrarelRequestBody
-import storage.Prefs
+import app.prefs.Prefs
 import data.ServiceRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -38,7 +38,7 @@ import i8.Unit;
 import P7.BonusHistoryViewModel;
 import P7.LoyaltyViewModel;
 
-import x7.ApiConfig;
+import config.ApiConfig;
 
 import y8.Function1;
 

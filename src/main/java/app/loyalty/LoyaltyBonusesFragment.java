@@ -65,7 +65,7 @@ import kotlin.text.StringsKt;
 
 import logging.Logger2;
 
-import notification.NotificationType;
+import enums.NotificationType;
 
 import app.di.AppColors;
 import app.di.AppIcons;

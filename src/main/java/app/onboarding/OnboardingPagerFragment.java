@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelremex.liberty.app.model.entities.Notification;
 
-import notifications.NotificationType;
+import enums.NotificationType;
 
 import i8.M_2;
 import i8.n_2;

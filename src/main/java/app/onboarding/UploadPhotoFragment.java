@@ -18,7 +18,7 @@ import app.di.AppIcons;
 import app.di.StringRes;
 import app.documents.DocumentViewModel;
 import app.model.DocumentType;
-import app.model.NotificationType;
+import enums.NotificationType;
 import app.ui.AndroidExtensionsKt;
 import app.ui.TakePhotoContract;
 import app.ui.binding.ItemCardBinding;

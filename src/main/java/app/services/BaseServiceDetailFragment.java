@@ -31,7 +31,7 @@ import app.core.AppContainer;
 
 import app.di.StringRes;
 import app.logging.Logger2;
-import app.model.NotificationType;
+import enums.NotificationType;
 import app.model.ServiceType;
 import app.service.ServicesViewModel;
 import app.ui.AndroidExtensionsKt;

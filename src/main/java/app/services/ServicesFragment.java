@@ -46,7 +46,7 @@ import com.pelremex.liberty.app.ui.activities.services.BaseServiceDetailsActivit
 
 import app.ui.binding.SwipeRefreshListBinding;
 
-import app.types.NotificationType;
+import enums.NotificationType;
 
 import app.types.ServiceType;
 

@@ -15,7 +15,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.WeakHashMap;
 
-import app.config.ApiConfig;
+import config.ApiConfig;
 import app.di.AppIcons;
 
 /**

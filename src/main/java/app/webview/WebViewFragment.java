@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.EventLogger;
 import app.di.StringRes;
-import app.model.NotificationType;
+import enums.NotificationType;
 import app.ui.AppUtils;
 import app.ui.binding.WebViewBinding2;
 import app.ui.dialogs.NotificationDialog;

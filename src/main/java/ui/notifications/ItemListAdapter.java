@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.ItemNotificationBinding;
 
-import network.NetworkModule;
+import app.network.NetworkModule;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -20,7 +20,7 @@ import com.pelremex.liberty.app.model.entities.payments.PaymentSystem;
 
 import callback.ActionCallback;
 
-import api.ApiConfig;
+import config.ApiConfig;
 
 import logging.Logger;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelremex.liberty.app.model.entities.services.TVChannelExtendInfo;
 
-import app.config.ApiConfig;
+import config.ApiConfig;
 import app.ui.AndroidExtensionsKt;
 import app.ui.binding.LinearLayoutBinding;
 

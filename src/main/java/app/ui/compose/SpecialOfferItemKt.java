@@ -56,7 +56,7 @@ import java.util.Objects;
 import k0.Color;
 import k0.ColorKt;
 
-import x7.ApiConfig;
+import config.ApiConfig;
 
 import y.Arrangement;
 import y.ColumnKt;

@@ -23,7 +23,7 @@ import i8.Unit;
 
 import java.util.List;
 
-import x7.ApiConfig;
+import config.ApiConfig;
 
 import y8.Function1;
 

@@ -16,7 +16,7 @@ import app.ui.dialogs.NotificationDialog
 import event.ShowErrorEvent
 import event.ShowSuccessMessageEvent
 import kotlinx.coroutines.launch
-import notification.NotificationType
+import enums.NotificationType
 import app.ui.rateus.InternetReviewFragment
 import rateus.SuccessReviewFragment
 import app.ui.rateus.TvReviewFragment

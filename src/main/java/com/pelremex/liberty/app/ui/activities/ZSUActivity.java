@@ -33,9 +33,9 @@ import kotlin.text.StringsKt;
 
 import databinding.ZSUBinding;
 
-import types.NotificationType;
+import enums.NotificationType;
 
-import events.ErrorEvent;
+import app.network.events.ErrorEvent;
 
 /**
  * Screen for spending bonuses: shows the balance and submits an amount that must be a positive

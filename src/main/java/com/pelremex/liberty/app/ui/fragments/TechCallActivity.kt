@@ -22,7 +22,7 @@ import java.text.DateFormat
 import java.util.Calendar
 import java.util.Locale
 import logging.Logger
-import notification.NotificationType
+import enums.NotificationType
 import resources.R
 
 class TechCallActivity : InjectableFragment() {

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pelremex.liberty.app.model.entities.Notification;
 
-import model.NotificationType;
+import enums.NotificationType;
 
 import app.ui.dialogs.NotificationDialog;
 

@@ -18,7 +18,7 @@ import app.ui.dialogs.NotificationDialog;
 
 import logging.Logger2;
 
-import notifications.NotificationType;
+import enums.NotificationType;
 
 import app.payments.ui.PaymentHistoryAdapter;
 

@@ -25,7 +25,7 @@ import app.ui.binding.LoadingScreenBinding;
 import app.ui.dialogs.NotificationDialog;
 import app.di.StringRes;
 import res.ViewIds;
-import types.NotificationType;
+import enums.NotificationType;
 import app.ui.AndroidExtensionsKt;
 
 import java.util.List;

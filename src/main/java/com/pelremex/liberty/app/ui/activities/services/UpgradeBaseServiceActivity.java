@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiConfig;
+import config.ApiConfig;
 
 import app.ui.base.BaseActivity;
 
@@ -43,7 +43,7 @@ import app.ui.dialogs.NotificationDialog;
 
 import app.di.StringRes;
 
-import types.NotificationType;
+import enums.NotificationType;
 import types.ServiceKind;
 import types.ServiceType;
 

@@ -57,7 +57,7 @@ import app.ui.AppUtils;
 
 import u1.a_2;
 
-import api.ApiConfig;
+import config.ApiConfig;
 
 import event.ServiceCallback;
 

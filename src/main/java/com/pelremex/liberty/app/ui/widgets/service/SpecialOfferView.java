@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.pelremex.liberty.app.model.entities.services.SpecialOffer;
 
-import api.ApiConfig;
+import config.ApiConfig;
 
 /**
  * Offer card. After bind, a tap on the get-offer button hands the bound offer to the callback. The

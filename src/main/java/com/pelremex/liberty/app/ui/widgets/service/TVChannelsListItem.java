@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.pelremex.liberty.app.model.entities.services.TVChannel;
 
-import api.ApiConfig;
+import config.ApiConfig;
 
 public class TVChannelsListItem extends RelativeLayout {
 
