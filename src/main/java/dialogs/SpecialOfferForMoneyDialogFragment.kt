@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import app.R
 import app.analytics.EventLogger
 import app.core.AppContainer
-import app.logging.Logger2
+import logging.Logger2
 import enums.NotificationCategory
 import config.ApiConfig
 import app.repository.ServiceRepository

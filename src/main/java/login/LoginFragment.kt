@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.abonent.LoginViewModel
 import app.di.StringRes
 import app.login.phone.PhoneLoginScreen
-import app.log.Logger2
+import logging.Logger2
 import app.sms.SmsBroadcastReceiver
 import app.prefs.EncryptedPrefs
 import app.ui.base.BaseActivity

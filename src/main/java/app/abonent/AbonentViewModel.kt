@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.logging.Logger2
+import logging.Logger2
 import app.network.ApiException
 import app.repository.ServiceRepository
-import app.session.AppContainer
+import app.core.AppContainer
 import com.pelremex.liberty.app.model.requestbody.AbonentDeviceSettingRequest
 import com.pelremex.liberty.app.model.requestbody.CheckTimeVisitRequest
 import com.pelremex.liberty.app.model.response.CheckTimeVisitResponse.CheckTimeVisit
@@ -104,7 +104,7 @@ class AbonentViewModel(private val repository: ServiceRepository) : ViewModel() 
     }
 
     fun loadPhoneNumber() {
-        val phoneNumber = AppContainer.session.profile?.phoneNumber
+        val phoneNumber = AppContainer.instance.profile?.phoneNumber
         // A blank cached number is fetched again. If the profile has no number, the result is ""
         // and not null.
         if (phoneNumber.isNullOrBlank()) {

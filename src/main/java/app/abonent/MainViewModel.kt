@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.callbacks.ActionCallback
 import app.core.AppContainer
-import app.logging.Logger2
+import logging.Logger2
 import app.network.requests.SetDeviceTokenReq
 import app.prefs.Prefs
 import app.repository.ServiceRepository
@@ -201,7 +201,7 @@ class MainViewModel(
                     prefs.getGeoName().put(it.geoName)
                 }
                 updateMenuWithProfile(profile)
-                AppContainer.profileHolder().setProfile(profile)
+                AppContainer.instance.profile = profile
             } catch (e: Exception) {
                 Logger2.logError(e)
             } finally {

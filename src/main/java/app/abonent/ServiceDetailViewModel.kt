@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelremex.liberty.app.repository.ServiceRepository
-import com.pelremex.liberty.app.util.Logger2
+import logging.Logger2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

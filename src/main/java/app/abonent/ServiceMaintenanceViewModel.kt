@@ -12,7 +12,7 @@ import com.pelremex.liberty.app.model.requestbody.PhoneVerificationCodeItemRB
 import enums.NotificationCategory
 import com.pelremex.liberty.app.model.response.support.ServiceMaintenanceResult
 import com.pelremex.liberty.app.repository.ServiceRepository
-import com.pelremex.liberty.app.util.Logger2
+import logging.Logger2
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject

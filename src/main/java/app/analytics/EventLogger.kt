@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.repository.ServiceRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelremex.liberty.app.model.requestbody.LoggingEventRB
-import app.logger.Logger2
+import logging.Logger2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

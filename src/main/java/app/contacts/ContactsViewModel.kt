@@ -5,7 +5,7 @@ import androidx.lifecycle.X_2
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.z_2
 import app.core.AppContainer
-import app.logging.Logger
+import logging.Logger
 import app.prefs.Prefs
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.Profile
@@ -50,7 +50,7 @@ class ContactsViewModel(
             try {
                 val response = repository.getProfile()
                 profile.p(response.userProfile)
-                AppContainer.getProfileHolder().setProfile(response.userProfile)
+                AppContainer.instance.profile = response.userProfile
 
             } catch (e: Exception) {
                 status.p(Status.Failure)

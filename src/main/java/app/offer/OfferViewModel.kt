@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
 import app.analytics.EventLogger.EventType
-import app.logging.Logger2
+import logging.Logger2
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.Offer
 import kotlinx.coroutines.launch

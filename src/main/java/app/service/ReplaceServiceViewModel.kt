@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.ServiceType
 import app.repository.ServiceRepository
-import app.util.Logger2
+import logging.Logger2
 import com.pelremex.liberty.app.model.requestbody.NewEquipmentRB
 import com.pelremex.liberty.app.model.requestbody.ReplaceServiceRB
 import com.pelremex.liberty.app.model.response.base.SuccessResponse

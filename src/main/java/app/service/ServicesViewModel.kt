@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.logging.Logger
+import logging.Logger
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.services.BaseService
 import com.pelremex.liberty.app.model.entities.services.ContractDiscount

@@ -30,7 +30,7 @@ import com.pelremex.liberty.app.ui.widgets.service.BaseServiceDetailHeader;
 import app.core.AppContainer;
 
 import app.di.StringRes;
-import app.logging.Logger2;
+import logging.Logger2;
 import enums.NotificationType;
 import app.model.ServiceType;
 import app.service.ServicesViewModel;

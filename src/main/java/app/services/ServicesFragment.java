@@ -70,7 +70,7 @@ import app.model.balance.BalanceData;
 
 import app.model.services.ServiceNamed;
 
-import app.data.AppContainer;
+import app.core.AppContainer;
 
 import app.di.StringRes;
 

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import app.data.AppContainer;
+import app.core.AppContainer;
 
 import app.ui.binding.TabsPagerBinding;
 

@@ -61,7 +61,7 @@ public final class PaymentSystemAdapter extends ListAdapter<PaymentSystem, Payme
         }
 
         public final void bind(final PaymentSystem system, final ActionCallback onPaymentClick) {
-            Logger.logger.log("ImageUrl: " + ApiConfig.baseUrl + "/" + system.getImageURL());
+            Logger.log("ImageUrl: " + ApiConfig.baseUrl + "/" + system.getImageURL());
             final SingleImageBinding sib = this.binding;
             ImageView imageView = sib.getRoot();
             // Base URL and image path joined by one slash, e.g. base "B" and path "p.png" give

@@ -14,7 +14,7 @@ import com.pelremex.liberty.app.model.entities.services.BaseService
 import com.pelremex.liberty.app.model.entities.services.OptionalService
 import com.pelremex.liberty.app.ui.activities.payments.PaymentSystemsActivity
 import com.pelremex.liberty.app.ui.activities.services.BaseServiceDetailsActivity
-import d6.AppContainer
+import app.core.AppContainer
 import event.OpenPageEvent
 import g6.LinkType
 import kotlinx.coroutines.launch
@@ -122,7 +122,7 @@ class LoyaltyViewModel2(
         setLoading(3, true)
         viewModelScope.launch {
             try {
-                val user = AppContainer.session.profile
+                val user = AppContainer.instance.profile
                 val isAlraRel = user != null && user.isAlrarelType
                 val loyaltyEvents = repository.loadAvailableEvents().events
                 // These two link types are never listed as events. A null event list is posted as

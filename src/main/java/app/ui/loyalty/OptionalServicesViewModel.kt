@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.logging.Logger2
+import logging.Logger2
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.services.BasicServiceInfo
 import com.pelremex.liberty.app.model.entities.services.OptionalService

@@ -19,7 +19,7 @@ import app.analytics.EventLogger;
 import binding.SupportSearchBinding;
 import callbacks.CallbackFactory;
 import constants.Extras;
-import core.AppContainer;
+import app.core.AppContainer;
 import core.SettingType;
 import dialogs.NotificationDialog;
 import app.ui.dialogs.ServiceDialogs;

@@ -1,7 +1,7 @@
 package com.pelremex.liberty.app.ui.activities.login;
 
 import app.abonent.LoginViewModel;
-import di.AppContainer;
+import app.core.AppContainer;
 import res.IdRes;
 import res.LayoutRes;
 import app.di.StringRes;

@@ -18,7 +18,7 @@ import app.ui.dialogs.ServiceDialogs;
 import ui.services.AgreementContainer;
 import com.pelremex.liberty.app.ui.widgets.common.AgreementView;
 
-import data.AppContainer;
+import app.core.AppContainer;
 
 import types.ChannelsOrigin;
 import types.ServiceType;

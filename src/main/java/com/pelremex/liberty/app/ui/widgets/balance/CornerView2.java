@@ -37,7 +37,7 @@ public final class CornerView2 extends LinearLayout {
                     typedArray.getResourceId(ServiceType.backgroundAttr, 0)
             );
         } catch (Exception e) {
-            Logger2.Companion.logError(e);
+            Logger2.logError(e);
         } finally {
             typedArray.recycle();
         }

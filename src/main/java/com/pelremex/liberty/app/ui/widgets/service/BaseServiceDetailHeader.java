@@ -28,7 +28,7 @@ import app.ui.adapters2.ServiceSettingsAdapter;
 
 import compat.ResourceUtils;
 
-import core.AppContainer;
+import app.core.AppContainer;
 
 import app.ui.binding.DetailBlurBinding;
 import app.ui.binding.LinearPanelBinding;

@@ -8,7 +8,7 @@ import res.Continuation;
 import app.di.ResourceIdsA;
 import app.di.StringRes;
 
-import core.AppContainer;
+import app.core.AppContainer;
 
 import app.ui.binding.ServiceDetailBinding;
 

@@ -1,0 +1,33 @@
+package logging
+
+import timber.log.Timber
+
+/**
+ * The app's debug log (Timber).
+ */
+object Logger {
+    @JvmStatic
+    fun d(e: Throwable?) = Timber.d(e)
+
+    @JvmStatic
+    fun debug(message: String) = Timber.d(message)
+
+    @JvmStatic
+    fun log(message: String) = Timber.i(message)
+
+    @JvmStatic
+    fun log(e: Throwable?) = Timber.i(e)
+
+    @JvmStatic
+    fun error(e: Throwable?) = Timber.e(e)
+
+    @JvmStatic
+    @JvmOverloads
+    fun logError(e: Throwable?, message: String? = null) = Timber.e(e, message)
+
+    @JvmStatic
+    fun logException(e: Throwable?) = Timber.e(e)
+
+    @JvmStatic
+    fun reportError(e: Throwable?) = Timber.e(e)
+}
