@@ -106,7 +106,7 @@ class LoginFragment : BaseLoginFragment() {
         requestSmsRetriever()
         // The listener is set synchronously, before the asynchronous success callback can register
         // the receiver.
-        smsReceiver.setOtpListener(viewModel::updateOtpAndSend)
+        smsReceiver.setOtpListener(viewModel::confirmOtp)
     }
 
     private fun launchStateCollectors() {

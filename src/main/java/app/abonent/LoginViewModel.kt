@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import retrofit2.HttpException
-import w9.a_2
+import timber.log.Timber
 import java.util.Calendar
 
 class LoginViewModel(
@@ -142,7 +142,7 @@ class LoginViewModel(
                     }
                 }
             } catch (e: Exception) {
-                a_2.g(e)
+                Timber.e(e)
                 _loginState.update { it.copy(error = "") }
 
             } finally {
@@ -220,7 +220,7 @@ class LoginViewModel(
                 }
 
             } catch (e: Exception) {
-                a_2.g(e)
+                Timber.e(e)
                 _loginState.update {
                     it.copy(error = "")
                 }
@@ -290,7 +290,7 @@ class LoginViewModel(
                     it.copy(error = errorBody)
                 }
             } catch (e: Exception) {
-                a_2.g(e)
+                Timber.e(e)
                 _phoneState.update {
                     it.copy(error = "")
                 }
@@ -348,7 +348,7 @@ class LoginViewModel(
                         it.copy(error = errorBody)
                     }
                 } catch (e: Exception) {
-                    a_2.d(e)
+                    Timber.d(e)
                     _phoneState.update {
                         it.copy(error = "")
                     }

@@ -57,13 +57,13 @@ fun ClassicLoginPreview() {
 fun ClassicLoginView(viewModel: LoginViewModel) {
     ClassicLoginViewPreviewable(
         viewModel = viewModel,
-        state = viewModel.uiState.collectAsState().value
+        state = viewModel.loginStateFlow.collectAsState().value
     )
 }
 
 @Composable
 private fun ClassicLoginViewPreviewable(viewModel: LoginViewModel?, state: LoginState) {
-    val username = state.username
+    val username = state.login
     val password = state.password
 
     // Whitespace-only input counts as empty, so both fields need a visible character before
@@ -75,10 +75,10 @@ private fun ClassicLoginViewPreviewable(viewModel: LoginViewModel?, state: Login
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
 
-    // Keyed on hasError, so this runs only when the flag changes value. A second error while it
+    // Keyed on loginAttempted, so this runs only when the flag changes value. A second error while it
     // stays true does not refocus the login field.
-    LaunchedEffect(state.hasError) {
-        if (state.hasError) {
+    LaunchedEffect(state.loginAttempted) {
+        if (state.loginAttempted) {
             focusRequester.requestFocus()
             viewModel?.resetLoginErrors()
         }
@@ -92,7 +92,7 @@ private fun ClassicLoginViewPreviewable(viewModel: LoginViewModel?, state: Login
         // the fields high and the button near the bottom.
         Spacer(modifier = Modifier.weight(0.5f))
 
-        if (state.errorMessage != null) {
+        if (state.error != null) {
             Row(
                 modifier = Modifier.align(Alignment.Start),
                 verticalAlignment = Alignment.CenterVertically
@@ -103,11 +103,11 @@ private fun ClassicLoginViewPreviewable(viewModel: LoginViewModel?, state: Login
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
-                    text = when (state.errorMessage.isBlank()) {
+                    text = when (state.error.isBlank()) {
                         // A blank but non-null message still shows the row, with text taken from
                         // errorCode. Only a null message hides it.
                         true -> stringResource(errorResourceId(state.errorCode))
-                        else -> state.errorMessage
+                        else -> state.error
                     },
                     color = Color.Red,
                     fontSize = 12.sp
@@ -132,7 +132,7 @@ private fun ClassicLoginViewPreviewable(viewModel: LoginViewModel?, state: Login
                 },
             fontSize = 18.sp,
             fontWeight = FontWeight.Medium,
-            enabled = !state.isLoading,
+            enabled = !state.loading,
             value = username ?: "",
             onValueChange = { viewModel?.setLogin(it) },
             placeholder = { Text(text = stringResource(R.string.username)) }
@@ -141,9 +141,9 @@ private fun ClassicLoginViewPreviewable(viewModel: LoginViewModel?, state: Login
         SimpleInputTextField(
             modifier = Modifier
                 .fillMaxWidth(),
-            enabled = !state.isLoading,
+            enabled = !state.loading,
             value = password ?: "",
-            visualTransformation = if (state.isPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
+            visualTransformation = if (state.passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
             fontSize = 18.sp,
             fontWeight = FontWeight.Medium,
             keyboardActions = KeyboardActions(
@@ -155,7 +155,7 @@ private fun ClassicLoginViewPreviewable(viewModel: LoginViewModel?, state: Login
                 Image(
                     painter = painterResource(R.drawable.ic_show_password),
                     contentDescription = "show_password",
-                    modifier = (if (state.isLoading) Modifier else Modifier.clickable {
+                    modifier = (if (state.loading) Modifier else Modifier.clickable {
                         // Visibility can only be toggled while not loading, matching the disabled
                         // fields.
                         viewModel?.togglePasswordVisibility()
@@ -176,10 +176,10 @@ private fun ClassicLoginViewPreviewable(viewModel: LoginViewModel?, state: Login
                 containerColor = errorColor,
                 disabledContainerColor = Color(0xFF6BB96D)
             ),
-            enabled = isButtonEnabled && !state.isLoading,
+            enabled = isButtonEnabled && !state.loading,
             onClick = { viewModel?.submitLogin() },
         ) {
-            if (state.isLoading) {
+            if (state.loading) {
                 // The spinner replaces the label, so the button keeps its size while loading.
                 CircularProgressIndicator(color = Color.White)
             } else {

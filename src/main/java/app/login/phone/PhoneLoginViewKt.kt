@@ -86,7 +86,7 @@ fun PhoneLoginView_Preview() {
 
 @Composable
 fun PhoneLoginView(viewModel: LoginViewModel) {
-    val state by viewModel.loginStateFlow.collectAsState()
+    val state by viewModel.phoneStateFlow.collectAsState()
 
     renderPhoneLogin(viewModel = viewModel, state = state)
 }
@@ -94,9 +94,9 @@ fun PhoneLoginView(viewModel: LoginViewModel) {
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
-    // Keyed on codeRequestedAt, so each new code request restarts the countdown from the full
+    // Keyed on lastRequestTime, so each new code request restarts the countdown from the full
     // remaining time.
-    var timer by remember(state.codeRequestedAt) { mutableLongStateOf(remainingMillisUntil(state.codeRequestedAt)) }
+    var timer by remember(state.lastRequestTime) { mutableLongStateOf(remainingMillisUntil(state.lastRequestTime)) }
     // The last second counts as finished, so a countdown of 2500 reads finished after two ticks
     // (1500, then 500) and never goes below zero.
     val timerFinished = timer in 0..1000
@@ -125,7 +125,7 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
 
     // Both input fields share this requester, so the switch between the phone step and the code
     // step moves focus to whichever field is shown.
-    LaunchedEffect(state.isCodeSent) {
+    LaunchedEffect(state.codeSent) {
         focusRequester.requestFocus()
     }
 
@@ -142,12 +142,12 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
 
         Text(
             text = when {
-                !state.isCodeSent -> stringResource(StringRes.enterPhoneTitle)
+                !state.codeSent -> stringResource(StringRes.enterPhoneTitle)
                 // The expired-timer title comes before the resent and sent titles, so it wins once
                 // the countdown ends.
                 timerFinished -> stringResource(StringRes.codeResendAvailableTitle, "+38${state.phone}")
-                state.isCodeResent -> stringResource(StringRes.codeResentTitle, "+38${state.phone}")
-                state.isCodeSent -> stringResource(StringRes.codeSentTitle, "+38${state.phone}")
+                state.codeResent -> stringResource(StringRes.codeResentTitle, "+38${state.phone}")
+                state.codeSent -> stringResource(StringRes.codeSentTitle, "+38${state.phone}")
                 else -> ""
             },
             fontSize = 16.sp,
@@ -156,7 +156,7 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
 
         Spacer(modifier = Modifier.weight(0.2f))
 
-        if (!state.isCodeSent) {
+        if (!state.codeSent) {
             val autofill = LocalAutofill.current
             val autofillNode = AutofillNode(
                 autofillTypes = listOf(
@@ -187,7 +187,7 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
                         }
                     },
                 mask = "+38(___)___-__-__",
-                enabled = !state.isLoading,
+                enabled = !state.loading,
                 value = state.phone,
                 fontWeight = FontWeight.Normal,
                 fontSize = 18.sp,
@@ -200,8 +200,8 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .focusRequester(focusRequester),
-                enabled = !state.isLoading && !timerFinished,
-                value = state.code,
+                enabled = !state.loading && !timerFinished,
+                value = state.otp,
                 onValueChange = {
                     viewModel?.setOtp(it)
                 },
@@ -211,12 +211,12 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
                 ),
                 keyboardActions = KeyboardActions(
                     onSend = {
-                        if (state.code.isNotBlank()) {
+                        if (state.otp.isNotBlank()) {
                             viewModel?.verifyOtp()
                         }
                     }
                 ),
-                visualTransformation = if (state.isPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
+                visualTransformation = if (state.passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Normal,
                 placeholder = {
@@ -225,7 +225,7 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
                 trailingIcon = {
                     Image(
                         painter = painterResource(
-                            if (!state.isPasswordVisible) AppIcons.icShowPassword else AppIcons.icHidePassword
+                            if (!state.passwordVisible) AppIcons.icShowPassword else AppIcons.icHidePassword
                         ),
                         contentDescription = "show_password",
                         modifier = Modifier.clickable { viewModel?.togglePasswordVisibility() }
@@ -234,7 +234,7 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
             )
         }
 
-        if (state.errorMessage != null) {
+        if (state.error != null) {
             Row(
                 modifier = Modifier.padding(vertical = 4.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -245,7 +245,7 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
-                    text = state.errorMessage.ifBlank { stringResource(StringRes.defaultError) },
+                    text = state.error.ifBlank { stringResource(StringRes.defaultError) },
                     fontSize = 12.sp,
                 )
             }
@@ -255,7 +255,7 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
         }
 
         // The resend link needs a request time; without one there is no countdown to show.
-        if (state.isCodeSent && state.codeRequestedAt != null) {
+        if (state.codeSent && state.lastRequestTime != null) {
             Text(
                 text = if (timerFinished) {
                     stringResource(StringRes.resendCode)
@@ -282,7 +282,7 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
 
         Spacer(modifier = Modifier.weight(2f))
 
-        if (state.isCodeSent) {
+        if (state.codeSent) {
             // Keyed on viewModel so the click handler is rebuilt only when the view model changes.
             val changePhoneModifier = remember(viewModel) {
                 Modifier
@@ -302,16 +302,16 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
         // The mask holds ten digit slots and the phone is stored without the +38 prefix, so ten
         // digits mean a complete number.
         val isPhoneComplete = state.phone?.length == 10
-        val canRequestCode = !state.isCodeSent && isPhoneComplete
+        val canRequestCode = !state.codeSent && isPhoneComplete
         // Matches the code field's enabled state: an expired timer blocks login even with a code
         // typed.
-        val canLogin = state.isCodeSent && state.code.isNotBlank() && !timerFinished
+        val canLogin = state.codeSent && state.otp.isNotBlank() && !timerFinished
 
         Spacer(modifier = Modifier.weight(1f))
 
         Button(
             onClick = {
-                if (!state.isCodeSent) {
+                if (!state.codeSent) {
                     viewModel?.requestPhoneCode()
                 } else {
                     viewModel?.verifyOtp()
@@ -321,18 +321,18 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
                 .align(Alignment.CenterHorizontally)
                 .padding(start = 8.dp, end = 8.dp)
                 .fillMaxWidth(),
-            enabled = !state.isLoading && (canRequestCode || canLogin),
+            enabled = !state.loading && (canRequestCode || canLogin),
             shape = MaterialTheme.shapes.small,
             colors = ButtonDefaults.buttonColors(
                 containerColor = buttonColor,
                 disabledContainerColor = Color(0xFF6BB96D),
             ),
         ) {
-            if (state.isLoading) {
+            if (state.loading) {
                 CircularProgressIndicator(color = Color.White)
             } else {
                 Text(
-                    text = stringResource(if (!state.isCodeSent) StringRes.getCode else StringRes.login),
+                    text = stringResource(if (!state.codeSent) StringRes.getCode else StringRes.login),
                     color = Color.White,
                 )
             }
