@@ -1,13 +1,15 @@
 package event;
 
-public final class OpenPageEvent {
-    private final g6.LinkType linkType;
+import types.LinkType;
 
-    public OpenPageEvent(g6.LinkType linkType) {
+public final class OpenPageEvent {
+    private final LinkType linkType;
+
+    public OpenPageEvent(LinkType linkType) {
         this.linkType = linkType;
     }
 
-    public final g6.LinkType getLinkType() {
+    public final LinkType getLinkType() {
         return this.linkType;
     }
 
@@ -26,7 +28,7 @@ public final class OpenPageEvent {
     }
 
     public int hashCode() {
-        g6.LinkType linkType = this.linkType;
+        LinkType linkType = this.linkType;
         // A null link type hashes to 0, which matches equals treating two nulls as equal.
         if (linkType == null) {
             return 0;

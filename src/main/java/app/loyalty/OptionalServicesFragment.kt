@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventLogger
 import app.di.StringRes
-import app.model.ServiceGroup
+import types.ServicePriority
 import app.ui.args
 import app.ui.binding.OptionalServiceBinding
 import app.ui.loyalty.OptionalServicesViewModel
@@ -103,7 +103,7 @@ class OptionalServicesFragment : InjectableBaseFragmentV2() {
                     service.uid,
                     service.name,
                     service.type?.name,
-                    ServiceGroup.OPTIONAL)
+                    ServicePriority.OPTIONAL)
             }
         }
 

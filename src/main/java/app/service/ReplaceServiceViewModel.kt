@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.ServiceType
+import com.pelremex.liberty.app.enums.ServiceType
 import app.repository.ServiceRepository
 import logging.Logger2
 import com.pelremex.liberty.app.model.requestbody.NewEquipmentRB

@@ -32,7 +32,7 @@ import app.core.AppContainer;
 import app.di.StringRes;
 import logging.Logger2;
 import enums.NotificationType;
-import app.model.ServiceType;
+import com.pelremex.liberty.app.enums.ServiceType;
 import app.service.ServicesViewModel;
 import app.ui.AndroidExtensionsKt;
 import app.ui.adapters2.OptionalServicesAdapter;

@@ -5,8 +5,8 @@ import com.pelremex.liberty.app.model.entities.loyal.LoyaltyEvent;
 import com.pelremex.liberty.app.model.entities.services.BaseService;
 
 import app.collections.CollectionUtils;
-import app.model.types.ServiceStatus;
-import app.model.types.ServiceType;
+import com.pelremex.liberty.app.enums.ServiceStatus;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 import java.util.Iterator;
 import java.util.List;

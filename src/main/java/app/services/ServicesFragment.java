@@ -48,7 +48,7 @@ import app.ui.binding.SwipeRefreshListBinding;
 
 import enums.NotificationType;
 
-import app.types.ServiceType;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 import j8.t_2;
 

@@ -29,8 +29,8 @@ import i8.o_2;
 import java.util.Date;
 import java.util.Locale;
 
-import model.ServiceStatus;
-import model.ServiceType;
+import com.pelremex.liberty.app.enums.ServiceStatus;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormatter;

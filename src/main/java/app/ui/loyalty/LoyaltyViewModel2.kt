@@ -16,7 +16,7 @@ import com.pelremex.liberty.app.ui.activities.payments.PaymentSystemsActivity
 import com.pelremex.liberty.app.ui.activities.services.BaseServiceDetailsActivity
 import app.core.AppContainer
 import event.OpenPageEvent
-import g6.LinkType
+import types.LinkType
 import kotlinx.coroutines.launch
 import w9.Logger2
 import z7.ServiceRepository

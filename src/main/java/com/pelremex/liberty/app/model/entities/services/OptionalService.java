@@ -32,8 +32,8 @@ import android.os.Parcelable;
 
 import json.JsonNames;
 
-import enums.ServiceStatus;
-import enums.ServiceType;
+import com.pelremex.liberty.app.enums.ServiceStatus;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 import i8.e_2;
 

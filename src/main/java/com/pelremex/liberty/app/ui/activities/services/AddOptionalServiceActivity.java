@@ -20,8 +20,8 @@ import com.pelremex.liberty.app.ui.widgets.common.AgreementView;
 
 import app.core.AppContainer;
 
-import types.ChannelsOrigin;
-import types.ServiceType;
+import types.ServicePriority;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 import collections.CollectionsKt;
 
@@ -281,7 +281,7 @@ public class AddOptionalServiceActivity extends AddOptionalServiceBaseActivity i
     public void openChannels() {
         // Requires selectedService to be set, otherwise this throws NullPointerException.
         String name = selectedService.getName();
-        ChannelsListActivity.start(this, selectedService.getUid(), name, selectedService.getType().name(), ChannelsOrigin.OPTIONAL);
+        ChannelsListActivity.start(this, selectedService.getUid(), name, selectedService.getType().name(), ServicePriority.OPTIONAL);
     }
 
     public void stopService(OptionalService service, ServiceSettingItem.SettingType settingType) {

@@ -44,8 +44,8 @@ import app.ui.dialogs.NotificationDialog;
 import app.di.StringRes;
 
 import enums.NotificationType;
-import types.ServiceKind;
-import types.ServiceType;
+import types.ServicePriority;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 import app.service.ReplaceServiceViewModel;
 
@@ -332,7 +332,7 @@ public final class UpgradeBaseServiceActivity extends UpgradeBaseServiceActivity
 
     /**
      * The channel row appears only for a positive count; zero or null hides it. A tap opens the
-     * channel list for this service as ServiceKind.BASE.
+     * channel list for this service as ServicePriority.BASE.
      */
     private void showChannels(@NonNull final BasicServiceInfo info) {
         final var count = info.getNumberOfTVChannels();
@@ -347,7 +347,7 @@ public final class UpgradeBaseServiceActivity extends UpgradeBaseServiceActivity
                     info.getUid(),
                     info.getName(),
                     info.getType(),
-                    ServiceKind.BASE));
+                    ServicePriority.BASE));
         } else {
             hideAllChannels();
         }

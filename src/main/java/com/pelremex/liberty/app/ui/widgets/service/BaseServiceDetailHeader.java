@@ -36,8 +36,8 @@ import app.ui.binding.LinearPanelBinding;
 import eightbitlab.com.blurview.BlurTarget;
 import eightbitlab.com.blurview.BlurView;
 
-import enums.ChannelsSource;
-import enums.ServiceType;
+import types.ServicePriority;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 import collections.CollectionUtils;
 
@@ -173,7 +173,7 @@ public class BaseServiceDetailHeader extends LinearLayout {
                 service.getUid(),
                 service.getName(),
                 service.getType().name(),
-                ChannelsSource.BASE);
+                ServicePriority.BASE);
     }
 
     private void onMenuClick(ServiceSettingItem listItem, BaseService baseService, ActionListener listener) {

@@ -45,7 +45,7 @@ import com.pelremex.liberty.app.util.date.DateValidatorWeekdays;
 
 import eightbitlab.com.blurview.BlurView;
 
-import model.ServiceType;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 import java.util.ArrayList;
 import java.util.Calendar;

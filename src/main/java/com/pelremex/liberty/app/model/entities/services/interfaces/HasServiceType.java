@@ -1,6 +1,6 @@
 package com.pelremex.liberty.app.model.entities.services.interfaces;
 
-import services.ServiceType;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 /**
  * The service kind is read through getType, not a getServiceType method.

@@ -1,6 +1,6 @@
 package com.pelremex.liberty.app.model.entities.services.interfaces;
 
-import services.ServiceStatus;
+import com.pelremex.liberty.app.enums.ServiceStatus;
 
 /**
  * Single getter for a ServiceStatus; no nullness is declared for it.

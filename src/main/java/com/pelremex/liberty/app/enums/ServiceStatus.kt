@@ -1,0 +1,11 @@
+package com.pelremex.liberty.app.enums
+
+import kotlinx.serialization.Serializable
+
+/**
+ * State of a connected service.
+ */
+@Serializable
+enum class ServiceStatus {
+    ACTIVE, DISCONNECTED, PROMOTIONAL
+}
