@@ -24,9 +24,9 @@ import extensions.args
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
-import notifications.NotificationDialog
-import repositories.ServiceRepository
-import resources.R
+import app.ui.dialogs.NotificationDialog
+import app.repository.ServiceRepository
+import com.pelremex.liberty.app.R
 
 internal class PersonalOfferDialogFragment : HiltFragmentBaseD() {
     @Inject

@@ -1,15 +1,13 @@
 package event;
 
-import types.LinkType;
-
 public final class OpenPageEvent {
-    private final LinkType linkType;
+    private final types.LinkType linkType;
 
-    public OpenPageEvent(LinkType linkType) {
+    public OpenPageEvent(types.LinkType linkType) {
         this.linkType = linkType;
     }
 
-    public final LinkType getLinkType() {
+    public final types.LinkType getLinkType() {
         return this.linkType;
     }
 
@@ -28,7 +26,7 @@ public final class OpenPageEvent {
     }
 
     public int hashCode() {
-        LinkType linkType = this.linkType;
+        types.LinkType linkType = this.linkType;
         // A null link type hashes to 0, which matches equals treating two nulls as equal.
         if (linkType == null) {
             return 0;

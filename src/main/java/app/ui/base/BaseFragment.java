@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 import com.pelremex.liberty.app.model.entities.Notification;
 import com.pelremex.liberty.app.model.response.AdultAgreementResponse;
 
-import app.R;
+import com.pelremex.liberty.app.R;
 import app.logging.LoggingHelper;
 import app.model.enums.NotificationTag;
 import app.model.enums.NotificationType;
 import app.prefs.AppPreferences;
-import app.repository.Repository;
+import app.repository.ServiceRepository;
 import app.state.AppState;
 import app.ui.agreement.AdultAgreementListener;
 import app.ui.dialogs.NotificationDialog;
@@ -28,9 +28,10 @@ public abstract class BaseFragment extends Fragment {
     public static String KEY_URI_HOST = "URI_HOST";
     public static String KEY_URI_FULL = "URI_FULL";
     protected AppPreferences prefs;
-    protected Repository repository;
+    protected ServiceRepository repository;
     protected LoggingHelper loggingHelper;
     private boolean isFirstCreation;
+    private boolean viewResumed;
 
     public BaseFragment() {
         // TAG is static, so each new instance overwrites it with its own class name.
@@ -44,8 +45,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void J0(Bundle bundle) {
-        super.J0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         boolean firstCreation;
         // A null bundle means no saved state, which counts as first creation.
         if (bundle == null) {
@@ -58,19 +59,47 @@ public abstract class BaseFragment extends Fragment {
         onCreated(bundle, firstCreation);
     }
 
-    public Repository getRepository() {
+    public ServiceRepository getRepository() {
         return repository;
     }
 
     @Override
-    public void k1() {
-        super.k1();
-        onResumed(isFirstCreation);
+    public void onViewCreated(android.view.View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        viewResumed = false;
+        onRestoreState(bundle, isFirstCreation);
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
+        onResumed(isFirstCreation);
+        if (!viewResumed) {
+            viewResumed = true;
+            onFirstResume(isFirstCreation);
+        }
+    }
+
+    /** Runs once the view is created, with the saved state (null on a fresh start). */
+    protected void onRestoreState(Bundle bundle, boolean firstCreation) {}
+
+    /** Runs on the first resume after the view is created. */
+    protected void onFirstResume(boolean firstCreation) {}
+
+    /** Runs when the screen's data could not be loaded for want of a network. */
+    public void onLoadData() {}
+
+    protected void showNoInternetDialog(Consumer<Notification> callback) {
+        showNoInternetNotification(callback);
+    }
+
+    protected final void logMoveEvent(LoggingHelper.EventType type) {
+        loggingHelper.logMoveEvent(type, java.util.Collections.emptyList());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
         // The response value is not read. Any update triggers the listener.
         AppState.getInstance().getAdultAgreement().observe(this, response -> onAdultAgreementResponse(response));
     }

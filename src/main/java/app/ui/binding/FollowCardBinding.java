@@ -13,7 +13,7 @@ import com.pelremex.liberty.app.ui.widgets.button.CustomButton;
 
 import resources.LayoutIds;
 import resources.ViewIds;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the follow card: seven child views under a LinearLayout root. All of them are
@@ -24,7 +24,7 @@ public final class FollowCardBinding {
     public final ImageView avatar;
     public final CustomButton followButton;
     public final TextView name;
-    public final ShapeableImageView cover;
+    public final ShapeableImageView imageviewLogo;
     public final TextView description;
     public final ProgressBar progressBar;
     public final TextView status;
@@ -41,7 +41,7 @@ public final class FollowCardBinding {
         this.avatar = avatar;
         this.followButton = followButton;
         this.name = name;
-        this.cover = cover;
+        this.imageviewLogo = cover;
         this.description = description;
         this.progressBar = progressBar;
         this.status = status;
@@ -73,29 +73,29 @@ public final class FollowCardBinding {
         int id;
 
             id = ViewIds.avatar;
-            ImageView avatar = ViewFinder.find(rootView, id);
+            ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar != null) {
                 id = ViewIds.followButton;
-                CustomButton followButton = ViewFinder.find(rootView, id);
+                CustomButton followButton = ViewBindings.findChildViewById(rootView, id);
                 if (followButton != null) {
                     // name is read from the shared ViewIds.title id.
                     id = ViewIds.title;
-                    TextView name = ViewFinder.find(rootView, id);
+                    TextView name = ViewBindings.findChildViewById(rootView, id);
                     if (name != null) {
                         // cover is looked up on ViewIds.coverImage and is typed as a
                         // ShapeableImageView.
                         id = ViewIds.coverImage;
-                        ShapeableImageView cover = ViewFinder.find(rootView, id);
+                        ShapeableImageView cover = ViewBindings.findChildViewById(rootView, id);
                         if (cover != null) {
                             id = ViewIds.description;
-                            TextView description = ViewFinder.find(rootView, id);
+                            TextView description = ViewBindings.findChildViewById(rootView, id);
                             if (description != null) {
                                 id = ViewIds.progressBar;
-                                ProgressBar progressBar = ViewFinder.find(rootView, id);
+                                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                                 if (progressBar != null) {
                                     // status is read from ViewIds.subtitle.
                                     id = ViewIds.subtitle;
-                                    TextView status = ViewFinder.find(rootView, id);
+                                    TextView status = ViewBindings.findChildViewById(rootView, id);
                                     if (status != null) {
 
                                             // The root cast runs only after every child was found.

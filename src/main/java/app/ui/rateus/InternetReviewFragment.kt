@@ -13,9 +13,9 @@ import com.pelremex.liberty.app.model.requestbody.ReviewRequestBody
 import com.pelremex.liberty.app.ui.activities.RateUsActivity
 import databinding.InternetReviewBinding
 import kotlinx.coroutines.launch
-import repository.ServiceRepository
-import ui.args
-import ui.getCheckedRadioButton
+import app.repository.ServiceRepository
+import app.ui.args
+import app.ui.getCheckedRadioButton
 
 internal class InternetReviewFragment : Fragment() {
     private var binding: InternetReviewBinding? = null

@@ -13,9 +13,9 @@ import com.pelremex.liberty.app.model.requestbody.ReviewRequestBody
 import com.pelremex.liberty.app.ui.activities.RateUsActivity
 import databinding.TvReviewBinding
 import kotlinx.coroutines.launch
-import repository.ServiceRepository
-import ui.args
-import ui.getCheckedRadioButton
+import app.repository.ServiceRepository
+import app.ui.args
+import app.ui.getCheckedRadioButton
 
 internal class TvReviewFragment : Fragment() {
     private var binding: TvReviewBinding? = null

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.data.CallbackFactory;
+import callbacks.CallbackFactory;
 import app.ui.adapters.QuestionAdapter;
 
 import com.pelremex.liberty.app.model.entities.support.SearchResultAnswer;
@@ -111,7 +111,7 @@ class SupportQuestionsFragment extends BaseHiltFragment {
 
     @Override
     protected
-    void onLoadSearchResults(String request) {
+    void loadSearchResults(String request) {
         showProgress();
         //keep request
         searchText = request;

@@ -195,7 +195,7 @@ public final class MacUpdateActivity extends InjectingMacUpdateActivity {
         public final Intent createIntent(Context c, Pair uidAndCode) {
             Intrinsics.checkNotNullParameter(c, "c");
             Intrinsics.checkNotNullParameter(uidAndCode, "uidAndCode");
-            Intent putExtra = new Intent(c, MacUpdateActivity.class).putExtra("App_id", (String) uidAndCode.c()).putExtra("CASE_CODE", (String) uidAndCode.d());
+            Intent putExtra = new Intent(c, MacUpdateActivity.class).putExtra("App_id", (String) uidAndCode.getFirst()).putExtra("CASE_CODE", (String) uidAndCode.getSecond());
             Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             return putExtra;
         }

@@ -23,7 +23,7 @@ import app.core.AppContainer;
 import types.ServicePriority;
 import com.pelremex.liberty.app.enums.ServiceType;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.Intent;

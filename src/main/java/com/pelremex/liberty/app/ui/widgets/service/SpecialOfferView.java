@@ -2,13 +2,13 @@ package com.pelremex.liberty.app.ui.widgets.service;
 
 import coil.Coil;
 import coil.request.ImageRequest;
-import target.ImageViewTarget;
+import coil.target.ImageViewTarget;
 
 import resources.Layouts;
 import resources.ViewIds;
 
 import app.ui.base.ProgressView;
-import callbacks.ActionCallback;
+import callback.ActionCallback;
 
 import android.content.Context;
 import android.view.View;
