@@ -22,7 +22,7 @@ import com.pelremex.liberty.app.ui.activities.payments.PaymentSystemsActivity
 import com.pelremex.liberty.app.ui.widgets.ServiceMaintenanceActions
 import dialogs.PaymentDialog
 import dialogs.SpecialOfferForMoneyDialogFragment
-import menu.MainMenuItem
+import enums.MenuPosition
 import kotlinx.coroutines.launch
 import ui.main.MainScreen
 import ui.main.MainScreenListener
@@ -107,7 +107,7 @@ class MainFragment : BaseFragment() {
 	}
 	
 	private fun createOfferCallbacks() = object : MainScreenListener {
-		override fun onMenuItemSelected(position: MainMenuItem) {
+		override fun onMenuItemSelected(position: MenuPosition) {
 			(activity as MainActivity).onMenuItemSelected(position, true)
 		}
 		
@@ -135,7 +135,7 @@ class MainFragment : BaseFragment() {
 		override fun proceedToTechDiagnosis() {
 			// Cleared before navigating, so the state does not carry over to the diagnosis screen.
 			viewModel.clearMaintenanceState()
-			(activity as MainActivity).navigateToPosition(MainMenuItem.TECH_DIAGNOSIS)
+			(activity as MainActivity).navigateToPosition(MenuPosition.TECH_DIAGNOSIS)
 		}
 	}
 	
