@@ -275,7 +275,7 @@ class SpecialOfferForMoneyDialogFragment : HiltFragmentBaseE() {
                 } else {
                     NotificationDialog.showWithDefaults(
                             requireContext(),
-                            Notification(null, success.message, success.categoryNotification?.b()),
+                            Notification(null, success.message, success.categoryNotification?.toNotificationType()),
                             onDismissListener = {
                                 dismiss()
                             }

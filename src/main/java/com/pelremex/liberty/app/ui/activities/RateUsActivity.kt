@@ -110,9 +110,9 @@ class RateUsActivity : RateUsBaseActivity() {
         NotificationDialog.showWithPositive(
                 fragmentManager = this,
                 notification = Notification(
-                        title = getString(R.string.information),
-                        description = getString(R.string.errorRateUsMessage),
-                        type = NotificationType.INFORMATION
+                        getString(R.string.information),
+                        getString(R.string.errorRateUsMessage),
+                        NotificationType.INFORMATION
                 ),
                 callback = ActionCallback {
                     // With closePage false the dialog only dismisses and the screen stays open.
