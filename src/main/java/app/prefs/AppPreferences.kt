@@ -9,7 +9,8 @@ class AppPreferences(context: Context) {
     private val prefs = SharedPrefsSource.companion.getPrefs(context)
 
     val loggedIn = Preference<Boolean>(prefs, "loggedIn", false)
-    val token = Preference<String>(prefs, "token")
+    /** The session token, the one EncryptedPrefs keeps. */
+    val token = Preference<String>(context.getSharedPreferences(EncryptedPrefs.FILE, Context.MODE_PRIVATE), EncryptedPrefs.KEY_TOKEN)
     val sessionPrefs = Preference<String>(prefs, "session")
     val introPref = Preference<Boolean>(prefs, "intro", true)
     val lastName = Preference<String>(prefs, "lastName")

@@ -6,7 +6,7 @@ import android.content.Context
  * The session's secrets (token, password, credentials key) in a private file of their own.
  */
 class EncryptedPrefs(context: Context, private val prefs: Prefs) {
-    private val store = context.getSharedPreferences("EncryptedPrefs", Context.MODE_PRIVATE)
+    private val store = context.getSharedPreferences(FILE, Context.MODE_PRIVATE)
 
     /** Sent as X-SECURITY-TOKEN-KEY; the login answers set it (header or body). */
     var token: String?
@@ -33,9 +33,10 @@ class EncryptedPrefs(context: Context, private val prefs: Prefs) {
     /** True once both are removed from storage. */
     fun deleteTokenAndPass(): Boolean = store.edit().remove(KEY_TOKEN).remove(KEY_PASSWORD).commit()
 
-    private companion object {
+    internal companion object {
+        const val FILE = "EncryptedPrefs"
         const val KEY_TOKEN = "token"
-        const val KEY_PASSWORD = "password"
-        const val KEY_CREDENTIALS = "credentialsKey"
+        private const val KEY_PASSWORD = "password"
+        private const val KEY_CREDENTIALS = "credentialsKey"
     }
 }
