@@ -1,12 +1,15 @@
 package com.pelremex.liberty.app.model.entities;
 
+import app.model.ErrorType;
+
 import enums.NotificationType;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * What a notification dialog shows: title, text and kind, and optionally the reason it is shown
- * for, the text of its button and the link the button opens.
+ * for (a tag such as "NO_INTERNET", or the name of an ErrorType), the text of its button and the
+ * link the button opens.
  */
 public final class Notification {
     private final String title;
@@ -60,8 +63,16 @@ public final class Notification {
         return notificationType;
     }
 
-    public String getReason() {
-        return reason;
+    /**
+     * The ErrorType that the reason names, or null.
+     */
+    public ErrorType getReason() {
+        for (ErrorType type : ErrorType.values()) {
+            if (type.name().equals(reason)) {
+                return type;
+            }
+        }
+        return null;
     }
 
     public String getButton() {
