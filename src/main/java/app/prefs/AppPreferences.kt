@@ -16,6 +16,8 @@ class AppPreferences(context: Context) {
     val lastName = Preference<String>(prefs, "lastName")
     val msisdn = Preference<String>(prefs, "phone")
     val shareUrl = Preference<String>(prefs, "shareUrl")
+    /** The city of the subscriber's profile; defaultCityGeoName is its geo name. */
+    val city = Preference<String>(prefs, "city")
     val selectedCityName = Preference<String>(prefs, "selectedCityName")
     val selectedCityGeoName = Preference<String>(prefs, "selectedCityGeoName")
     val defaultCityGeoName = Preference<String>(prefs, "geoName")

@@ -98,9 +98,9 @@ class MainFragment : BaseFragment() {
 			// name.
 			viewModel.profileFlowView.collect { profile ->
 				profile?.let { it ->
-					LocationStore.city().put(it.city)
+					prefs.city.put(it.city)
 					
-					LocationStore.geoName().put(it.geoName)
+					prefs.defaultCityGeoName.put(it.geoName)
 				}
 			}
 		}
