@@ -13,6 +13,8 @@ import app.network.events.NetworkEvent
 import app.prefs.EncryptedPrefs
 import app.prefs.Prefs
 import config.ApiConfig
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 import java.util.Date
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
@@ -54,8 +56,17 @@ class NetworkModule(context: Context, prefs: Prefs, encryptedPrefs: EncryptedPre
         .addInterceptor(TokenInterceptor(encryptedPrefs, prefs))
         .build()
 
-    var api: LibertyApi = createApi()
-        private set
+    @Volatile
+    private var retrofitApi: LibertyApi = createApi()
+
+    /** Stays one object when [setBaseUrl] rebuilds Retrofit: each call goes to the current Retrofit. */
+    val api: LibertyApi = Proxy.newProxyInstance(LibertyApi::class.java.classLoader, arrayOf(LibertyApi::class.java)) { _, method, args ->
+        try {
+            method.invoke(retrofitApi, *(args ?: emptyArray()))
+        } catch (e: InvocationTargetException) {
+            throw e.targetException
+        }
+    } as LibertyApi
 
     private fun createApi(): LibertyApi = Retrofit.Builder()
         .baseUrl(ApiConfig.BASE_URL)
@@ -74,7 +85,7 @@ class NetworkModule(context: Context, prefs: Prefs, encryptedPrefs: EncryptedPre
     /** Points the app at another server: the base URL setting changes and Retrofit is rebuilt. */
     fun setBaseUrl(url: String) {
         ApiConfig.setBaseUrl(url)
-        api = createApi()
+        retrofitApi = createApi()
     }
 
     companion object {
