@@ -37,7 +37,7 @@ class MainViewModel(
      * Read once when the view model is created. Later changes to the stored phone are not
      * reflected.
      */
-    val savedPhone: String = prefs.getPhone().get()
+    val savedPhone: String = prefs.phone.get().orEmpty()
 
     // ── State holders ────────────────────────────────────────────────────────
 
@@ -197,8 +197,8 @@ class MainViewModel(
                 // profile still clears the menu-independent state and is passed to the profile
                 // holder.
                 profile?.let {
-                    prefs.getCity().put(it.city)
-                    prefs.getGeoName().put(it.geoName)
+                    prefs.city.put(it.city)
+                    prefs.geoName.put(it.geoName)
                 }
                 updateMenuWithProfile(profile)
                 AppContainer.instance.profile = profile

@@ -45,7 +45,7 @@ class AlrarelAgreementFragment : BaseFragment() {
      * Read from prefs once, on first use. A null value makes changeTm return without sending
      * anything.
      */
-    private val phoneNumber: String? by lazy { prefs.msisdn().get() }
+    private val phoneNumber: String? by lazy { prefs.phone.get() }
 
     override fun onCreateView(
         inflater: LayoutInflater,

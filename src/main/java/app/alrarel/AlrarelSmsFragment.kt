@@ -46,7 +46,7 @@ class AlrarelSmsFragment : BaseFragment2() {
     /**
      * Read from prefs once per fragment instance, so a token changed later is not seen here.
      */
-    private val sessionToken: String? by lazy { prefs.sessionToken.get() }
+    private val sessionToken: String? by lazy { prefs.token.get() }
 
     override fun onCreateView(
         inflater: LayoutInflater,

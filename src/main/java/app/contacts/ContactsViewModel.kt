@@ -24,7 +24,7 @@ class ContactsViewModel(
      * The token is read once, when the view model is built. Later changes in prefs are not seen
      * here.
      */
-    private val token = prefs.userToken().get()
+    private val token = prefs.token.get()
 
     private val loading = C_2<Boolean>(false)
     private val profile = C_2<Profile?>(null)

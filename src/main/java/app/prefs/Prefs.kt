@@ -10,6 +10,10 @@ class Prefs(context: Context) {
     private val prefs = SharedPrefsSource.companion.getPrefs(context)
 
     val phone = Preference<String>(prefs, "phone")
+
+    /** The session token, the one EncryptedPrefs keeps. */
+    val token = Preference<String>(context.getSharedPreferences(EncryptedPrefs.FILE, Context.MODE_PRIVATE), EncryptedPrefs.KEY_TOKEN)
+
     val contractCode = Preference<String>(prefs, "contractCode")
     val agreementKey = Preference<String>(prefs, "agreementKey")
     val savedAgreementKey = Preference<String>(prefs, "savedAgreementKey")
