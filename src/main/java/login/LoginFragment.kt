@@ -13,10 +13,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.abonent.LoginViewModel
 import app.di.StringRes
-import app.login.phone.PhoneLoginScreen
-import app.log.Logger2
+import app.login.phone.PhoneLoginView
+import logging.Logger2
 import app.sms.SmsBroadcastReceiver
-import app.storage.EncryptedPrefs
+import app.prefs.EncryptedPrefs
 import app.ui.base.BaseActivity
 import app.ui.dialogs.NotificationDialog
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -53,7 +53,7 @@ class LoginFragment : BaseLoginFragment() {
         return ComposeView(requireContext())
             .apply {
                 setContent {
-                    PhoneLoginScreen(requireActivity())
+                    PhoneLoginView(viewModel)
                 }
             }
     }
@@ -106,7 +106,7 @@ class LoginFragment : BaseLoginFragment() {
         requestSmsRetriever()
         // The listener is set synchronously, before the asynchronous success callback can register
         // the receiver.
-        smsReceiver.setOtpListener(viewModel::updateOtpAndSend)
+        smsReceiver.setOtpListener(viewModel::confirmOtp)
     }
 
     private fun launchStateCollectors() {

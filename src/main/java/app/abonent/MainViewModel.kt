@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import callback.ActionCallback
 import app.core.AppContainer
-import app.logging.Logger2
+import logging.Logger2
 import app.network.requests.SetDeviceTokenReq
-import app.preferences.Prefs
+import app.prefs.Prefs
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.Notification
 import com.pelremex.liberty.app.model.entities.Offer
@@ -37,7 +37,7 @@ class MainViewModel(
      * Read once when the view model is created. Later changes to the stored phone are not
      * reflected.
      */
-    val savedPhone: String = prefs.getPhone().get()
+    val savedPhone: String = prefs.phone.get().orEmpty()
 
     // ── State holders ────────────────────────────────────────────────────────
 
@@ -197,11 +197,11 @@ class MainViewModel(
                 // profile still clears the menu-independent state and is passed to the profile
                 // holder.
                 profile?.let {
-                    prefs.getCity().put(it.city)
-                    prefs.getGeoName().put(it.geoName)
+                    prefs.city.put(it.city)
+                    prefs.geoName.put(it.geoName)
                 }
                 updateMenuWithProfile(profile)
-                AppContainer.profileHolder().setProfile(profile)
+                AppContainer.instance.profile = profile
             } catch (e: Exception) {
                 Logger2.logError(e)
             } finally {

@@ -30,9 +30,9 @@ import com.pelremex.liberty.app.ui.widgets.service.BaseServiceDetailHeader;
 import app.core.AppContainer;
 
 import app.di.StringRes;
-import app.logging.Logger2;
-import app.model.NotificationType;
-import app.model.ServiceType;
+import logging.Logger2;
+import enums.NotificationType;
+import com.pelremex.liberty.app.enums.ServiceType;
 import app.service.ServicesViewModel;
 import app.ui.AndroidExtensionsKt;
 import app.ui.adapters2.OptionalServicesAdapter;

@@ -18,10 +18,10 @@ import app.ui.dialogs.ServiceDialogs;
 import ui.services.AgreementContainer;
 import com.pelremex.liberty.app.ui.widgets.common.AgreementView;
 
-import data.AppContainer;
+import app.core.AppContainer;
 
-import types.ChannelsOrigin;
-import types.ServiceType;
+import types.ServicePriority;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 import kotlin.collections.CollectionsKt;
 
@@ -281,7 +281,7 @@ public class AddOptionalServiceActivity extends AddOptionalServiceBaseActivity i
     public void openChannels() {
         // Requires selectedService to be set, otherwise this throws NullPointerException.
         String name = selectedService.getName();
-        ChannelsListActivity.start(this, selectedService.getUid(), name, selectedService.getType().name(), ChannelsOrigin.OPTIONAL);
+        ChannelsListActivity.start(this, selectedService.getUid(), name, selectedService.getType().name(), ServicePriority.OPTIONAL);
     }
 
     public void stopService(OptionalService service, ServiceSettingItem.SettingType settingType) {
@@ -304,7 +304,7 @@ public class AddOptionalServiceActivity extends AddOptionalServiceBaseActivity i
     @Override
     public void onSuccess(ShowSuccessMessageEvent event) {
         // Closing the success notification behaves like a back press.
-        super.onSuccess(event.withActions(event.getResponse(), null,
+        super.onSuccess(event.copy(event.getResponse(), null,
                 item -> onNotificationClosed((Notification) item),
                 item -> { }));
     }
