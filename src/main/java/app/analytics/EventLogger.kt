@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  *
  * It serves as a facade between components that need to log Firebase events and Firebase SDK.
  */
-class EventLogger(private val repository: ServiceRepository, context: Context) {
+open class EventLogger(private val repository: ServiceRepository, context: Context) {
 
 	companion object {
 		private fun createAnalytics(context: Context) = FirebaseAnalytics.getInstance(context)

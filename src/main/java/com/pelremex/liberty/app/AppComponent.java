@@ -21,6 +21,7 @@ import app.prefs.AppPreferences;
 import app.repository.ServiceRepository;
 import app.prefs.EncryptedPrefs;
 import app.prefs.Prefs;
+import app.logging.LoggingHelper;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseActivity_MembersInjector;
 import app.ui.base.BaseFragment;
@@ -66,14 +67,16 @@ public final class AppComponent implements GeneratedComponent,
     final Prefs prefs;
     final NetworkModule networkModule;
     final ServiceRepository repository;
+    final LoggingHelper loggingHelper;
 
     AppComponent(Context context) {
         this.context = context;
         this.appPreferences = new AppPreferences(context);
-        this.encryptedPrefs = new EncryptedPrefs(context);
         this.prefs = new Prefs(context);
+        this.encryptedPrefs = new EncryptedPrefs(context, prefs);
         this.networkModule = new NetworkModule(context, prefs, encryptedPrefs);
         this.repository = new ServiceRepository(networkModule.getApi());
+        this.loggingHelper = new LoggingHelper(repository, context);
     }
 
     @Override
@@ -110,7 +113,6 @@ public final class AppComponent implements GeneratedComponent,
     Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
-        map.put(app.abonent.PaymentSystemsViewModel.class, () -> new app.abonent.PaymentSystemsViewModel(repository));
         return map;
     }
 
@@ -120,7 +122,7 @@ public final class AppComponent implements GeneratedComponent,
         BaseActivity_MembersInjector.injectEncryptedPrefs(activity, encryptedPrefs);
         BaseActivity_MembersInjector.injectNetworkModule(activity, networkModule);
         BaseActivity_MembersInjector.injectCookieJar(activity, networkModule.getCookieJar());
-        BaseActivity_MembersInjector.injectLoggingHelper(activity, networkModule.getLoggingHelper());
+        BaseActivity_MembersInjector.injectLoggingHelper(activity, loggingHelper);
         activity.serviceApi = repository;
         activity.api = repository;
         activity.apiClient = repository;
@@ -131,7 +133,7 @@ public final class AppComponent implements GeneratedComponent,
     void injectBaseFragment(BaseFragment fragment) {
         BaseFragment_MembersInjector.injectPrefs(fragment, appPreferences);
         BaseFragment_MembersInjector.injectRepository(fragment, repository);
-        BaseFragment_MembersInjector.injectLoggingHelper(fragment, networkModule.getLoggingHelper());
+        BaseFragment_MembersInjector.injectLoggingHelper(fragment, loggingHelper);
     }
 
     final class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
@@ -166,11 +168,7 @@ public final class AppComponent implements GeneratedComponent,
     final class ActivityC implements ActivityComponent, GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
-            LoginNavigator,
-            app.ui.listeners.PaymentSystemsListener,
-            app.ui.listeners.PaymentHistoryListener,
-            app.ui.listeners.PaymentTillMonthEndListener,
-            app.ui.listeners.WithdrawnDuringMonthListener {
+            LoginNavigator {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -202,25 +200,9 @@ public final class AppComponent implements GeneratedComponent,
             injectBaseActivity(activity);
         }
 
-        @Override
-        public void attachPaymentSystems(com.pelremex.liberty.app.ui.activities.payments.PaymentSystemsActivity activity) {
-            injectBaseActivity(activity);
-        }
 
-        @Override
-        public void attachPaymentHistory(com.pelremex.liberty.app.ui.activities.payments.PaymentHistoryActivity activity) {
-            injectBaseActivity(activity);
-        }
 
-        @Override
-        public void attachTillMonthEnd(com.pelremex.liberty.app.ui.activities.payments.PaymentTillMonthEndActivity activity) {
-            injectBaseActivity(activity);
-        }
 
-        @Override
-        public void attachWithdrawnDuringMonth(com.pelremex.liberty.app.ui.activities.payments.WithdrawnDuringMonthActivity activity) {
-            injectBaseActivity(activity);
-        }
     }
 
     final class FragmentC implements FragmentComponent, GeneratedComponent,
