@@ -4,7 +4,7 @@ public abstract class TarrificationUtils {
 
     // Reads the companion so it is initialized together with this class
     static {
-        Tarrification.Companion companion = Tarrification.COMPANION;
+        Tarrification.Companion companion = Tarrification.Companion;
     }
 
     /**
@@ -12,6 +12,6 @@ public abstract class TarrificationUtils {
      * check.
      */
     public static boolean isTurnOn(Tarrification tarrification) {
-        return Tarrification.COMPANION.isTurnOn(tarrification);
+        return Tarrification.Companion.isTurnOn(tarrification);
     }
 }

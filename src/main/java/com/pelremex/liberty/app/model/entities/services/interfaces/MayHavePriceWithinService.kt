@@ -1,16 +1,16 @@
-package com.pelremex.liberty.app.model.entities.services.interfaces;
+package com.pelremex.liberty.app.model.entities.services.interfaces
 
 /**
  * Declares the same price getters as HasPrice but does not extend it.
  */
-public interface MayHavePriceWithinService {
+interface MayHavePriceWithinService {
 
     /**
      * Tells if service comes within some Service bundle and is not specified as chargeable separately
      * */
-    boolean isComesWithinService();
+    val isComesWithinService: Boolean
 
-    String getPrice();
+    val price: String?
 
-    String getDiscountedPrice();
+    val discountedPrice: String?
 }
