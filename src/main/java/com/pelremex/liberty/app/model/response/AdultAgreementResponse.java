@@ -323,13 +323,13 @@ public final class AdultAgreementResponse extends BaseResponse {
 
     public AdultAgreementResponse(int seen, ErrorResponse error, SuccessResponse success,
             Body data, SerializationConstructorMarker marker) {
+        super(seen, error, success, marker);
         // "data" is required: fail when the decoder did not see it
         if(4 != (seen & 4)) {
             // seen and the required mask 4 are both passed, so the exception can name the required
             // elements that were missing.
             PluginExceptionsKt.throwMissingFieldException(seen, 4, AdultAgreementResponse.$serializer.INSTANCE.getDescriptor());
         }
-        super(seen, error, success, marker);
         this.data = data;
     }
 

@@ -179,8 +179,8 @@ public final class DataResponse<T> extends BaseResponse {
     }
 
     public DataResponse(int seen, ErrorResponse error, SuccessResponse success, Object data, SerializationConstructorMarker marker) {
-        // "data" is required: fail when the decoder did not see it
         super(seen, error, success, marker);
+        // "data" is required: fail when the decoder did not see it
         if(4 != (seen & 4)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 4, DataResponse.$cachedDescriptor);
         }

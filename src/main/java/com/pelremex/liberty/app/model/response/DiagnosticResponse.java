@@ -159,10 +159,7 @@ public final class DiagnosticResponse extends BaseResponse {
      * Bit 1 of mask replaces data with its default null before delegating.
      */
     public DiagnosticResponse(DiagnosticData data, int mask, DefaultConstructorMarker marker) {
-        if((mask & 1) != 0) {
-            data = null;
-        }
-        this(data);
+        this((mask & 1) != 0 ? null : data);
     }
 
     public static void getData$annotations() {

@@ -32,8 +32,8 @@ import android.os.Parcelable;
 
 import kotlinx.serialization.json.JsonNames;
 
-import enums.ServiceStatus;
-import enums.ServiceType;
+import com.pelremex.liberty.app.enums.ServiceStatus;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 import kotlin.Deprecated;
 import kotlin.DeprecationLevel;

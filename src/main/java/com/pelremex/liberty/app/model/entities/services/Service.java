@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Reflection;
  * Serialized polymorphically, so each concrete subclass must be registered for Service in the
  * serializers module, or encoding and decoding fail.
  */
-@Serializable
 public abstract class Service implements Parcelable, HasPaymentTypeAndPrice, HasServiceType, HasStatus {
     public static final String BONUS_ONLY = "bonus_only";
 

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import services.ServiceType
+import com.pelremex.liberty.app.enums.ServiceType
 
 @Serializable
 @Parcelize

@@ -55,7 +55,7 @@ public final class AlrarelTmResponse extends BaseResponse {
     private static final Lazy[] $childSerializers = {
         null,
         null,
-        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(AlrarelTmItem.$serializer.INSTANCE))
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(AlrarelTmItem.Companion.serializer()))
     };
     private final List<AlrarelTmItem> list;
 

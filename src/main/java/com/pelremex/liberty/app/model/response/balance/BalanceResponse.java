@@ -60,13 +60,13 @@ public final class BalanceResponse extends BaseResponse {
      * The base constructor gets the same mask for the first two.
      */
     public BalanceResponse(int i, ErrorResponse errorResponse, SuccessResponse successResponse, Balance balance, SerializationConstructorMarker serializationConstructorMarker) {
+        super(i, errorResponse, successResponse, serializationConstructorMarker);
         // "data" (bit 4) is a required element
         if (4 != (i & 4)) {
-            // With "data" absent this throws MissingFieldException before any field is set. For
+            // With "data" absent this throws MissingFieldException before balance is set. For
             // example, i = 3 (only error and success read) fails here.
             PluginExceptionsKt.throwMissingFieldException(i, 4, BalanceResponse.$serializer.INSTANCE.getDescriptor());
         }
-        super(i, errorResponse, successResponse, serializationConstructorMarker);
         this.balance = balance;
     }
 

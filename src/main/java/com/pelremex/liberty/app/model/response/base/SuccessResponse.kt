@@ -2,7 +2,7 @@ package com.pelremex.liberty.app.model.response.base
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
-import com.pelremex.liberty.app.enums.CategoryNotification
+import enums.NotificationCategory
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -15,7 +15,7 @@ data class SuccessResponse(
     val code: String? = null,
     val message: String? = null,
     val parameters: Parameters? = null,
-    val categoryNotification: CategoryNotification? = null
+    val categoryNotification: NotificationCategory? = null
 ) {
     @Serializable
     @Parcelize

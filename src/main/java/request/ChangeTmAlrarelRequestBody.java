@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * order here fixes element indices 0 to 4.
  */
 @Serializable
-public final class ChangeTMAlrarelRequestBody {
+public final class ChangeTmAlrarelRequestBody {
 
     public static final SerializerCompanion Companion = new SerializerCompanion(null);
 
@@ -40,7 +40,7 @@ public final class ChangeTMAlrarelRequestBody {
     /**
      * otp is the only field not null-checked and may be null.
      */
-    public ChangeTMAlrarelRequestBody(String contractCode, String serviceType, String tmCode, String phoneLife, String otp) {
+    public ChangeTmAlrarelRequestBody(String contractCode, String serviceType, String tmCode, String phoneLife, String otp) {
         Intrinsics.checkNotNullParameter(contractCode, "contractCode");
         Intrinsics.checkNotNullParameter(serviceType, "serviceType");
         Intrinsics.checkNotNullParameter(tmCode, "tmCode");
@@ -58,7 +58,7 @@ public final class ChangeTMAlrarelRequestBody {
      * phoneLife gives 1|2|4|16 = 23, and 23 & 31 != 31 throws. otp must be present too, though its
      * value may be null.
      */
-    public ChangeTMAlrarelRequestBody(int seen1, String contractCode, String serviceType, String tmCode, String phoneLife, String otp, SerializationConstructorMarker unused) {
+    public ChangeTmAlrarelRequestBody(int seen1, String contractCode, String serviceType, String tmCode, String phoneLife, String otp, SerializationConstructorMarker unused) {
         if (31 != (seen1 & 31)) PluginExceptionsKt.throwMissingFieldException(seen1, 31, RequestBodySerializer.INSTANCE.getDescriptor());
 
         this.contractCode = contractCode;
@@ -71,7 +71,7 @@ public final class ChangeTMAlrarelRequestBody {
     /**
      * Indices must match the descriptor, childSerializers and the deserialize switch.
      */
-    public static final void writeSelf(ChangeTMAlrarelRequestBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(ChangeTmAlrarelRequestBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.contractCode);
         output.encodeStringElement(serialDesc, 1, self.serviceType);
         output.encodeStringElement(serialDesc, 2, self.tmCode);
@@ -82,9 +82,9 @@ public final class ChangeTMAlrarelRequestBody {
 
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof ChangeTMAlrarelRequestBody)) return false;
+        if (!(other instanceof ChangeTmAlrarelRequestBody)) return false;
 
-        ChangeTMAlrarelRequestBody that = (ChangeTMAlrarelRequestBody) other;
+        ChangeTmAlrarelRequestBody that = (ChangeTmAlrarelRequestBody) other;
 
         if (!Intrinsics.areEqual(this.contractCode, that.contractCode)) return false;
         if (!Intrinsics.areEqual(this.serviceType, that.serviceType)) return false;
@@ -106,7 +106,7 @@ public final class ChangeTMAlrarelRequestBody {
     }
 
     public String toString() {
-        return "ChangeTMAlrarelRequestBody(contractCode=" + this.contractCode + ", serviceType=" + this.serviceType + ", tmCode=" + this.tmCode + ", phoneLife=" + this.phoneLife + ", otp=" + this.otp + ")";
+        return "ChangeTmAlrarelRequestBody(contractCode=" + this.contractCode + ", serviceType=" + this.serviceType + ", tmCode=" + this.tmCode + ", phoneLife=" + this.phoneLife + ", otp=" + this.otp + ")";
     }
 
     public static final class SerializerCompanion {
@@ -132,7 +132,7 @@ public final class ChangeTMAlrarelRequestBody {
         private RequestBodySerializer() {
         }
 
-        public final ChangeTMAlrarelRequestBody deserialize(Decoder decoder) {
+        public final ChangeTmAlrarelRequestBody deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
 
             SerialDescriptor descriptor = getDescriptor();
@@ -199,21 +199,21 @@ public final class ChangeTMAlrarelRequestBody {
             composite.endStructure(descriptor);
 
             // The constructor that takes a marker checks seen and throws if any field is missing.
-            return new ChangeTMAlrarelRequestBody(seen, contractCode, serviceType, tmCode, phoneLife, otp, null);
+            return new ChangeTmAlrarelRequestBody(seen, contractCode, serviceType, tmCode, phoneLife, otp, null);
         }
 
         public void serialize(Encoder encoder, Object value) {
-            this.encodeValue(encoder, (ChangeTMAlrarelRequestBody) value);
+            this.encodeValue(encoder, (ChangeTmAlrarelRequestBody) value);
         }
 
-        public final void encodeValue(Encoder encoder, ChangeTMAlrarelRequestBody value) {
+        public final void encodeValue(Encoder encoder, ChangeTmAlrarelRequestBody value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
 
             SerialDescriptor descriptor = getDescriptor();
 
             CompositeEncoder composite = encoder.beginStructure(descriptor);
-            ChangeTMAlrarelRequestBody.writeSelf(value, composite, descriptor);
+            ChangeTmAlrarelRequestBody.writeSelf(value, composite, descriptor);
             composite.endStructure(descriptor);
         }
 
