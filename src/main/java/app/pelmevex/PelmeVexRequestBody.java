@@ -38,6 +38,13 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class PelmeVexRequestBody {
     public static final Factory Companion = new Factory(null);
+
+    /**
+     * The request with the default case code, for callers that name the class, not its companion.
+     */
+    public static PelmeVexRequestBody create() {
+        return Factory.create$default(Companion, null, 1, null);
+    }
     public static final int VERSION = 8;
     /**
      * Only caseCode needs a serializer object here. The two date fields are written with

@@ -9,6 +9,8 @@ import app.network.requests.RegistrationSpecialOffersBody
 import app.network.requests.SetDeviceTokenReq
 import app.network.requests.SetPushStatusReq
 import app.network.requests.UploadPhotoRequest
+import app.pelmevex.PelmeVexRequestBody
+import app.tm.TmRequest
 import app.model.contract.ContractBalanceResponse
 import com.pelremex.liberty.app.model.entities.loyal.SpendBonusesInfo
 import com.pelremex.liberty.app.model.entities.offers.PersonalOffer
@@ -16,6 +18,7 @@ import com.pelremex.liberty.app.model.requestbody.*
 import com.pelremex.liberty.app.model.response.*
 import com.pelremex.liberty.app.model.response.alrarel.AlrarelTmResponse
 import com.pelremex.liberty.app.model.response.alrarel.ChangeTMAlrarelResponse
+import com.pelremex.liberty.app.model.response.alrarel.PelmeVexResponse
 import com.pelremex.liberty.app.model.response.applications.ApplicationsResponse
 import com.pelremex.liberty.app.model.response.balance.*
 import com.pelremex.liberty.app.model.response.base.BaseResponse
@@ -44,179 +47,181 @@ import retrofit2.Response
 class ServiceRepository(private val api: LibertyApi) {
 
     // login and session
-    suspend fun loginByPassword(login: String, password: String): Response<BaseResponse> = call { api.login(login, password, it) }
-    suspend fun sendOtp(): BaseResponse = call { api.checkEmail(it) }
+    suspend fun loginByPassword(login: String, password: String): Response<BaseResponse> = api.login(login, password)
+    suspend fun sendOtp(): BaseResponse = api.checkEmail()
     suspend fun sendPhoneCode(phone: String): BaseResponse = call {
         LibertyApi.ApiDefaults.callSendOneTimePasswordBySms(api, phone, null, it, 2, null)
     }
     suspend fun verifyPhoneCode(phone: String, otp: String?): DataResponse<PhoneLoginResponse> = call {
         LibertyApi.ApiDefaults.callCheckAuthenticationByOneTimePassword(api, phone, otp, null, it, 4, null)
     }
-    suspend fun logout(): BaseResponse = call { api.logout(it) }
-    suspend fun clearRemoteSession(): BaseResponse = call { api.deleteFirebaseToken(it) }
-    suspend fun sendDeviceToken(request: SetDeviceTokenReq): BaseResponse = call { api.setTokenForPush(request, it) }
-    suspend fun sendLoggingEvent(rb: LoggingEventRB): BaseResponse = call { api.registerEvent(rb, it) }
+    suspend fun logout(): BaseResponse = api.logout()
+    suspend fun clearRemoteSession(): BaseResponse = api.deleteFirebaseToken()
+    suspend fun sendDeviceToken(request: SetDeviceTokenReq): BaseResponse = api.setTokenForPush(request)
+    suspend fun sendLoggingEvent(rb: LoggingEventRB): BaseResponse = api.registerEvent(rb)
 
     // home
-    suspend fun getMenu(): DataResponse<MenuResponse> = call { api.getMenu(it) }
-    suspend fun getProfile(): ProfileResponse = checked(call { api.getProfile(it) })
-    suspend fun getNotifications(): NotificationResponse = call { api.getNotifications(it) }
+    suspend fun getMenu(): DataResponse<MenuResponse> = api.getMenu()
+    suspend fun getProfile(): ProfileResponse = checked(api.getProfile())
+    suspend fun getNotifications(): NotificationResponse = api.getNotifications()
     suspend fun getPushNotifications(): PushNotificationsByContractCodeResponse =
-        call { api.getPushNotificationsByContractCode(it) }
-    suspend fun setPushStatus(request: SetPushStatusReq): BaseResponse = call { api.setPushStatus(request, it) }
-    suspend fun getPaymentBannerStatus(): PaymentBannerStatusResponse = call { api.getPaymentBannerStatus(it) }
+        api.getPushNotificationsByContractCode()
+    suspend fun setPushStatus(request: SetPushStatusReq): BaseResponse = api.setPushStatus(request)
+    suspend fun getPaymentBannerStatus(): PaymentBannerStatusResponse = api.getPaymentBannerStatus()
     suspend fun getServiceMaintenance(): DataResponse<ServiceMaintenanceResult> =
-        call { api.getContractServicesMaintenance(it) }
+        api.getContractServicesMaintenance()
     suspend fun submitComplaint(rb: NotificationComplaintRB): BaseResponse = createComplaint(rb)
     suspend fun createComplaint(creationNotificationComplaintRB: NotificationComplaintRB): BaseResponse =
-        call { api.createComplaint(creationNotificationComplaintRB, it) }
+        api.createComplaint(creationNotificationComplaintRB)
     suspend fun connectService(uid: String?, warningType: String?): BaseResponse = createComplaint(NotificationComplaintRB(uid, warningType))
 
     // contacts
-    suspend fun addContactItem(addClientContactRB: ContactItemRB): BaseResponse = call { api.setContractContact(addClientContactRB, it) }
+    suspend fun addContactItem(addClientContactRB: ContactItemRB): BaseResponse = api.setContractContact(addClientContactRB)
     suspend fun updateContact(item: ContactItemRB): BaseResponse = addContactItem(item)
     suspend fun confirmPhoneCode(setPhoneVerificationCode: PhoneVerificationCodeItemRB): BaseResponse =
-        call { api.setContractContactVerificationCode(setPhoneVerificationCode, it) }
+        api.setContractContactVerificationCode(setPhoneVerificationCode)
     suspend fun verifyPhoneCode(rb: PhoneVerificationCodeItemRB): BaseResponse = confirmPhoneCode(rb)
-    suspend fun verifyEmail(rb: EmailVerificationRB): BaseResponse = call { api.emailVerification(rb, it) }
-    suspend fun checkEmailVerificationCode(rb: CheckEmailVerificationCodeRB): BaseResponse = call { api.checkEmailVerificationCode(rb, it) }
+    suspend fun verifyEmail(rb: EmailVerificationRB): BaseResponse = api.emailVerification(rb)
+    suspend fun checkEmailVerificationCode(rb: CheckEmailVerificationCodeRB): BaseResponse = api.checkEmailVerificationCode(rb)
 
     // settings
-    suspend fun getSettings(): GetSettingsResponse = call { api.getSettings(it) }
-    suspend fun toggleSettings(settings: List<ToggleSettingsRB>): BaseResponse = call { api.setSettings(settings, it) }
+    suspend fun getSettings(): GetSettingsResponse = api.getSettings()
+    suspend fun toggleSettings(settings: List<ToggleSettingsRB>): BaseResponse = api.setSettings(settings)
 
     // account and payments
-    suspend fun getBalance(): BalanceResponse = call { api.getBalance(it) }
-    suspend fun fetchDetailBalance(): DetailBalanceResponse = call { api.getBalanceDetailed(it) }
-    suspend fun postCreditStatus(rb: CreditStatusRB): BaseResponse = call { api.setCreditStatus(rb, it) }
-    suspend fun getWithdrawals(): WithdrawalsResponse = call { api.chargeBalanceTillMonthEnd(it) }
-    suspend fun getWithdrawnDuringMonth(): WithdrawalsResponse = call { api.getChargeFromMonthStart(it) }
-    suspend fun getPaymentHistory(): PaymentHistoryResponse = call { api.getPaymentHistory(it) }
-    suspend fun getPaymentSystems(): PaymentSystemsResponse = call { api.getPaymentSystems(it) }
-    suspend fun getAccountData(page: String?): DataResponse<InstantPayment> = call { api.getInstantPayment(page, it) }
+    suspend fun getBalance(): BalanceResponse = api.getBalance()
+    suspend fun fetchDetailBalance(): DetailBalanceResponse = api.getBalanceDetailed()
+    suspend fun postCreditStatus(rb: CreditStatusRB): BaseResponse = api.setCreditStatus(rb)
+    suspend fun getWithdrawals(): WithdrawalsResponse = api.chargeBalanceTillMonthEnd()
+    suspend fun getWithdrawnDuringMonth(): WithdrawalsResponse = api.getChargeFromMonthStart()
+    suspend fun getPaymentHistory(): PaymentHistoryResponse = api.getPaymentHistory()
+    suspend fun getPaymentSystems(): PaymentSystemsResponse = api.getPaymentSystems()
+    suspend fun getAccountData(page: String?): DataResponse<InstantPayment> = api.getInstantPayment(page)
     suspend fun getServiceData(uuid: String): DataResponse<InstantPaymentSuccess> =
-        call { api.doInstantPayment(DoInstantPaymentRequest(uuid), it) }
-    suspend fun getContractBalance(): ContractBalanceResponse = call { api.getContractCurrentBalance(it) }
+        api.doInstantPayment(DoInstantPaymentRequest(uuid))
+    suspend fun getContractBalance(): ContractBalanceResponse = api.getContractCurrentBalance()
 
     // services
-    suspend fun getConnectedServices(): ConnectedServiceResponse = call { api.getConnectedServices(it) }
+    suspend fun getConnectedServices(): ConnectedServiceResponse = api.getConnectedServices()
     suspend fun getConnectedService(): ConnectedServiceResponse = getConnectedServices()
     suspend fun fetchConnectedServices(): ConnectedServiceResponse = getConnectedServices()
     suspend fun getBasicServices(): ConnectedServiceResponse = getConnectedServices()
     suspend fun loadConnectedService(): ConnectedServiceResponse = getConnectedServices()
-    suspend fun getServiceData(): DataResponse<ServiceNamed> = call { api.getAlrarelAvailableOptionalServices(it) }
-    suspend fun getOptionalServices(): OptionalServicesResponse = call { api.getAvailableOptionalServices(it) }
+    suspend fun getServiceData(): DataResponse<ServiceNamed> = api.getAlrarelAvailableOptionalServices()
+    suspend fun getOptionalServices(): OptionalServicesResponse = api.getAvailableOptionalServices()
     suspend fun loadOptionalServices(): OptionalServicesResponse = getOptionalServices()
     suspend fun optionalServices(): OptionalServicesResponse = getOptionalServices()
     suspend fun getAvailableBaseServices(serviceToReplaceUid: String?): AvailableBaseServicesResponse =
-        call { api.getAvailableBasicServices(serviceToReplaceUid, it) }
+        api.getAvailableBasicServices(serviceToReplaceUid)
     suspend fun getBasicServiceInfo(uid: String?, type: String?): BasicServiceInfoResponse =
-        call { api.getBasicServiceInfo(uid, type, it) }
+        api.getBasicServiceInfo(uid, type)
     suspend fun getServiceInfo(uid: String?, type: String?): BasicServiceInfoResponse = getBasicServiceInfo(uid, type)
     suspend fun getOptionalServiceInfo(uid: String?, type: String?): OptionalServiceInfoResponse =
-        call { api.getOptionalServiceInfo(uid, type, it) }
+        api.getOptionalServiceInfo(uid, type)
     suspend fun getServiceDetails(uid: String?, type: String?): OptionalServiceInfoResponse = getOptionalServiceInfo(uid, type)
     suspend fun getSubServiceInfo(uid: String?, type: String?): BasicSubServiceInfoResponse =
-        call { api.getBasicSubServiceInfo(uid, type, it) }
+        api.getBasicSubServiceInfo(uid, type)
     suspend fun getSubService(uid: String?, type: String?): BasicSubServiceInfoResponse = getSubServiceInfo(uid, type)
     suspend fun fetchDisableReasons(serviceUid: String?): DisableReasonsResponse =
-        call { api.getBasicServiceDisableReasons(serviceUid, it) }
-    suspend fun disableBasicService(rb: HandleBasicServiceRB): BaseResponse = call { api.disableBasicService(rb, it) }
-    suspend fun activateBasicService(rb: HandleBasicServiceRB): BaseResponse = call { api.resumeBasicService(rb, it) }
-    suspend fun pauseBasicService(rb: PauseBasicServiceRB): BaseResponse = call { api.suspendBasicService(rb, it) }
-    suspend fun replaceService(rb: ReplaceServiceRB): BaseResponse = call { api.replaceBasicService(rb, it) }
-    suspend fun addNewEquipment(rb: NewEquipmentRB): BaseResponse = call { api.addBasicServiceNewEquipment(rb, it) }
-    suspend fun addOptionalService(rb: AddOptionalServiceRB): BaseResponse = call { api.addOptionalService(rb, it) }
+        api.getBasicServiceDisableReasons(serviceUid)
+    suspend fun disableBasicService(rb: HandleBasicServiceRB): BaseResponse = api.disableBasicService(rb)
+    suspend fun activateBasicService(rb: HandleBasicServiceRB): BaseResponse = api.resumeBasicService(rb)
+    suspend fun pauseBasicService(rb: PauseBasicServiceRB): BaseResponse = api.suspendBasicService(rb)
+    suspend fun replaceService(rb: ReplaceServiceRB): BaseResponse = api.replaceBasicService(rb)
+    suspend fun addNewEquipment(rb: NewEquipmentRB): BaseResponse = api.addBasicServiceNewEquipment(rb)
+    suspend fun addOptionalService(rb: AddOptionalServiceRB): BaseResponse = api.addOptionalService(rb)
     suspend fun changeOptionalService(serviceUid: String, type: String): BaseResponse =
-        call { api.disableOptionalService(DisableOptionalServiceRB(serviceUid, type), it) }
-    suspend fun activateFixIp(body: ActivateFixIPBody): BaseResponse = call { api.activateFixIp(body, it) }
-    suspend fun deactivateFixIp(body: DeactivateFixIPBody): BaseResponse = call { api.deactivateFixIp(body, it) }
-    suspend fun checkTvStatus(rb: CheckTvStatusRequest): CheckTvStatusResponse = call { api.checkTvStatus(rb, it) }
-    suspend fun changeTvStatus(rb: ChangeTvStatusRequest): ChangeTvStatusResponse = call { api.changeTvStatus(rb, it) }
-    suspend fun resetTvStatus(): BaseResponse = call { api.activateTv(Unit, it) }
-    suspend fun getContractDiscounts(): ContractDiscountsResponse = call { api.getContractDiscounts(it) }
+        api.disableOptionalService(DisableOptionalServiceRB(serviceUid, type))
+    suspend fun activateFixIp(body: ActivateFixIPBody): BaseResponse = api.activateFixIp(body)
+    suspend fun deactivateFixIp(body: DeactivateFixIPBody): BaseResponse = api.deactivateFixIp(body)
+    suspend fun checkTvStatus(rb: CheckTvStatusRequest): CheckTvStatusResponse = api.checkTvStatus(rb)
+    suspend fun changeTvStatus(rb: ChangeTvStatusRequest): ChangeTvStatusResponse = api.changeTvStatus(rb)
+    suspend fun resetTvStatus(): BaseResponse = api.activateTv(Unit)
+    suspend fun getContractDiscounts(): ContractDiscountsResponse = api.getContractDiscounts()
     suspend fun getTvAdditionBill(selectedDeviceUid: String?): TvAdditionBillResponse =
-        call { api.getTvPointAdditionBill(selectedDeviceUid, it) }
+        api.getTvPointAdditionBill(selectedDeviceUid)
     suspend fun requestTariffDescription(body: MinimalTariffDescBody): MinimalTariffDescResponse =
-        call { api.getMinimalTariffDesc(body, it) }
-    suspend fun getInstruction(body: GetInstructionBody): BaseResponse = call { api.getInstruction(body, it) }
+        api.getMinimalTariffDesc(body)
+    suspend fun getInstruction(body: GetInstructionBody): BaseResponse = api.getInstruction(body)
 
     // equipment and orders
-    suspend fun fetchEquipment(): EquipmentResponse = call { api.getEquipment(it) }
-    suspend fun getMacAddresses(): MacAddressResponse = call { api.getMacAddresses(it) }
-    suspend fun updateMac(newMac: String, oldMac: String?): BaseResponse = call { api.editMac(EditMacRequest(newMac, oldMac), it) }
-    suspend fun selectAddress(address: String): BaseResponse = call { api.removeMac(RemoveMacRequest(address), it) }
+    suspend fun fetchEquipment(): EquipmentResponse = api.getEquipment()
+    suspend fun getMacAddresses(): MacAddressResponse = api.getMacAddresses()
+    suspend fun updateMac(newMac: String, oldMac: String?): BaseResponse = api.editMac(EditMacRequest(newMac, oldMac))
+    suspend fun selectAddress(address: String): BaseResponse = api.removeMac(RemoveMacRequest(address))
     suspend fun updateMacAddress(mac: String, port: String, macCpe: String?, macCpeOld: List<String>?, uid: String, caseCode: String): BaseResponse =
-        contractCode().let { code -> call { api.setContractSwitch(SetContractSwitchRequest(code, mac, port, macCpe, macCpeOld, uid, caseCode), it) } }
-    suspend fun confirmOrder(request: ConfirmOrderNewRequest): BaseResponse = call { api.confirmOrderPurchaseEquipmentNew(request, it) }
-    suspend fun sendConfirmOrder(rb: ConfirmOrderRB): BaseResponse = call { api.confirmOrderPurchaseEquipment(rb, it) }
+        contractCode().let { code -> api.setContractSwitch(SetContractSwitchRequest(code, mac, port, macCpe, macCpeOld, uid, caseCode)) }
+    suspend fun confirmOrder(request: ConfirmOrderNewRequest): BaseResponse = api.confirmOrderPurchaseEquipmentNew(request)
+    suspend fun sendConfirmOrder(rb: ConfirmOrderRB): BaseResponse = api.confirmOrderPurchaseEquipment(rb)
 
     // applications and documents
-    suspend fun getApplications(): ApplicationsResponse = call { api.getUserRequests(it) }
+    suspend fun getApplications(): ApplicationsResponse = api.getUserRequests()
     suspend fun fetchApplications(): ApplicationsResponse = getApplications()
     suspend fun getActiveApplications(): ApplicationsResponse = getApplications()
-    suspend fun setAbonentDeviceSetting(rb: AbonentDeviceSettingRequest): BaseResponse = call { api.setAbonentDeviceSetting(rb, it) }
-    suspend fun checkTimeVisit(rb: CheckTimeVisitRequest): CheckTimeVisitResponse = call { api.checkTimeVisit(rb, it) }
-    suspend fun sendDocument(request: UploadPhotoRequest): BaseResponse = call { api.uploadDocumentFile(request, it) }
-    suspend fun getResponse(): BaseResponse = call { api.markDocument(it) }
+    suspend fun setAbonentDeviceSetting(rb: AbonentDeviceSettingRequest): BaseResponse = api.setAbonentDeviceSetting(rb)
+    suspend fun checkTimeVisit(rb: CheckTimeVisitRequest): CheckTimeVisitResponse = api.checkTimeVisit(rb)
+    suspend fun sendDocument(request: UploadPhotoRequest): BaseResponse = api.uploadDocumentFile(request)
+    suspend fun getResponse(): BaseResponse = api.markDocument()
 
     // quality assessment
-    suspend fun submitQualityAssessment(rb: QualityAssessmentRequestBody): BaseResponse = call { api.checkQualityAssessment(rb, it) }
-    suspend fun sendReview(review: ReviewRequestBody.TvReview): BaseResponse = call { api.createQualityAssessmentTv(review, it) }
-    suspend fun sendReview(review: ReviewRequestBody.InternetReview): BaseResponse = call { api.createQualityAssessmentInternet(review, it) }
+    suspend fun submitQualityAssessment(rb: QualityAssessmentRequestBody): BaseResponse = api.checkQualityAssessment(rb)
+    suspend fun sendReview(review: ReviewRequestBody.TvReview): BaseResponse = api.createQualityAssessmentTv(review)
+    suspend fun sendReview(review: ReviewRequestBody.InternetReview): BaseResponse = api.createQualityAssessmentInternet(review)
 
     // offers
-    suspend fun getPromos(): PromoResponse = call { api.getDiscounts(it) }
-    suspend fun getSpecialOffers(): SpecialOffersListResponse = call { api.getSpecialOffers(it) }
-    suspend fun getAvailableSpecialOffersAndProductUah(): SpecialOffersUahListResponse = call { api.getSpecialOffersUah(it) }
+    suspend fun getPromos(): PromoResponse = api.getDiscounts()
+    suspend fun getSpecialOffers(): SpecialOffersListResponse = api.getSpecialOffers()
+    suspend fun getAvailableSpecialOffersAndProductUah(): SpecialOffersUahListResponse = api.getSpecialOffersUah()
     suspend fun requestSpecialOffers(): SpecialOffersUahListResponse = getAvailableSpecialOffersAndProductUah()
     suspend fun getAvailableProductListBySubscriptionUah(): DataResponse<List<PersonalOffer>> =
-        call { api.getPersonalDiscounts(it) }
-    suspend fun applyDiscount(discountId: String): BaseResponse = checked(call { api.createPersonalDiscountOffer(PersonalOfferRequest(discountId), it) })
-    suspend fun participateByUid(uid: String): BaseResponse = call { api.usePersonalOffer(UsePersonalOfferRB(uid), it) }
-    suspend fun participateById(id: String): BaseResponse = call { api.subscribePromotion(SubscribePromotionBody(id), it) }
-    suspend fun useSpecialOffer(rb: UseSpecialOfferRB): BaseResponse = call { api.useSpecialOffer(rb, it) }
-    suspend fun activateOffer(uid: String): BaseResponse = call { api.registerSpecialOffers(RegistrationSpecialOffersBody(uid), it) }
-    suspend fun orderService(body: OrderServiceBody): BaseResponse = call { api.orderService(body, it) }
+        api.getPersonalDiscounts()
+    suspend fun applyDiscount(discountId: String): BaseResponse = checked(api.createPersonalDiscountOffer(PersonalOfferRequest(discountId)))
+    suspend fun participateByUid(uid: String): BaseResponse = api.usePersonalOffer(UsePersonalOfferRB(uid))
+    suspend fun participateById(id: String): BaseResponse = api.subscribePromotion(SubscribePromotionBody(id))
+    suspend fun useSpecialOffer(rb: UseSpecialOfferRB): BaseResponse = api.useSpecialOffer(rb)
+    suspend fun activateOffer(uid: String): BaseResponse = api.registerSpecialOffers(RegistrationSpecialOffersBody(uid))
+    suspend fun orderService(body: OrderServiceBody): BaseResponse = api.orderService(body)
 
     // loyalty
-    suspend fun getLoyaltyGeneralInfo(): LoyaltyGeneralInfoResponse = call { api.getLoyaltyGeneralInfo(it) }
+    suspend fun getLoyaltyGeneralInfo(): LoyaltyGeneralInfoResponse = api.getLoyaltyGeneralInfo()
     suspend fun getLoyaltyInfo(): LoyaltyGeneralInfoResponse = getLoyaltyGeneralInfo()
-    suspend fun turnOnLoyaltyProgram(): BaseResponse = call { api.doLoyaltyProgram(it) }
-    suspend fun getLoyaltyDescription(): LoyalDescriptionResponse = call { api.getLoyaltyProgramDescription(it) }
-    suspend fun loadAvailableEvents(): LoyaltyAvailableEventsEarnResponse = call { api.getLoyaltyAvailableEventsEarn(it) }
-    suspend fun getBonusesHistory(): LoyaltyBonusesHistoryResponse = call { api.getLoyaltyBonusHistory(it) }
+    suspend fun turnOnLoyaltyProgram(): BaseResponse = api.doLoyaltyProgram()
+    suspend fun getLoyaltyDescription(): LoyalDescriptionResponse = api.getLoyaltyProgramDescription()
+    suspend fun loadAvailableEvents(): LoyaltyAvailableEventsEarnResponse = api.getLoyaltyAvailableEventsEarn()
+    suspend fun getBonusesHistory(): LoyaltyBonusesHistoryResponse = api.getLoyaltyBonusHistory()
     suspend fun loadBonusHistory(): LoyaltyBonusesHistoryResponse = getBonusesHistory()
     suspend fun loadDiscountInformation(): LoyaltyDiscountInformationResponse =
-        call { api.getLoyaltyDiscountInformation(it) }
-    suspend fun loadSpendBonusesInfo(): DataResponse<SpendBonusesInfo> = call { api.getLoyaltySpendBonuses(it) }
+        api.getLoyaltyDiscountInformation()
+    suspend fun loadSpendBonusesInfo(): DataResponse<SpendBonusesInfo> = api.getLoyaltySpendBonuses()
     suspend fun submitAssessment(discountValue: String, bonusSum: String): BaseResponse =
-        call { api.addSameLoyaltyDiscount(discountValue, bonusSum, it) }
-    suspend fun spendBonuses(amount: String): BaseResponse = contractCode().let { code -> call { api.writeOffLoyaltyBonusByZsu(DonateToZSURequest(code, amount), it) } }
+        api.addSameLoyaltyDiscount(discountValue, bonusSum)
+    suspend fun spendBonuses(amount: String): BaseResponse = contractCode().let { code -> api.writeOffLoyaltyBonusByZsu(DonateToZSURequest(code, amount)) }
 
     // support and offices
-    suspend fun getSubsections(sectionUid: String?): SupportSubsectionsResponse = call { api.getSupportSubsections(sectionUid, it) }
+    suspend fun getSubsections(sectionUid: String?): SupportSubsectionsResponse = api.getSupportSubsections(sectionUid)
     suspend fun loadSubsectionQuestions(subsectionUid: String?): SubsectionQuestionsResponse =
-        call { api.getSupportTopics(subsectionUid, it) }
-    suspend fun searchSupport(query: String?): SearchResponse = call { api.searchSupport(query, it) }
+        api.getSupportTopics(subsectionUid)
+    suspend fun searchSupport(query: String?): SearchResponse = api.searchSupport(query)
     suspend fun search(query: String?): SearchResponse = searchSupport(query)
     suspend fun loadSmmUserSearch(query: String?): SearchResponse = searchSupport(query)
-    suspend fun getSupportAnswer(id: String): SupportAnswerResponse = call { api.getSupportArticle(id, it) }
-    suspend fun rateArticle(body: ArticleRatingBody): BaseResponse = call { api.setSupportFaqRating(body, it) }
-    suspend fun loadOffices(): OfficesResponse = call { api.getServiceCenters(it) }
+    suspend fun getSupportAnswer(id: String): SupportAnswerResponse = api.getSupportArticle(id)
+    suspend fun rateArticle(body: ArticleRatingBody): BaseResponse = api.setSupportFaqRating(body)
+    suspend fun loadOffices(): OfficesResponse = api.getServiceCenters()
 
     // mobile tariff (alrarel)
-    suspend fun getAlrarelTms(request: AlrarelTmListRequest): AlrarelTmResponse = call { api.getAvailableAlrarelTm(request, it) }
-    suspend fun sendCode(request: CodeRequest): BaseResponse = call { api.sendSmsVerificationCodeTmlife(request, it) }
-    suspend fun sendSms(request: SendSmsRequest): BaseResponse = call { api.checkVerificationCodeTmlife(request, it) }
+    suspend fun getAlrarelTms(request: AlrarelTmListRequest): AlrarelTmResponse = api.getAvailableAlrarelTm(request)
+    suspend fun sendCode(request: CodeRequest): BaseResponse = api.sendSmsVerificationCodeTmlife(request)
+    suspend fun sendSms(request: SendSmsRequest): BaseResponse = api.checkVerificationCodeTmlife(request)
     suspend fun changeTm(body: ChangeTmAlrarelRequestBody): ChangeTMAlrarelResponse =
-        checked(call { api.doSendOtpAndChangeTmAlrarel(body, it) })
+        checked(api.doSendOtpAndChangeTmAlrarel(body))
     suspend fun changeTmAlrarel(body: ChangeTmAlrarelRequestBody): ChangeTMAlrarelResponse = changeTm(body)
+    suspend fun pelmeVex(body: PelmeVexRequestBody): PelmeVexResponse = api.pelmeVexInSd(body)
+    suspend fun submitTm(request: TmRequest): BaseResponse = api.createInquiryInSd(request)
 
     /** The contract code as the backend reports it in the loyalty summary. */
     private suspend fun contractCode(): String = getLoyaltyGeneralInfo().generalInfo?.contractCode.orEmpty()
 
-    /** Calls a LibertyApi method, which Kotlin sees with its Continuation parameter. */
+    /** Calls a LibertyApi.ApiDefaults helper, which takes the Continuation as a plain parameter. */
     private suspend inline fun <T> call(crossinline request: (Continuation<T>) -> Any?): T =
         suspendCoroutineUninterceptedOrReturn { request(it) }
 
