@@ -318,7 +318,7 @@ public final class ContractBalanceResponse extends BaseResponse {
         output.encodeNullableSerializableElement(serialDesc, 2, serializer, balanceData);
     }
 
-    public final BalanceData getBalance() {
+    public final BalanceData getData() {
         return this.balance;
     }
 }
