@@ -20,9 +20,9 @@ import androidx.lifecycle.lifecycleScope
 import com.pelremex.liberty.app.R
 import app.analytics.EventLogger
 import app.core.AppContainer
-import app.logging.Logger2
-import app.model.NotificationCategory
-import app.network.ApiConfig
+import logging.Logger2
+import enums.NotificationCategory
+import config.ApiConfig
 import app.repository.ServiceRepository
 import app.ui.PhoneCodes
 import app.ui.PhoneNumberFormatter
@@ -275,7 +275,7 @@ class SpecialOfferForMoneyDialogFragment : HiltFragmentBaseE() {
                 } else {
                     NotificationDialog.showWithDefaults(
                             requireContext(),
-                            Notification(null, success.message, success.categoryNotification?.b()),
+                            Notification(null, success.message, success.categoryNotification?.toNotificationType()),
                             onDismissListener = {
                                 dismiss()
                             }

@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelremex.liberty.app.model.entities.Notification;
 
-import notifications.NotificationType;
+import enums.NotificationType;
 
 import kotlin.Unit;
 import kotlin.Lazy;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiConfig;
+import config.ApiConfig;
 
 import app.ui.base.BaseActivity;
 
@@ -43,9 +43,9 @@ import app.ui.dialogs.NotificationDialog;
 
 import app.di.StringRes;
 
-import types.NotificationType;
-import types.ServiceKind;
-import types.ServiceType;
+import enums.NotificationType;
+import types.ServicePriority;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 import app.service.ReplaceServiceViewModel;
 
@@ -332,7 +332,7 @@ public final class UpgradeBaseServiceActivity extends UpgradeBaseServiceActivity
 
     /**
      * The channel row appears only for a positive count; zero or null hides it. A tap opens the
-     * channel list for this service as ServiceKind.BASE.
+     * channel list for this service as ServicePriority.BASE.
      */
     private void showChannels(@NonNull final BasicServiceInfo info) {
         final var count = info.getNumberOfTVChannels();
@@ -347,7 +347,7 @@ public final class UpgradeBaseServiceActivity extends UpgradeBaseServiceActivity
                     info.getUid(),
                     info.getName(),
                     info.getType(),
-                    ServiceKind.BASE));
+                    ServicePriority.BASE));
         } else {
             hideAllChannels();
         }
