@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.abonent.LoginViewModel
 import app.di.StringRes
-import app.login.phone.PhoneLoginView
+import app.login.phone.PhoneLoginScreen
 import logging.Logger2
 import app.sms.SmsBroadcastReceiver
 import app.prefs.EncryptedPrefs
@@ -53,7 +53,7 @@ class LoginFragment : BaseLoginFragment() {
         return ComposeView(requireContext())
             .apply {
                 setContent {
-                    PhoneLoginView(viewModel)
+                    PhoneLoginScreen(requireActivity())
                 }
             }
     }

@@ -312,7 +312,7 @@ class LoginViewModel(
         val errorMsg = apiException.response()?.errorBody()?.string()
         errorMsg?.let { response ->
             try {
-                baseResponseError = json.decodeFromString(BaseResponse.serializer(), response)
+                baseResponseError = json.decodeFromString(BaseResponse.Companion.serializer(), response)
             } catch (e: Exception) {
                 // This return leaves parseErrorMessage itself, not just the let block, so an
                 // undecodable body gives "".

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import app.repository.ServiceRepository
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.pelremex.liberty.app.model.requestbody.EventParam
 import com.pelremex.liberty.app.model.requestbody.LoggingEventRB
 import logging.Logger2
 import java.util.concurrent.CancellationException
@@ -116,7 +117,7 @@ open class EventLogger(private val repository: ServiceRepository, context: Conte
 		ALRAREL_TM("alrarel_smena_tm")
 	}
 
-	private fun createLoggingEvent(type: EventType, params: List<Any?>): LoggingEventRB = LoggingEventRB(type.value, params)
+	private fun createLoggingEvent(type: EventType, params: List<EventParam>): LoggingEventRB = LoggingEventRB(type.value, params)
 
 	/**
 	 * Returns the lazily created [FirebaseAnalytics] instance
@@ -175,5 +176,5 @@ open class EventLogger(private val repository: ServiceRepository, context: Conte
 	/**
 	 * Without params, the event is sent with an empty list.
 	 */
-	fun sendWithParams(type: EventType, params: List<Any?> = emptyList()) = startSending(createLoggingEvent(type, params))
+	fun sendWithParams(type: EventType, params: List<EventParam> = emptyList()) = startSending(createLoggingEvent(type, params))
 }

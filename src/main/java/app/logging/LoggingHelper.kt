@@ -3,6 +3,7 @@ package app.logging
 import android.content.Context
 import app.analytics.EventLogger
 import app.repository.ServiceRepository
+import com.pelremex.liberty.app.model.requestbody.EventParam
 
 /**
  * The logger that the base screens are injected with: the app's [EventLogger] under the names
@@ -10,7 +11,7 @@ import app.repository.ServiceRepository
  */
 class LoggingHelper(repository: ServiceRepository, context: Context) : EventLogger(repository, context) {
 
-    fun logMoveEvent(type: EventLogger.EventType, params: List<Any?>) {
+    fun logMoveEvent(type: EventLogger.EventType, params: List<EventParam>) {
         logEvent(type)
         sendWithParams(type, params)
     }

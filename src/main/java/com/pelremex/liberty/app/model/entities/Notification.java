@@ -11,6 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * for (a tag such as "NO_INTERNET", or the name of an ErrorType), the text of its button and the
  * link the button opens.
  */
+@kotlinx.serialization.Serializable(with = NotificationSerializer.class)
 public final class Notification {
     private final String title;
     private final String description;
