@@ -8,25 +8,48 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.PaddingValues as PaddingValuesOf
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.Text as M3Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PlatformImeOptions
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
@@ -71,6 +94,74 @@ val red: Long get() = Color.Red.value.toLong()
 
 val textAlignCenter: TextAlign? get() = TextAlign.Center
 
+val transparent: Long get() = Color.Transparent.value.toLong()
+
+@get:JvmName("getTextAlignStart")
+val textAlignStart: TextAlign get() = TextAlign.Start
+
+@get:JvmName("getKeyboardTypePhone")
+val keyboardTypePhone: KeyboardType get() = KeyboardType.Phone
+
+@get:JvmName("getImeActionDone")
+val imeActionDone: ImeAction get() = ImeAction.Done
+
+@JvmName("dp")
+fun dp(value: Float): Dp = Dp(value)
+
+fun PaddingValues(all: Float): PaddingValues = PaddingValuesOf(Dp(all))
+
+/** KeyboardOptions' default-argument constructor: bit n of mask leaves parameter n at its default. */
+@JvmName("keyboardOptions")
+fun keyboardOptions(
+    capitalization: KeyboardCapitalization, autoCorrectEnabled: Boolean?, keyboardType: KeyboardType, imeAction: ImeAction,
+    platformImeOptions: PlatformImeOptions?, showKeyboardOnFocus: Boolean?, hintLocales: LocaleList?, mask: Int, marker: Any?
+): KeyboardOptions {
+    val d = KeyboardOptions()
+    fun <T> pick(bit: Int, given: T, default: T) = if (mask and (1 shl bit) == 0) given else default
+    return KeyboardOptions(
+        pick(0, capitalization, d.capitalization), pick(1, autoCorrectEnabled, d.autoCorrectEnabled),
+        pick(2, keyboardType, d.keyboardType), pick(3, imeAction, d.imeAction), pick(4, platformImeOptions, d.platformImeOptions),
+        pick(5, showKeyboardOnFocus, d.showKeyboardOnFocus), pick(6, hintLocales, d.hintLocales)
+    )
+}
+
+/** TextStyle.copy's default-argument bridge: bit n of mask keeps the style's own value of parameter n. */
+@JvmName("copy")
+fun copy(
+    style: TextStyle, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    fontSynthesis: FontSynthesis?, fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: TextUnit,
+    baselineShift: BaselineShift?, textGeometricTransform: TextGeometricTransform?, localeList: LocaleList?, background: Color,
+    textDecoration: TextDecoration?, shadow: Shadow?, drawStyle: DrawStyle?, textAlign: TextAlign, textDirection: TextDirection,
+    lineHeight: TextUnit, textIndent: TextIndent?, platformStyle: PlatformTextStyle?, lineHeightStyle: LineHeightStyle?,
+    lineBreak: LineBreak, hyphens: Hyphens, textMotion: TextMotion?, mask: Int, marker: Any?
+): TextStyle {
+    fun <T> pick(bit: Int, given: T, own: T) = if (mask and (1 shl bit) == 0) given else own
+    return style.copy(
+        pick(0, color, style.color), pick(1, fontSize, style.fontSize), pick(2, fontWeight, style.fontWeight),
+        pick(3, fontStyle, style.fontStyle), pick(4, fontSynthesis, style.fontSynthesis), pick(5, fontFamily, style.fontFamily),
+        pick(6, fontFeatureSettings, style.fontFeatureSettings), pick(7, letterSpacing, style.letterSpacing),
+        pick(8, baselineShift, style.baselineShift), pick(9, textGeometricTransform, style.textGeometricTransform),
+        pick(10, localeList, style.localeList), pick(11, background, style.background),
+        pick(12, textDecoration, style.textDecoration), pick(13, shadow, style.shadow), pick(14, drawStyle, style.drawStyle),
+        pick(15, textAlign, style.textAlign), pick(16, textDirection, style.textDirection), pick(17, lineHeight, style.lineHeight),
+        pick(18, textIndent, style.textIndent), pick(19, platformStyle, style.platformStyle),
+        pick(20, lineHeightStyle, style.lineHeightStyle), pick(21, lineBreak, style.lineBreak), pick(22, hyphens, style.hyphens),
+        pick(23, textMotion, style.textMotion)
+    )
+}
+
+/*
+ * For Kotlin callers of the Java composables: the JVM forms of a TextAlign (a value class over Int hashes to its
+ * value) and of a TextUnit (the unit type in bits 32-39, 1 sp and 2 em, the value's float bits below), and the
+ * defaults-mask bit of an argument left out (null).
+ */
+fun rawTextAlign(textAlign: TextAlign): Int = textAlign.hashCode()
+
+fun rawTextUnit(unit: TextUnit): Long =
+    (if (unit.isSp) 1L shl 32 else if (unit.isEm) 2L shl 32 else 0L) or (unit.value.toRawBits().toLong() and 0xFFFFFFFFL)
+
+fun defaultBit(index: Int, argument: Any?): Int = if (argument == null) 1 shl index else 0
+
 @JvmName("Text")
 @Composable
 fun Text(
@@ -104,3 +195,61 @@ fun buttonColors(
     disabledContainerColor: Color = Color.Unspecified,
     disabledContentColor: Color = Color.Unspecified,
 ): ButtonColors = ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+@JvmName("textFieldColors")
+@Composable
+fun textFieldColors(
+    focusedTextColor: Color = Color.Unspecified,
+    unfocusedTextColor: Color = Color.Unspecified,
+    disabledTextColor: Color = Color.Unspecified,
+    errorTextColor: Color = Color.Unspecified,
+    focusedContainerColor: Color = Color.Unspecified,
+    unfocusedContainerColor: Color = Color.Unspecified,
+    disabledContainerColor: Color = Color.Unspecified,
+    errorContainerColor: Color = Color.Unspecified,
+    cursorColor: Color = Color.Unspecified,
+    errorCursorColor: Color = Color.Unspecified,
+    selectionColors: TextSelectionColors? = null,
+    focusedIndicatorColor: Color = Color.Unspecified,
+    unfocusedIndicatorColor: Color = Color.Unspecified,
+    disabledIndicatorColor: Color = Color.Unspecified,
+    errorIndicatorColor: Color = Color.Unspecified,
+    focusedLeadingIconColor: Color = Color.Unspecified,
+    unfocusedLeadingIconColor: Color = Color.Unspecified,
+    disabledLeadingIconColor: Color = Color.Unspecified,
+    errorLeadingIconColor: Color = Color.Unspecified,
+    focusedTrailingIconColor: Color = Color.Unspecified,
+    unfocusedTrailingIconColor: Color = Color.Unspecified,
+    disabledTrailingIconColor: Color = Color.Unspecified,
+    errorTrailingIconColor: Color = Color.Unspecified,
+    focusedLabelColor: Color = Color.Unspecified,
+    unfocusedLabelColor: Color = Color.Unspecified,
+    disabledLabelColor: Color = Color.Unspecified,
+    errorLabelColor: Color = Color.Unspecified,
+    focusedPlaceholderColor: Color = Color.Unspecified,
+    unfocusedPlaceholderColor: Color = Color.Unspecified,
+    disabledPlaceholderColor: Color = Color.Unspecified,
+    errorPlaceholderColor: Color = Color.Unspecified,
+    focusedSupportingTextColor: Color = Color.Unspecified,
+    unfocusedSupportingTextColor: Color = Color.Unspecified,
+    disabledSupportingTextColor: Color = Color.Unspecified,
+    errorSupportingTextColor: Color = Color.Unspecified,
+    focusedPrefixColor: Color = Color.Unspecified,
+    unfocusedPrefixColor: Color = Color.Unspecified,
+    disabledPrefixColor: Color = Color.Unspecified,
+    errorPrefixColor: Color = Color.Unspecified,
+    focusedSuffixColor: Color = Color.Unspecified,
+    unfocusedSuffixColor: Color = Color.Unspecified,
+    disabledSuffixColor: Color = Color.Unspecified,
+    errorSuffixColor: Color = Color.Unspecified,
+): TextFieldColors = TextFieldDefaults.colors(
+    focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor, focusedContainerColor, unfocusedContainerColor,
+    disabledContainerColor, errorContainerColor, cursorColor, errorCursorColor, selectionColors, focusedIndicatorColor,
+    unfocusedIndicatorColor, disabledIndicatorColor, errorIndicatorColor, focusedLeadingIconColor, unfocusedLeadingIconColor,
+    disabledLeadingIconColor, errorLeadingIconColor, focusedTrailingIconColor, unfocusedTrailingIconColor,
+    disabledTrailingIconColor, errorTrailingIconColor, focusedLabelColor, unfocusedLabelColor, disabledLabelColor,
+    errorLabelColor, focusedPlaceholderColor, unfocusedPlaceholderColor, disabledPlaceholderColor, errorPlaceholderColor,
+    focusedSupportingTextColor, unfocusedSupportingTextColor, disabledSupportingTextColor, errorSupportingTextColor,
+    focusedPrefixColor, unfocusedPrefixColor, disabledPrefixColor, errorPrefixColor, focusedSuffixColor,
+    unfocusedSuffixColor, disabledSuffixColor, errorSuffixColor
+)

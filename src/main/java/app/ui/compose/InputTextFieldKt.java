@@ -6,51 +6,50 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import interaction.InteractionSourceKt;
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import lambda.ComposableLambda;
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import material.TextFieldColors;
-import material.TextFieldDefaults;
-import material.TextKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldDefaults;
+import androidx.compose.material3.TextKt;
 
-import parsing.NumberParser;
+import kotlin.text.StringsKt;
 
-import res.ColorResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import app.di.AppColors;
 
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import textfield.BasicTextFieldKt;
-import textfield.KeyboardActions;
-import textfield.KeyboardOptions;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import transform.VisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.DpUnit;
-import unit.SpUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Holds the composable input field and its restart entry points. The restart path sets bit 0 of
@@ -260,11 +259,11 @@ public abstract class InputTextFieldKt {
                     enabled = true;
                 }
                 if((defaults & 0x10) != 0) {
-                    textAlign = TextAlign.Companion.getStart();
+                    textAlign = ComposeJvm.getTextAlignStart();
                     dirty &= ~0xe000;
                 }
                 if(defaultContentPadding != 0) {
-                    contentPadding = DpUnit.dp(4);
+                    contentPadding = ComposeJvm.dp(4);
                 }
                 singleLine = defaultSingleLine != 0 ? true : singleLine;
                 if(defaultKeyboardOptions != 0) {
@@ -273,7 +272,7 @@ public abstract class InputTextFieldKt {
                 keyboardActionsValue = defaultKeyboardActions != 0 ? KeyboardActions.Companion.getDefault() : keyboardActions;
                 visualTransformationResolved = defaultVisualTransformation != 0 ? VisualTransformation.Companion.getNone() : visualTransformation;
                 if(defaultFontSize != 0) {
-                    fontSize = SpUnits.sp(14);
+                    fontSize = TextUnitKt.getSp(14);
                 }
                 if(defaultFontWeight != 0) {
                     fontWeightValue = FontWeight.Companion.getMedium();
@@ -303,15 +302,15 @@ public abstract class InputTextFieldKt {
                     // Transparent containers, accent cursor and indicators
                     TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
                     Color.Companion colorCompanion = Color.Companion;
-                    long transparent = colorCompanion.getTransparent();
-                    long transparent1 = colorCompanion.getTransparent();
-                    long transparent2 = colorCompanion.getTransparent();
-                    long transparent3 = colorCompanion.getTransparent();
+                    long transparent = ComposeJvm.getTransparent();
+                    long transparent1 = ComposeJvm.getTransparent();
+                    long transparent2 = ComposeJvm.getTransparent();
+                    long transparent3 = ComposeJvm.getTransparent();
                     long accent = highlightColor;
                     // `inputInactive` is read twice and applied to two separate color slots.
                     // `accent` fills three slots.
-                    colorsResolved = textFieldDefaults.colors(0L, 0L, 0L, 0L, transparent1, transparent, transparent3, transparent2, accent, 0L, null, accent, ColorResources.get(AppColors.inputInactive, composer, 0), 0L, 0L, 0L,
-                            0L, 0L, 0L, 0L, 0L, 0L, 0L, accent, ColorResources.get(AppColors.inputInactive, composer, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    colorsResolved = ComposeJvm.textFieldColors(0L, 0L, 0L, 0L, transparent1, transparent, transparent3, transparent2, accent, 0L, null, accent, ColorResources_androidKt.colorResource(AppColors.inputInactive, composer, 0), 0L, 0L, 0L,
+                            0L, 0L, 0L, 0L, 0L, 0L, 0L, accent, ColorResources_androidKt.colorResource(AppColors.inputInactive, composer, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                             0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 115040256, 48, 3072, 0, 3072, 2122311183, 4095);
                     // The resolved colors are locally produced, so any caller change bits for that
                     // slot no longer apply.
@@ -326,8 +325,8 @@ public abstract class InputTextFieldKt {
                 ComposerKt.traceEventStart(-546239031, dirty, dirty2,
                         "com.example.app.v2.ui.compose.SimpleInputTextField (SimpleInputTextField.kt:56)");
             }
-            long textColor = ColorResources.get(AppColors.textPrimary, composer, 0);
-            long hintColor = ColorResources.get(AppColors.textHint, composer, 0);
+            long textColor = ColorResources_androidKt.colorResource(AppColors.textPrimary, composer, 0);
+            long hintColor = ColorResources_androidKt.colorResource(AppColors.textHint, composer, 0);
             // Remembered once per call site so that focus and press state survive recomposition.
             // The same instance goes to both BasicTextField and DecorationBox, which lets the
             // decoration follow the field's focus.
@@ -340,7 +339,7 @@ public abstract class InputTextFieldKt {
             MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
             composer.endReplaceGroup();
             // A blank value is drawn in the hint color
-            TextStyle textStyle = TextStyle.copy$default((TextStyle) composer.consume(TextKt.getLocalTextStyle()), NumberParser.isBlank(value) ? hintColor : textColor, fontSize, fontWeightValue, null, null, null, null, 0L, null, null,
+            TextStyle textStyle = ComposeJvm.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), StringsKt.isBlank(value) ? hintColor : textColor, fontSize, fontWeightValue, null, null, null, null, 0L, null, null,
                     null, 0L, null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744440, null);
             // Fresh locals are needed because the anonymous class can only capture effectively
             // final variables. `singleLine` and the others are reassigned in this method.
@@ -369,7 +368,7 @@ public abstract class InputTextFieldKt {
                     }
                     TextFieldDefaults defaultsInstance = TextFieldDefaults.INSTANCE;
                     // A single value, so the same padding applies on all four sides.
-                    PaddingValues paddingValues = PaddingKt.PaddingValues(decorationPadding);
+                    PaddingValues paddingValues = ComposeJvm.PaddingValues(decorationPadding);
                     defaultsInstance.DecorationBox(value, innerTextField, true, decorationSingleLine, decorationTransformation, interactionSource, false, decorationLabel, decorationPlaceholder, null, decorationTrailingIcon, null, null, null, null, decorationColors, paddingValues, null, innerComposer,
                             innerChanged << 3 & 0x70 | 0x30180, 100663296, 162368);
                     if(ComposerKt.isTraceInProgress()) {
@@ -398,7 +397,7 @@ public abstract class InputTextFieldKt {
             // these shifts must change too.
             int shiftedLeft = dirty << 6;
             int shiftedRight = dirty >> 3;
-            BasicTextFieldKt.BasicTextField(value, onValueChange, modifierValue, enabled, false, textStyle, keyboardOptionsValue, keyboardActionsValue, singleLine, 0, 0, visualTransformationValue, null, interactionSource, null, decorationBoxLambda, composer,
+            BasicTextFieldKt.BasicTextField(value, onValueChange, modifierValue, enabled, false, textStyle, keyboardOptionsValue, keyboardActionsValue, singleLine, 0, 0, visualTransformationValue, null, interactionSource, null, (Function3) decorationBoxLambda, composer,
                     dirty >> 6 & 0x7e | shiftedLeft & 0x380 | shiftedLeft & 0x1c00 | 0x380000 & shiftedRight | shiftedRight & 0x1c00000 | shiftedLeft & 0xe000000,
                     dirty >> 24 & 0x70 | 0x30c00, 22032);
             if(ComposerKt.isTraceInProgress()) {

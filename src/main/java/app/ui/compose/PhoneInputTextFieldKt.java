@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class PhoneInputTextFieldKt {
-    private static final long accentColor = ColorKt.d(4278231867L);
+    private static final long accentColor = ColorKt.Color(4278231867L);
 
     /**
      * The dirty int gives each parameter a three-bit slot starting at bit 1: modifier 6, mask 48,
@@ -46,7 +46,7 @@ public abstract class PhoneInputTextFieldKt {
      */
     public static final void PhoneInputTextField(Modifier modifier, String mask, boolean enabled, int textAlign, float contentPadding, String value, FontWeight fontWeight, long fontSize, Function1 onValueChange, Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.f(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         Composer composer = parentComposer.startRestartGroup(1999629526);
         int modifierDefault = defaults & 1;
         Modifier modifier2;
@@ -55,7 +55,7 @@ public abstract class PhoneInputTextFieldKt {
             modifier2 = modifier;
         } else if ((changed & 6) == 0) {
             modifier2 = modifier;
-            dirty = (composer.S(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             modifier2 = modifier;
         }
@@ -66,7 +66,7 @@ public abstract class PhoneInputTextFieldKt {
             mask2 = mask;
         } else if ((changed & 48) == 0) {
             mask2 = mask;
-            dirty |= composer.S(mask) ? 32 : 16;
+            dirty |= composer.changed(mask) ? 32 : 16;
         } else {
             mask2 = mask;
         }
@@ -96,7 +96,7 @@ public abstract class PhoneInputTextFieldKt {
         if ((defaults & 32) != 0) {
             dirty |= 196608;
         } else if ((changed & 196608) == 0) {
-            dirty |= composer.S(value) ? 131072 : 65536;
+            dirty |= composer.changed(value) ? 131072 : 65536;
         }
         int fontWeightDefault = defaults & 64;
         FontWeight fontWeight2;
@@ -106,7 +106,7 @@ public abstract class PhoneInputTextFieldKt {
         } else {
             fontWeight2 = fontWeight;
             if ((changed & 1572864) == 0) {
-                dirty |= composer.S(fontWeight) ? 1048576 : 524288;
+                dirty |= composer.changed(fontWeight) ? 1048576 : 524288;
             }
         }
         int fontSizeDefault = defaults & 128;
@@ -118,19 +118,19 @@ public abstract class PhoneInputTextFieldKt {
         if ((defaults & 256) != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= composer.k(onValueChange) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onValueChange) ? 67108864 : 33554432;
         }
         // 38347922 is the sum of the unchanged value of all nine slots (2 + 16 + 128 + ... +
         // 33554432). Adding bit 0, which the restart path sets, gives 38347923. So skipping is
         // considered only when no slot reads changed and bit 0 is clear.
-        if ((38347923 & dirty) == 38347922 && composer.s()) {
-            composer.y();
+        if ((38347923 & dirty) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.o();
+            composer.startDefaults();
             // When this branch runs, the defaults below are not reapplied. Defaulted parameters
             // keep the values the restart lambda captured after defaults were filled in.
-            if ((changed & 1) != 0 && !composer.G()) {
-                composer.y();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // -7169 is ~7168, which clears the whole textAlign slot (1024 + 2048 + 4096).
                     dirty &= -7169;
@@ -147,33 +147,33 @@ public abstract class PhoneInputTextFieldKt {
                     enabled = true;
                 }
                 if ((defaults & 8) != 0) {
-                    textAlign = TextAlign.Companion.g();
+                    textAlign = ComposeJvm.getTextAlignStart();
                     dirty &= -7169;
                 }
-                contentPadding = paddingDefault != 0 ? Dp.h(4) : contentPadding;
+                contentPadding = paddingDefault != 0 ? ComposeJvm.dp(4) : contentPadding;
                 if (fontWeightDefault != 0) {
-                    fontWeight2 = FontWeight.Companion.f();
+                    fontWeight2 = FontWeight.Companion.getMedium();
                 }
                 if (fontSizeDefault != 0) {
-                    fontSize = TextUnitKt.g(14);
+                    fontSize = TextUnitKt.getSp(14);
                 }
             }
-            composer.R();
+            composer.endDefaults();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1999629526, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.PhoneInputTextField (PhoneInputTextField.kt:40)");
             }
-            long textColor = ColorResources_androidKt.a(AppColors.inputText, composer, 0);
-            final long textPlaceholderColor = ColorResources_androidKt.a(AppColors.inputHint, composer, 0);
-            composer.T(1849434622);
+            long textColor = ColorResources_androidKt.colorResource(AppColors.inputText, composer, 0);
+            final long textPlaceholderColor = ColorResources_androidKt.colorResource(AppColors.inputHint, composer, 0);
+            composer.startReplaceGroup(1849434622);
             // The interaction source is created once. The same instance goes to both
             // BasicTextField and DecorationBox, so the decoration sees the field's interactions.
-            Object rememberedSource = composer.f();
+            Object rememberedSource = composer.rememberedValue();
             if (rememberedSource == Composer.Companion.getEmpty()) {
                 rememberedSource = InteractionSourceKt.MutableInteractionSource();
-                composer.K(rememberedSource);
+                composer.updateRememberedValue(rememberedSource);
             }
             final MutableInteractionSource interactionSource = (MutableInteractionSource) rememberedSource;
-            composer.J();
+            composer.endReplaceGroup();
             // Each '_' in the mask is a slot for one digit
             int maxDigits = 0;
             for (int index = 0; index < mask2.length(); index++) {
@@ -190,16 +190,16 @@ public abstract class PhoneInputTextFieldKt {
             } else {
                 text = value;
             }
-            // The text uses the hint color when value is null or StringsKt.f0 is true for it.
+            // The text uses the hint color when value is null or blank.
             // Otherwise it uses the input color.
-            TextStyle textStyle = TextStyle.c((TextStyle) composer.z(TextKt.getLocalTextStyle()), value != null && !StringsKt.f0(value) ? textColor : textPlaceholderColor, fontSize, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744440, null);
-            KeyboardOptions keyboardOptions = new KeyboardOptions(0, null, KeyboardType.Companion.d(), ImeAction.Companion.b(), null, null, null, 115, null);
-            composer.T(-1633490746);
+            TextStyle textStyle = ComposeJvm.copy((TextStyle) composer.consume(TextKt.getLocalTextStyle()), value != null && !StringsKt.isBlank(value) ? textColor : textPlaceholderColor, fontSize, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null, null, textAlign, 0, 0L, null, null, null, 0, 0, null, 16744440, null);
+            KeyboardOptions keyboardOptions = ComposeJvm.keyboardOptions(0, null, ComposeJvm.getKeyboardTypePhone(), ComposeJvm.getImeActionDone(), null, null, null, 115, null);
+            composer.startReplaceGroup(-1633490746);
             // 234881024 covers the onValueChange slot (bits 25 to 27), and 67108864 means that
             // slot reads changed. The callback is rebuilt only when onValueChange or the digit
             // limit changes; an unchanged or defaulted onValueChange keeps the stored callback.
             boolean invalid = composer.changed(maxDigits) | (234881024 & dirty) == 67108864;
-            Object rememberedCallback = composer.f();
+            Object rememberedCallback = composer.rememberedValue();
             if (invalid || rememberedCallback == Composer.Companion.getEmpty()) {
                 final int digitLimit = maxDigits;
                 rememberedCallback = new Function1() {
@@ -208,15 +208,15 @@ public abstract class PhoneInputTextFieldKt {
                         return filterDigitsInput(digitLimit, onValueChange, (String) obj);
                     }
                 };
-                composer.K(rememberedCallback);
+                composer.updateRememberedValue(rememberedCallback);
             }
             Function1 onTextChange = (Function1) rememberedCallback;
-            composer.J();
+            composer.endReplaceGroup();
             final float padding = contentPadding;
             final boolean isEnabled = enabled;
             // value holds digits only. maskTransformation supplies the mask characters on screen,
             // and filterDigitsInput strips anything else typed.
-            BasicTextFieldKt.BasicTextField(text, onTextChange, modifier2, enabled, false, textStyle, keyboardOptions, null, false, 0, 0, maskTransformation, null, interactionSource, null, ComposableLambdaKt.rememberComposableLambda(-1564846637, true, new Function3() {
+            BasicTextFieldKt.BasicTextField(text, onTextChange, modifier2, enabled, false, textStyle, keyboardOptions, null, false, 0, 0, maskTransformation, null, interactionSource, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1564846637, true, new Function3() {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
                     content((Function2) obj, (Composer) obj2, ((Number) obj3).intValue());
@@ -224,14 +224,14 @@ public abstract class PhoneInputTextFieldKt {
                 }
 
                 public final void content(Function2 innerTextField, Composer fieldComposer, int fieldChanged) {
-                    Intrinsics.f(innerTextField, "it");
+                    Intrinsics.checkNotNullParameter(innerTextField, "it");
                     if ((fieldChanged & 6) == 0) {
-                        fieldChanged |= fieldComposer.k(innerTextField) ? 4 : 2;
+                        fieldChanged |= fieldComposer.changedInstance(innerTextField) ? 4 : 2;
                     }
                     // 19 is 1 + 2 + 16 and 18 is 2 + 16. Skipping is considered only when bit 0 is
                     // clear and bits 1 and 4 are both set.
-                    if ((fieldChanged & 19) == 18 && fieldComposer.s()) {
-                        fieldComposer.y();
+                    if ((fieldChanged & 19) == 18 && fieldComposer.getSkipping()) {
+                        fieldComposer.skipToGroupEnd();
                         return;
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -239,17 +239,17 @@ public abstract class PhoneInputTextFieldKt {
                     }
                     TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
                     String fieldText = value == null ? "" : value;
-                    PaddingValues paddingValues = PaddingKt.a(padding);
+                    PaddingValues paddingValues = ComposeJvm.PaddingValues(padding);
                     Color.Companion colorCompanion = Color.Companion;
                     // All four container states get the same color, so the background does not
                     // change between focused, unfocused, error and disabled.
-                    long focusedContainerColor = colorCompanion.f();
-                    long unfocusedContainerColor = colorCompanion.f();
-                    long disabledContainerColor = colorCompanion.f();
-                    long errorContainerColor = colorCompanion.f();
+                    long focusedContainerColor = ComposeJvm.getTransparent();
+                    long unfocusedContainerColor = ComposeJvm.getTransparent();
+                    long disabledContainerColor = ComposeJvm.getTransparent();
+                    long errorContainerColor = ComposeJvm.getTransparent();
                     long accentColor2 = PhoneInputTextFieldKt.getAccentColor();
                     long accentColor3 = PhoneInputTextFieldKt.getAccentColor();
-                    TextFieldColors colors = textFieldDefaults.d(0L, 0L, 0L, 0L, unfocusedContainerColor, focusedContainerColor, errorContainerColor, disabledContainerColor, PhoneInputTextFieldKt.getAccentColor(), 0L, null, accentColor2, textPlaceholderColor, 0L, 0L, 0L, 0L, 0L,
+                    TextFieldColors colors = ComposeJvm.textFieldColors(0L, 0L, 0L, 0L, unfocusedContainerColor, focusedContainerColor, errorContainerColor, disabledContainerColor, PhoneInputTextFieldKt.getAccentColor(), 0L, null, accentColor2, textPlaceholderColor, 0L, 0L, 0L, 0L, 0L,
                             0L, 0L, 0L, 0L, 0L, accentColor3, textPlaceholderColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                             0L, 0L, fieldComposer, 115040256, 48, 3072, 0, 3072, 2122311183, 4095);
                     textFieldDefaults.DecorationBox(fieldText, innerTextField, isEnabled, true, maskTransformation, interactionSource, false, null, null, null, null, null, null, null, null, colors, paddingValues, null, fieldComposer, ((fieldChanged << 3) & 112) | 199680, 100663296, 163776);
@@ -289,7 +289,7 @@ public abstract class PhoneInputTextFieldKt {
      * accepts non-ASCII digits.
      */
     private static final Unit filterDigitsInput(int maxLength, Function1 onValueChange, String text) {
-        Intrinsics.f(text, "it");
+        Intrinsics.checkNotNullParameter(text, "it");
         if (text.length() <= maxLength) {
             StringBuilder sb = new StringBuilder();
             for (int index = 0; index < text.length(); index++) {
