@@ -42,7 +42,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.pelremex.liberty.app.R
-import components.SimpleInputTextField
+import app.ui.compose.SimpleInputTextField
 import app.abonent.LoginViewModel
 
 @Composable

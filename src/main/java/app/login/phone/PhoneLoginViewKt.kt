@@ -51,7 +51,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.compose.PhoneInputTextField
-import app.compose.SimpleInputTextField
+import app.ui.compose.SimpleInputTextField
 import app.di.AppColors
 import app.di.AppIcons
 import app.di.StringRes
