@@ -1,6 +1,8 @@
 package app.core
 
+import androidx.lifecycle.MutableLiveData
 import com.pelremex.liberty.app.model.entities.Profile
+import com.pelremex.liberty.app.model.response.AdultAgreementResponse
 
 /**
  * App-wide state of the logged-in subscriber: the profile last loaded from the server.
@@ -9,6 +11,9 @@ class AppContainer private constructor() {
 
     @Volatile
     var profile: Profile? = null
+
+    /** The subscriber's adult-content agreement, as last loaded or accepted. */
+    val adultAgreement = MutableLiveData<AdultAgreementResponse>()
 
     companion object {
         @JvmStatic

@@ -27,7 +27,7 @@ import java.util.List;
 
 import com.pelremex.liberty.app.R;
 import app.logging.LoggingHelper;
-import app.model.enums.NotificationType;
+import enums.NotificationType;
 import app.network.ApiConstants;
 import app.network.NetworkModule;
 import app.network.events.ErrorEvent;
@@ -41,8 +41,8 @@ import app.prefs.EncryptedPrefs;
 import app.repository.ServiceRepository;
 import app.ui.dialogs.NotificationDialog;
 import app.ui.navigation.BackPressHandler;
-import app.ui.services.OptionalServiceDialog;
-import app.util.AppLog;
+import dialogs.AddOptionalServiceResponseDialog;
+import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,9 +81,9 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
 
     // Pads the decor view so the content stays clear of the system bars; the bottom padding sums two inset types.
     private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        Insets sideInsets = windowInsets.getInsets(WindowInsetsCompat.Type.h());
-        Insets firstBottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.g());
-        Insets secondBottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.d());
+        Insets sideInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets firstBottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
+        Insets secondBottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime());
         view.setPadding(sideInsets.left, sideInsets.top, sideInsets.right,
                 firstBottomInsets.bottom + secondBottomInsets.bottom);
         // Returning CONSUMED keeps child views from getting these insets again, so the padding is
@@ -200,7 +200,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
     // Retries until the stored credentials are deleted, then runs the callback.
     public final void deleteCredentials(Runnable r) {
         if (getEncryptedPrefs().deleteTokenAndPass()) {
-            AppLog.INSTANCE.debug("DeleteTokenAndPass returned success!!");
+            Logger.INSTANCE.debug("DeleteTokenAndPass returned success!!");
             r.run();
             return;
         }
@@ -286,7 +286,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
         // notification built above is not shown.
         if (response.getPath().contains("addOptionalService")
                 && response.areParametersForOptionalServiceDialogReady()) {
-            OptionalServiceDialog.Companion companion = OptionalServiceDialog.Companion;
+            AddOptionalServiceResponseDialog.OptionalServiceDialogCompanion companion = AddOptionalServiceResponseDialog.Companion;
             SuccessResponse.Parameters parameters = response.getParameters();
             Intrinsics.checkNotNull(parameters);
             FragmentManager manager = getSupportFragmentManager();

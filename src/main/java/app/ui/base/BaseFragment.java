@@ -12,10 +12,10 @@ import com.pelremex.liberty.app.model.response.AdultAgreementResponse;
 import com.pelremex.liberty.app.R;
 import app.logging.LoggingHelper;
 import app.model.enums.NotificationTag;
-import app.model.enums.NotificationType;
+import enums.NotificationType;
 import app.prefs.AppPreferences;
 import app.repository.ServiceRepository;
-import app.state.AppState;
+import app.core.AppContainer;
 import app.ui.agreement.AdultAgreementListener;
 import app.ui.dialogs.NotificationDialog;
 
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // The response value is not read. Any update triggers the listener.
-        AppState.getInstance().getAdultAgreement().observe(this, response -> onAdultAgreementResponse(response));
+        AppContainer.getInstance().getAdultAgreement().observe(this, response -> onAdultAgreementResponse(response));
     }
 
     protected void logEvent(LoggingHelper.EventType type) {
