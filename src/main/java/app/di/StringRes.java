@@ -184,4 +184,7 @@ public final class StringRes {
     public static final int account_top_up = R.string.account_top_up;
     public static final int loginByPhone = R.string.loginByPhone;
     public static final int loginByContract = R.string.loginByContract;
+    public static final int intro_page_balance = R.string.intro_page_balance;
+    public static final int intro_page_services = R.string.intro_page_services;
+    public static final int intro_page_support = R.string.intro_page_support;
 }

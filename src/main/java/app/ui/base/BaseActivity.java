@@ -35,6 +35,11 @@ import app.network.events.NetworkEvent;
 import app.network.events.NoInternetEvent;
 import app.network.events.SessionExpiredEvent;
 import app.network.events.SuccessEvent;
+import app.net.ErrorInterceptor;
+import event.EmptyEvent;
+import event.LogoutEvent;
+import event.ShowErrorEvent;
+import event.ShowSuccessMessageEvent;
 import app.network.handler.NetworkEventHandler;
 import app.prefs.AppPreferences;
 import app.prefs.EncryptedPrefs;
@@ -55,7 +60,7 @@ import okhttp3.HttpUrl;
  * to itself, and shows the shared notification dialogs. Subclasses hook in through onPostCreated
  * and onResumed.
  */
-public abstract class BaseActivity extends AppCompatActivity implements NetworkEventHandler.Listener {
+public abstract class BaseActivity extends AppCompatActivity implements NetworkEventHandler.Listener, ErrorInterceptor.ResponseListener {
     private Observer<NetworkEvent> networkObserver;
     private Bundle savedState;
     public AppPreferences mPrefs;
@@ -112,6 +117,49 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
         }
     }
 
+    /** The activity gets the interceptors' events through the overridable ResponseListener methods. */
+    private void dispatchToActivity(NetworkEvent event) {
+        if (event instanceof ShowSuccessMessageEvent) {
+            onSuccess((ShowSuccessMessageEvent) event);
+        } else if (event instanceof ShowErrorEvent) {
+            onError((ShowErrorEvent) event);
+        } else if (event instanceof LogoutEvent) {
+            onSessionExpired((LogoutEvent) event);
+        } else if (event instanceof EmptyEvent) {
+            onIdle((EmptyEvent) event);
+        } else {
+            dispatchEvent(this, event);
+        }
+    }
+
+    @Override
+    public void onSuccess(ShowSuccessMessageEvent event) {
+        onShowSuccessMessage(event);
+    }
+
+    public void onShowSuccessMessage(ShowSuccessMessageEvent event) {
+        onSuccessEvent(event);
+    }
+
+    @Override
+    public void onError(ShowErrorEvent event) {
+        onShowError(event);
+    }
+
+    public void onShowError(ShowErrorEvent event) {
+        onErrorEvent(event);
+    }
+
+    @Override
+    public void onSessionExpired(LogoutEvent event) {
+        onSessionExpiredEvent(event);
+    }
+
+    @Override
+    public void onIdle(EmptyEvent event) {
+        onNoInternetEvent(event);
+    }
+
     private void observeNetworkEvents() {
         // A new observer is made on each resume. The field keeps it so onPause removes that same
         // instance.
@@ -137,7 +185,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
             }
         }
         if (!handled) {
-            dispatchEvent(this, event);
+            dispatchToActivity(event);
         }
         // Clearing after dispatch keeps the same event from reaching the observer that is added on
         // the next resume.
@@ -400,7 +448,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
         super.onCreate(savedInstanceState);
         WindowInsetsControllerCompat insetsController =
                 WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
-        insetsController.d(true);
+        insetsController.setAppearanceLightStatusBars(true);
         setupWindowInsets();
         setRequestedOrientation(1);
         // Kept so onPostCreate and onResume can tell a fresh start from recreation.

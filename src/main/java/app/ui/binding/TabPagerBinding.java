@@ -21,8 +21,8 @@ import androidx.viewbinding.ViewBindings;
 public final class TabPagerBinding {
     private final LinearLayout rootView;
     public final ImageView iconImage;
-    public final Button actionButton;
-    public final ViewPager2 pager;
+    public final Button nextButton;
+    public final ViewPager2 viewPager;
     public final TabLayout tabLayout;
 
     private TabPagerBinding
@@ -35,8 +35,8 @@ public final class TabPagerBinding {
 	   {
         this.rootView = paramLinearLayout;
         this.iconImage = paramImageView;
-        this.actionButton = paramButton;
-        this.pager = paramViewPager2;
+        this.nextButton = paramButton;
+        this.viewPager = paramViewPager2;
         this.tabLayout = paramTabLayout;
     }
 
