@@ -27,7 +27,7 @@ import java.util.List;
 
 import com.pelremex.liberty.app.R;
 import app.logging.LoggingHelper;
-import app.model.enums.NotificationType;
+import enums.NotificationType;
 import app.network.ApiConstants;
 import app.network.NetworkModule;
 import app.network.events.ErrorEvent;
@@ -35,14 +35,19 @@ import app.network.events.NetworkEvent;
 import app.network.events.NoInternetEvent;
 import app.network.events.SessionExpiredEvent;
 import app.network.events.SuccessEvent;
+import app.net.ErrorInterceptor;
+import event.EmptyEvent;
+import event.LogoutEvent;
+import event.ShowErrorEvent;
+import event.ShowSuccessMessageEvent;
 import app.network.handler.NetworkEventHandler;
 import app.prefs.AppPreferences;
 import app.prefs.EncryptedPrefs;
 import app.repository.ServiceRepository;
 import app.ui.dialogs.NotificationDialog;
 import app.ui.navigation.BackPressHandler;
-import app.ui.services.OptionalServiceDialog;
-import app.util.AppLog;
+import dialogs.AddOptionalServiceResponseDialog;
+import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +60,7 @@ import okhttp3.HttpUrl;
  * to itself, and shows the shared notification dialogs. Subclasses hook in through onPostCreated
  * and onResumed.
  */
-public abstract class BaseActivity extends AppCompatActivity implements NetworkEventHandler.Listener {
+public abstract class BaseActivity extends AppCompatActivity implements NetworkEventHandler.Listener, ErrorInterceptor.ResponseListener {
     private Observer<NetworkEvent> networkObserver;
     private Bundle savedState;
     public AppPreferences mPrefs;
@@ -81,9 +86,9 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
 
     // Pads the decor view so the content stays clear of the system bars; the bottom padding sums two inset types.
     private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        Insets sideInsets = windowInsets.getInsets(WindowInsetsCompat.Type.h());
-        Insets firstBottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.g());
-        Insets secondBottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.d());
+        Insets sideInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets firstBottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
+        Insets secondBottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime());
         view.setPadding(sideInsets.left, sideInsets.top, sideInsets.right,
                 firstBottomInsets.bottom + secondBottomInsets.bottom);
         // Returning CONSUMED keeps child views from getting these insets again, so the padding is
@@ -112,6 +117,49 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
         }
     }
 
+    /** The activity gets the interceptors' events through the overridable ResponseListener methods. */
+    private void dispatchToActivity(NetworkEvent event) {
+        if (event instanceof ShowSuccessMessageEvent) {
+            onSuccess((ShowSuccessMessageEvent) event);
+        } else if (event instanceof ShowErrorEvent) {
+            onError((ShowErrorEvent) event);
+        } else if (event instanceof LogoutEvent) {
+            onSessionExpired((LogoutEvent) event);
+        } else if (event instanceof EmptyEvent) {
+            onIdle((EmptyEvent) event);
+        } else {
+            dispatchEvent(this, event);
+        }
+    }
+
+    @Override
+    public void onSuccess(ShowSuccessMessageEvent event) {
+        onShowSuccessMessage(event);
+    }
+
+    public void onShowSuccessMessage(ShowSuccessMessageEvent event) {
+        onSuccessEvent(event);
+    }
+
+    @Override
+    public void onError(ShowErrorEvent event) {
+        onShowError(event);
+    }
+
+    public void onShowError(ShowErrorEvent event) {
+        onErrorEvent(event);
+    }
+
+    @Override
+    public void onSessionExpired(LogoutEvent event) {
+        onSessionExpiredEvent(event);
+    }
+
+    @Override
+    public void onIdle(EmptyEvent event) {
+        onNoInternetEvent(event);
+    }
+
     private void observeNetworkEvents() {
         // A new observer is made on each resume. The field keeps it so onPause removes that same
         // instance.
@@ -137,7 +185,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
             }
         }
         if (!handled) {
-            dispatchEvent(this, event);
+            dispatchToActivity(event);
         }
         // Clearing after dispatch keeps the same event from reaching the observer that is added on
         // the next resume.
@@ -200,7 +248,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
     // Retries until the stored credentials are deleted, then runs the callback.
     public final void deleteCredentials(Runnable r) {
         if (getEncryptedPrefs().deleteTokenAndPass()) {
-            AppLog.INSTANCE.debug("DeleteTokenAndPass returned success!!");
+            Logger.INSTANCE.debug("DeleteTokenAndPass returned success!!");
             r.run();
             return;
         }
@@ -286,7 +334,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
         // notification built above is not shown.
         if (response.getPath().contains("addOptionalService")
                 && response.areParametersForOptionalServiceDialogReady()) {
-            OptionalServiceDialog.Companion companion = OptionalServiceDialog.Companion;
+            AddOptionalServiceResponseDialog.OptionalServiceDialogCompanion companion = AddOptionalServiceResponseDialog.Companion;
             SuccessResponse.Parameters parameters = response.getParameters();
             Intrinsics.checkNotNull(parameters);
             FragmentManager manager = getSupportFragmentManager();
@@ -400,7 +448,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
         super.onCreate(savedInstanceState);
         WindowInsetsControllerCompat insetsController =
                 WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
-        insetsController.d(true);
+        insetsController.setAppearanceLightStatusBars(true);
         setupWindowInsets();
         setRequestedOrientation(1);
         // Kept so onPostCreate and onResume can tell a fresh start from recreation.
