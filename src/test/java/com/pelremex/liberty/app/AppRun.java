@@ -43,8 +43,10 @@ public final class AppRun {
         this.backend = backend;
     }
 
-    /** Starts a fresh stand-in backend and points the app at it. */
+    /** Starts a fresh stand-in backend and points the app at it, on a device with an Android ID. */
     public static AppRun withBackend() {
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "3f9a2c1d7e6b5a40");
         StandInBackend backend = StandInBackend.start(0);
         System.setProperty("liberty.baseUrl", backend.baseUrl());
         return new AppRun(backend);
