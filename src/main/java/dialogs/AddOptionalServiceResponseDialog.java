@@ -10,7 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.core.os.BundleCompat;
+import androidx.fragment.app.DialogFragment;
 
 import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 
@@ -18,22 +19,22 @@ import app.di.StringRes;
 import app.di.StyleRes;
 import app.ui.binding.WebViewBinding;
 
-import i8.Lazy;
-import i8.LazyKt;
-import i8.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.ui.AndroidExtensionsKt;
 
-import z8.DefaultConstructorMarker;
-import z8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog showing a SuccessResponse.Parameters description as HTML, with one action button that
  * opens the parameters' link.
  */
-public final class AddOptionalServiceResponseDialog extends m_2 {
+public final class AddOptionalServiceResponseDialog extends DialogFragment {
     /**
-     * Assigned in T0 and null until then. o1 does nothing while it is null.
+     * Assigned in onCreateView and null until then. onViewCreated does nothing while it is null.
      */
     private WebViewBinding viewBinding;
     private final Lazy parameters;
@@ -45,17 +46,17 @@ public final class AddOptionalServiceResponseDialog extends m_2 {
         }
 
         public final void show(SuccessResponse.Parameters parameters, FragmentManager fm) {
-            Intrinsics.f(parameters, "parameters");
-            Intrinsics.f(fm, "fm");
-            ((AddOptionalServiceResponseDialog) AndroidExtensionsKt.withArgs(new AddOptionalServiceResponseDialog(), given -> putParameters(parameters, (Bundle) given)))
-                    .D2(fm, "AddOptionalServiceResponseDialog");
+            Intrinsics.checkNotNullParameter(parameters, "parameters");
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            ((AddOptionalServiceResponseDialog) AndroidExtensionsKt.putArguments(new AddOptionalServiceResponseDialog(), given -> putParameters(parameters, (Bundle) given)))
+                    .show(fm, "AddOptionalServiceResponseDialog");
         }
 
         private static final Unit putParameters(SuccessResponse.Parameters parameters, Bundle args) {
-            Intrinsics.f(args, "$this$args");
+            Intrinsics.checkNotNullParameter(args, "$this$args");
             // readParameters reads this back under the same key.
             args.putParcelable("AddOptionalServiceResponseDialog.key", parameters);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public OptionalServiceDialogCompanion(DefaultConstructorMarker $constructor_marker) {
@@ -71,7 +72,7 @@ public final class AddOptionalServiceResponseDialog extends m_2 {
         Lazy b;
         // No non-null check follows this read, so parameters may be null, and every use below
         // allows for that.
-        b = LazyKt.b(() -> readParameters(this));
+        b = LazyKt.lazy(() -> readParameters(this));
         this.parameters = b;
     }
 
@@ -80,45 +81,45 @@ public final class AddOptionalServiceResponseDialog extends m_2 {
     }
 
     private static final void onActionClicked(AddOptionalServiceResponseDialog this$0, View it) {
-        // With no context the link is not opened, but p2() still runs. Null parameters pass a null
+        // With no context the link is not opened, but dismiss() still runs. Null parameters pass a null
         // link to openUrl.
         Context context = this$0.getContext();
         if (context != null) {
             SuccessResponse.Parameters parameters = this$0.getParameters();
             AndroidExtensionsKt.openUrl(context, parameters != null ? parameters.getLink() : null);
         }
-        this$0.p2();
+        this$0.dismiss();
     }
 
     private static final SuccessResponse.Parameters readParameters(AddOptionalServiceResponseDialog this$0) {
-        return (SuccessResponse.Parameters) r1.b_2.a(this$0.S1(), "AddOptionalServiceResponseDialog.key", SuccessResponse.Parameters.class);
+        return (SuccessResponse.Parameters) BundleCompat.getParcelable(this$0.requireArguments(), "AddOptionalServiceResponseDialog.key", SuccessResponse.Parameters.class);
     }
 
     @Override
-    public FrameLayout T0(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+    public FrameLayout onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         WebViewBinding inflate = WebViewBinding.inflate(inflater);
         this.viewBinding = inflate;
         FrameLayout root = inflate.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
-        B2(2, StyleRes.dialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(2, StyleRes.dialogTheme);
     }
 
     @Override
-    public void o1(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
-        super.o1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         WebViewBinding webViewBinding = this.viewBinding;
         if (webViewBinding != null) {
-            webViewBinding.footerText.setText(q0(StringRes.footer));
-            WebView descriptionWebview = webViewBinding.descriptionWebview;
-            Intrinsics.e(descriptionWebview, "descriptionWebview");
+            webViewBinding.footerText.setText(getString(StringRes.footer));
+            WebView descriptionWebview = webViewBinding.webView;
+            Intrinsics.checkNotNullExpressionValue(descriptionWebview, "descriptionWebview");
             SuccessResponse.Parameters parameters = getParameters();
             String description = parameters != null ? parameters.getDescription() : null;
             // A missing description loads an empty string rather than null.
