@@ -215,5 +215,9 @@ public final class ResourceIds {
         public static final int totalLayout = R.id.totalLayout;
         public static final int valueView = R.id.valueView;
         public static final int webView = R.id.webView;
+        public static final int phoneButton = R.id.phoneButton;
+        public static final int emailButton = R.id.emailButton;
+        public static final int codeButton = R.id.codeButton;
+        public static final int closeButton = R.id.closeButton;
     }
 }

@@ -1,6 +1,8 @@
 package app.prefs
 
 import android.content.Context
+import app.ui.AppUtils
+import javax.inject.Provider
 
 /**
  * The app's settings and session state in the "Prefs" file.
@@ -21,4 +23,7 @@ class AppPreferences(context: Context) {
     val selectedCityName = Preference<String>(prefs, "selectedCityName")
     val selectedCityGeoName = Preference<String>(prefs, "selectedCityGeoName")
     val defaultCityGeoName = Preference<String>(prefs, "geoName")
+    private val appContext = context.applicationContext
+    /** The key this device is sent to the server by (X-MB-DEVICE-KEY, see HeaderInterceptor), worked out when read. */
+    fun deviceId() = Provider { AppUtils.getDeviceId(appContext, Prefs(appContext).agreementKey.get()) }
 }

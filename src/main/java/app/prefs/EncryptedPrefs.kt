@@ -28,6 +28,9 @@ class EncryptedPrefs(context: Context, private val prefs: Prefs) {
 
     fun savedToken(): String? = token
 
+    /** Whether a session token is stored. */
+    fun check(): Boolean = token != null
+
     fun savedPhone(): String? = prefs.phone.get()
 
     /** True once both are removed from storage. */

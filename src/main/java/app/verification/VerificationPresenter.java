@@ -15,6 +15,8 @@ import com.pelremex.liberty.app.model.response.base.SuccessResponse;
 public class VerificationPresenter {
 	private VerificationView view;
 	private VerificationStep step = VerificationStep.EMAIL;
+	/** The step the form came from before the last switch to CODE. */
+	private VerificationStep previousStep;
 
 	private void handleEmailResponse(BaseResponse response, Throwable t) {
 		this.view.hideProgress();
@@ -113,6 +115,10 @@ public class VerificationPresenter {
 			// updating the input shown.
 			if (step == VerificationStep.CODE) this.view.showCodeInput();
 		}
+	}
+
+	public void setPreviousStep(VerificationStep previousStep) {
+		this.previousStep = previousStep;
 	}
 
 	public void setView(VerificationView view) {

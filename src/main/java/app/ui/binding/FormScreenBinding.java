@@ -28,35 +28,35 @@ public final class FormScreenBinding {
 
     public final TextView titleText;
 
-    public final MaterialCheckBox checkBox;
+    public final MaterialCheckBox agreementCheckbox;
 
-    public final ImageView iconView;
+    public final ImageView backButton;
 
-    public final TextView labelText;
+    public final TextView codeLabel;
 
-    public final TextView hintText;
+    public final TextView showMessageButton;
 
-    public final EditText editText;
+    public final EditText codeInput;
 
-    public final TextInputEditText inputField;
+    public final TextInputEditText emailInput;
 
-    public final TextView captionText;
+    public final TextView privacyPolicyLink;
 
-    public final FrameLayout leftFrame;
+    public final FrameLayout messageLayout;
 
     public final TextView errorText;
 
-    public final FrameLayout rightFrame;
+    public final FrameLayout retryView;
 
-    public final ImageView badgeIcon;
+    public final ImageView helpButton;
 
     public final ProgressBar progressBar;
 
-    public final ButtonRowBinding buttonRow;
+    public final ButtonRowBinding loginOptions;
 
-    public final AppCompatButton actionButton;
+    public final AppCompatButton submitButton;
 
-    public final FooterBinding footer;
+    public final FooterBinding messageContent;
 
     private FormScreenBinding(LinearLayout rootView, TextView titleText,
             MaterialCheckBox checkBox, ImageView iconView, TextView labelText,
@@ -66,21 +66,21 @@ public final class FormScreenBinding {
             ButtonRowBinding buttonRow, AppCompatButton actionButton, FooterBinding footer) {
         this.rootView = rootView;
         this.titleText = titleText;
-        this.checkBox = checkBox;
-        this.iconView = iconView;
-        this.labelText = labelText;
-        this.hintText = hintText;
-        this.editText = editText;
-        this.inputField = inputField;
-        this.captionText = captionText;
-        this.leftFrame = leftFrame;
+        this.agreementCheckbox = checkBox;
+        this.backButton = iconView;
+        this.codeLabel = labelText;
+        this.showMessageButton = hintText;
+        this.codeInput = editText;
+        this.emailInput = inputField;
+        this.privacyPolicyLink = captionText;
+        this.messageLayout = leftFrame;
         this.errorText = errorText;
-        this.rightFrame = rightFrame;
-        this.badgeIcon = badgeIcon;
+        this.retryView = rightFrame;
+        this.helpButton = badgeIcon;
         this.progressBar = progressBar;
-        this.buttonRow = buttonRow;
-        this.actionButton = actionButton;
-        this.footer = footer;
+        this.loginOptions = buttonRow;
+        this.submitButton = actionButton;
+        this.messageContent = footer;
     }
 
     public LinearLayout getRoot() {

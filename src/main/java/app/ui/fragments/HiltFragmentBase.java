@@ -17,9 +17,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import f8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-abstract class HiltFragmentBase extends BaseFragment implements b_2 {
+abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private final Object componentLock = new Object();
 
@@ -61,7 +61,7 @@ abstract class HiltFragmentBase extends BaseFragment implements b_2 {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         final ContextWrapper wrapper = contextWrapper;
-        Preconditions.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -90,8 +90,8 @@ abstract class HiltFragmentBase extends BaseFragment implements b_2 {
     }
 
     @Override
-    public LayoutInflater Y0(Bundle savedInstanceState) {
-        final LayoutInflater inflater = super.Y0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 

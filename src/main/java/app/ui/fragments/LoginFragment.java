@@ -65,7 +65,7 @@ public class LoginFragment extends HiltFragmentBase
 
     private void showInfoDialog() {
         new CannotLoginDialogWrapper()
-                .D2(e0(), CannotLoginDialogWrapper.class.getSimpleName());
+                .show(getParentFragmentManager(), CannotLoginDialogWrapper.class.getSimpleName());
     }
 
     /**
@@ -107,7 +107,7 @@ public class LoginFragment extends HiltFragmentBase
      * starts the form with the code field hidden.
      */
     private void setupListeners() {
-        presenter.attachView(this);
+        presenter.setView(this);
         AndroidExtensionsKt.addTextWatcher(binding.emailInput, s -> onEmailChanged((Editable) s));
         AndroidExtensionsKt.addTextWatcher(binding.codeInput, s -> onCodeChanged((Editable) s));
         binding.agreementCheckbox.setOnCheckedChangeListener(this::onCheckboxChanged);
@@ -173,11 +173,11 @@ public class LoginFragment extends HiltFragmentBase
     }
 
     private void onBackClicked(View v) {
-        R1().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     private void onRetryClicked(View v) {
-        presenter.submit();
+        presenter.resubmit();
     }
 
     private void onHelpClicked(View v) {
@@ -253,7 +253,7 @@ public class LoginFragment extends HiltFragmentBase
 
     @Override
     public void showProgress() {
-        if (A0()) {
+        if (isAdded()) {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.submitButton.animate().alpha(0f).start();
             binding.submitButton.setVisibility(View.GONE);
@@ -268,7 +268,7 @@ public class LoginFragment extends HiltFragmentBase
 
     @Override
     public ServiceRepository getEncryptedPrefs() {
-        FragmentActivity activity = K();
+        FragmentActivity activity = getActivity();
         return (activity instanceof BaseActivity) ?
                 ((BaseActivity) activity).repository :
                 null;
@@ -276,7 +276,7 @@ public class LoginFragment extends HiltFragmentBase
 
     @Override
     public void close() {
-        ComponentActivity activity = K();
+        ComponentActivity activity = getActivity();
         if (activity instanceof LoginActivity) {
             activity.onBackPressed();
             ((LoginActivity) activity).openMainAndFinish();
@@ -285,7 +285,7 @@ public class LoginFragment extends HiltFragmentBase
 
     @Override
     public void onIdle(EmptyEvent event) {
-        FragmentActivity activity = K();
+        FragmentActivity activity = getActivity();
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).onIdle(event);
         }
@@ -299,7 +299,7 @@ public class LoginFragment extends HiltFragmentBase
 
     @Override
     public void hideProgress() {
-        if (A0()) {
+        if (isAdded()) {
             binding.submitButton.setVisibility(View.VISIBLE);
             binding.submitButton.animate().alpha(1f).start();
             binding.progressBar.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class LoginFragment extends HiltFragmentBase
 
     @Override
     public String getDeviceId() {
-        return (String) preferences.deviceId().get();
+        return (String) prefs.deviceId().get();
     }
 
     @Override
