@@ -6,66 +6,68 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.login.phone.CannotLoginScreen;
 
-import X.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import i8.Unit;
+import kotlin.Unit;
 
-import y8.Function0;
-import y8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import z8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hosts the Compose CannotLoginDialog in this fragment and wires its onDismiss to p2().
+ * Hosts the Compose CannotLoginDialog in this fragment and wires its onDismiss to dismiss().
  */
-public final class CannotLoginDialogWrapper extends m_2 {
+public final class CannotLoginDialogWrapper extends DialogFragment {
     @Override
-    public ComposeView T0(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
-        Context T1 = T1();
-        Intrinsics.e(T1, "requireContext(...)");
-        ComposeView composeView = new ComposeView(T1, null, 0, 6, null);
-        composeView.setContent(ComposableLambdaKt.c(1690728335, true, new Function2() {
-            public final void invoke(androidx.compose.runtime.m_2 composer, int i) {
-                // When (i & 3) == 2 and composer.s() is true, the body ends after composer.y() and
+    public ComposeView onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Context T1 = requireContext();
+        Intrinsics.checkNotNullExpressionValue(T1, "requireContext(...)");
+        ComposeView composeView = new ComposeView(T1);
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1690728335, true, new Function2() {
+            public final void invoke(Composer composer, int i) {
+                // When (i & 3) == 2 and composer.getSkipping() is true, the body ends after composer.skipToGroupEnd() and
                 // CannotLoginDialog is not called.
-                if ((i & 3) == 2 && composer.s()) {
-                    composer.y();
+                if ((i & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                if (androidx.compose.runtime.p_2.H()) {
-                    androidx.compose.runtime.p_2.P(1690728335, i, -1, "com.example.selfcare.app.ui.dialogs.dialogfragment.CannotLoginDialogWrapper.onCreateView.<anonymous>.<anonymous> (CannotLoginDialogWrapper.kt:14)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1690728335, i, -1, "com.example.selfcare.app.ui.dialogs.dialogfragment.CannotLoginDialogWrapper.onCreateView.<anonymous>.<anonymous> (CannotLoginDialogWrapper.kt:14)");
                 }
-                composer.T(5004770);
+                composer.startReplaceGroup(5004770);
                 // A new Function0 is built only when instanceChanged is true or nothing is cached
                 // yet. Otherwise the stored one is reused, so CannotLoginDialog gets the same
                 // object across passes.
-                boolean instanceChanged = composer.k(CannotLoginDialogWrapper.this);
+                boolean instanceChanged = composer.changedInstance(CannotLoginDialogWrapper.this);
                 final CannotLoginDialogWrapper cannotLoginDialogWrapper = CannotLoginDialogWrapper.this;
-                Object cached = composer.f();
-                if (instanceChanged || cached == androidx.compose.runtime.m_2.a.a()) {
+                Object cached = composer.rememberedValue();
+                if (instanceChanged || cached == Composer.Companion.getEmpty()) {
                     cached = (Function0) () -> {
-                        cannotLoginDialogWrapper.p2();
-                        return Unit.a;
+                        cannotLoginDialogWrapper.dismiss();
+                        return Unit.INSTANCE;
                     };
-                    composer.K(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 Function0 onDismiss = (Function0) cached;
-                composer.J();
+                composer.endReplaceGroup();
                 CannotLoginScreen.CannotLoginDialog(onDismiss, composer, 0);
-                if (androidx.compose.runtime.p_2.H()) {
-                    androidx.compose.runtime.p_2.O();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
             @Override
-            public Object o(Object obj, Object obj2) {
-                invoke((androidx.compose.runtime.m_2) obj, ((Number) obj2).intValue());
-                return Unit.a;
+            public Object invoke(Object obj, Object obj2) {
+                invoke((Composer) obj, ((Number) obj2).intValue());
+                return Unit.INSTANCE;
             }
         }));
         return composeView;

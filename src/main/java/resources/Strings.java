@@ -10,4 +10,7 @@ public final class Strings {
     public static final int get_contract_number_url = R.string.get_contract_number_url;
     public static final int get_password_url = R.string.get_password_url;
     public static final int next = R.string.next;
+    public static final int get_contract_number = R.string.get_contract_number;
+    public static final int get_password = R.string.get_password;
+    public static final int dialog_close = R.string.dialog_close;
 }
