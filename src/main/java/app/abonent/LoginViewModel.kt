@@ -76,6 +76,18 @@ class LoginViewModel(
         }
     }
 
+    /** A new code is about to be asked for: the typed code is dropped. */
+    fun onCodeResend() {
+        clearPhoneError()
+    }
+
+    /** Back to the phone step, keeping the typed number. */
+    fun changePhoneNumber() {
+        _phoneState.update {
+            it.copy(otp = "", error = null, codeSent = false)
+        }
+    }
+
     fun setLogin(login: String) {
         _loginState.update {
             it.copy(login = login, error = null, errorCode = null)

@@ -206,7 +206,8 @@ public final class StandInBackend {
             return r.handler.handle(c);
         } catch (Call.Refused e) {
             c.status = e.status;
-            return Call.error(e.code, e.getMessage());
+            // A 401 carries no envelope: the app's interceptors read the status alone.
+            return e.status == 401 ? new com.google.gson.JsonObject() : Call.error(e.code, e.getMessage());
         } catch (RuntimeException e) {
             e.printStackTrace();
             c.status = 500;
