@@ -1,32 +1,32 @@
 package request;
 
-import serialization.KSerializable;
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import generated.GeneratedSerializer;
-import generated.PluginGeneratedSerialDescriptor;
-import generated.SerializationConstructorMarker;
-import generated.SerialFieldChecks;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four required strings plus an optional otp. Serialized through RequestBodySerializer; the field
  * order here fixes element indices 0 to 4.
  */
-@KSerializable
+@Serializable
 public final class ChangeTMAlrarelRequestBody {
 
     public static final SerializerCompanion Companion = new SerializerCompanion(null);
@@ -59,7 +59,7 @@ public final class ChangeTMAlrarelRequestBody {
      * value may be null.
      */
     public ChangeTMAlrarelRequestBody(int seen1, String contractCode, String serviceType, String tmCode, String phoneLife, String otp, SerializationConstructorMarker unused) {
-        if (31 != (seen1 & 31)) SerialFieldChecks.throwMissingFields(seen1, 31, RequestBodySerializer.INSTANCE.getDescriptor());
+        if (31 != (seen1 & 31)) PluginExceptionsKt.throwMissingFieldException(seen1, 31, RequestBodySerializer.INSTANCE.getDescriptor());
 
         this.contractCode = contractCode;
         this.serviceType = serviceType;
@@ -226,7 +226,7 @@ public final class ChangeTMAlrarelRequestBody {
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
-                BuiltinSerializersKt.nullable(StringSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
             };
         }
 

@@ -21,7 +21,7 @@ import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity
 import kotlinx.coroutines.launch
 import prefs.Prefs
 import app.repository.ServiceRepository
-import request.ChangeTmAlrarelRequestBody
+import request.ChangeTMAlrarelRequestBody
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -133,7 +133,7 @@ class AlrarelAgreementFragment : BaseFragment() {
         // Disabled while the request runs so repeated taps can't send it twice; re-enabled on
         // success or error.
         binding?.actionButton?.isEnabled = false
-        ChangeTmAlrarelRequestBody(
+        ChangeTMAlrarelRequestBody(
             msisdn = msisdn,
             serviceType = serviceType,
             codeTariff = tmCode,

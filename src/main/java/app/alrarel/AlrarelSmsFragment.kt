@@ -23,7 +23,7 @@ import app.ui.binding.CustomButtonFormBinding
 import com.pelremex.liberty.app.model.entities.alrarel.AlrarelTmItem
 import com.pelremex.liberty.app.model.response.alrarel.ChangeTMAlrarelResponse
 import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity
-import request.ChangeTmAlrarelRequestBody
+import request.ChangeTMAlrarelRequestBody
 import storage.Prefs
 import app.repository.ServiceRepository
 import javax.inject.Inject
@@ -113,7 +113,7 @@ class AlrarelSmsFragment : BaseFragment2() {
         val tmCode: String = item.tmCode ?: return
         setButtonsEnabled(false)
         binding?.progressBar?.visibility = View.VISIBLE
-        val body = ChangeTmAlrarelRequestBody(
+        val body = ChangeTMAlrarelRequestBody(
             token,
             serviceType,
             tmCode,
@@ -156,7 +156,7 @@ class AlrarelSmsFragment : BaseFragment2() {
         binding?.progressBar?.visibility = View.VISIBLE
         // The null code separates this send request from the confirming request built in
         // confirmCode.
-        val body = ChangeTmAlrarelRequestBody(
+        val body = ChangeTMAlrarelRequestBody(
             token,
             serviceType,
             tmCode,

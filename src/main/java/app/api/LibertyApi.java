@@ -103,11 +103,11 @@ import com.pelremex.liberty.app.model.response.support.SupportSubsectionsRespons
 import com.pelremex.liberty.app.service.requests.pushNotificationsByContractCode.PushNotificationsByContractCodeResponse;
 
 import D6.ContractAlrarelBalanceResponse;
-import request.ChangeTmAlrarelRequestBody;
-import verificationcode.CheckVerificationCodeTmlifeBody;
-import createinquiry.CreateInquiryRequestBody;
-import lifecelltm.AvailableAlrarelTmRequestBody;
-import smsverification.SmsVerificationCodeTmlifeBody;
+import request.ChangeTMAlrarelRequestBody;
+import app.net.request.SendSmsRequest;
+import app.tm.TmRequest;
+import lifecellrequest.AlrarelTmListRequest;
+import app.net.request.CodeRequest;
 import lifecellservices.ServiceNamed;
 
 import okhttp3.ResponseBody;
@@ -193,7 +193,7 @@ public interface LibertyApi {
     Object getAvailableBasicServices(@Query("serviceToReplaceUID") String serviceToReplaceUid, Continuation<? super AvailableBaseServicesResponse> continuation);
 
     @POST("smsVerificationCodeTmlife")
-    Object sendSmsVerificationCodeTmlife(@Body SmsVerificationCodeTmlifeBody smsVerificationCodeTmlifeBody, Continuation<? super BaseResponse> continuation);
+    Object sendSmsVerificationCodeTmlife(@Body CodeRequest smsVerificationCodeTmlifeBody, Continuation<? super BaseResponse> continuation);
 
     @GET("profile")
     Object getProfile(Continuation<? super ProfileResponse> continuation);
@@ -345,7 +345,7 @@ public interface LibertyApi {
     Object setContractSwitch(@Body SetContractSwitchRequest setContractSwitchRequest, Continuation<? super BaseResponse> continuation);
 
     @POST("createInquiryInSD ")
-    Object createInquiryInSd(@Body CreateInquiryRequestBody createInquiryRequestBody, Continuation<? super BaseResponse> continuation);
+    Object createInquiryInSd(@Body TmRequest createInquiryRequestBody, Continuation<? super BaseResponse> continuation);
 
     @POST("addOptionalService")
     Object addOptionalService(@Body AddOptionalServiceRB addOptionalServiceRB, Continuation<? super BaseResponse> continuation);
@@ -354,7 +354,7 @@ public interface LibertyApi {
     Object setContractContactVerificationCode(@Body PhoneVerificationCodeItemRB phoneVerificationCodeItemRB, Continuation<? super BaseResponse> continuation);
 
     @POST("getAvailableAlrarelTM")
-    Object getAvailableAlrarelTm(@Body AvailableAlrarelTmRequestBody availableAlrarelTmRequestBody, Continuation<? super AlrarelTmResponse> continuation);
+    Object getAvailableAlrarelTm(@Body AlrarelTmListRequest availableAlrarelTmRequestBody, Continuation<? super AlrarelTmResponse> continuation);
 
     @POST("discounts/usePersonalOffer")
     Object usePersonalOffer(@Body UsePersonalOfferRB usePersonalOfferRB, Continuation<? super BaseResponse> continuation);
@@ -464,10 +464,10 @@ public interface LibertyApi {
     Object getBasicServiceDisableReasons(@Query("serviceUID") String serviceUid, Continuation<? super DisableReasonsResponse> continuation);
 
     @POST("doSendOtpAndChangeTMAlrarel")
-    Object doSendOtpAndChangeTmAlrarel(@Body ChangeTmAlrarelRequestBody changeTmAlrarelRequestBody, Continuation<? super ChangeTMAlrarelResponse> continuation);
+    Object doSendOtpAndChangeTmAlrarel(@Body ChangeTMAlrarelRequestBody changeTmAlrarelRequestBody, Continuation<? super ChangeTMAlrarelResponse> continuation);
 
     @POST("checkVerificationCodeTmlife")
-    Object checkVerificationCodeTmlife(@Body CheckVerificationCodeTmlifeBody checkVerificationCodeTmlifeBody, Continuation<? super BaseResponse> continuation);
+    Object checkVerificationCodeTmlife(@Body SendSmsRequest checkVerificationCodeTmlifeBody, Continuation<? super BaseResponse> continuation);
 
     @POST("suspendBasicService")
     Object suspendBasicService(@Body PauseBasicServiceRB pauseBasicServiceRB, Continuation<? super BaseResponse> continuation);

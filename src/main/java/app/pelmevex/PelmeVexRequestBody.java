@@ -223,6 +223,11 @@ public final class PelmeVexRequestBody {
         return new ReferenceArraySerializer(Reflection.getOrCreateKotlinClass(String.class), StringSerializer.INSTANCE);
     }
 
+    /** The check for the default case code, as Kotlin callers write it with the argument left out. */
+    public static PelmeVexRequestBody create() {
+        return Factory.create$default(Companion, null, 1, null);
+    }
+
     public static final Lazy<KSerializer<Object>>[] get$childSerializers() {
         return $childSerializers;
     }

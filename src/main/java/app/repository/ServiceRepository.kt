@@ -5,6 +5,8 @@ import app.error.ErrorResponseException
 import app.model.services.ServiceNamed
 import app.net.request.CodeRequest
 import app.net.request.SendSmsRequest
+import app.pelmevex.PelmeVexRequestBody
+import app.tm.TmRequest
 import app.network.requests.RegistrationSpecialOffersBody
 import app.network.requests.SetDeviceTokenReq
 import app.network.requests.SetPushStatusReq
@@ -16,6 +18,7 @@ import com.pelremex.liberty.app.model.requestbody.*
 import com.pelremex.liberty.app.model.response.*
 import com.pelremex.liberty.app.model.response.alrarel.AlrarelTmResponse
 import com.pelremex.liberty.app.model.response.alrarel.ChangeTMAlrarelResponse
+import com.pelremex.liberty.app.model.response.alrarel.PelmeVexResponse
 import com.pelremex.liberty.app.model.response.applications.ApplicationsResponse
 import com.pelremex.liberty.app.model.response.balance.*
 import com.pelremex.liberty.app.model.response.base.BaseResponse
@@ -34,7 +37,7 @@ import com.pelremex.liberty.app.service.requests.pushNotificationsByContractCode
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import lifecellrequest.AlrarelTmListRequest
-import request.ChangeTmAlrarelRequestBody
+import request.ChangeTMAlrarelRequestBody
 import retrofit2.Response
 
 /**
@@ -209,9 +212,11 @@ class ServiceRepository(private val api: LibertyApi) {
     suspend fun getAlrarelTms(request: AlrarelTmListRequest): AlrarelTmResponse = call { api.getAvailableAlrarelTm(request, it) }
     suspend fun sendCode(request: CodeRequest): BaseResponse = call { api.sendSmsVerificationCodeTmlife(request, it) }
     suspend fun sendSms(request: SendSmsRequest): BaseResponse = call { api.checkVerificationCodeTmlife(request, it) }
-    suspend fun changeTm(body: ChangeTmAlrarelRequestBody): ChangeTMAlrarelResponse =
+    suspend fun changeTm(body: ChangeTMAlrarelRequestBody): ChangeTMAlrarelResponse =
         checked(call { api.doSendOtpAndChangeTmAlrarel(body, it) })
-    suspend fun changeTmAlrarel(body: ChangeTmAlrarelRequestBody): ChangeTMAlrarelResponse = changeTm(body)
+    suspend fun changeTmAlrarel(body: ChangeTMAlrarelRequestBody): ChangeTMAlrarelResponse = changeTm(body)
+    suspend fun pelmeVex(body: PelmeVexRequestBody): PelmeVexResponse = call { api.pelmeVexInSd(body, it) }
+    suspend fun submitTm(request: TmRequest): BaseResponse = call { api.createInquiryInSd(request, it) }
 
     /** The contract code as the backend reports it in the loyalty summary. */
     private suspend fun contractCode(): String = getLoyaltyGeneralInfo().generalInfo?.contractCode.orEmpty()

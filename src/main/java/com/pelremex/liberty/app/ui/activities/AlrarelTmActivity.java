@@ -40,16 +40,16 @@ public class AlrarelTmActivity
     }
 
     private void showListFragment() {
-        FragmentManager fragmentManager = k0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // This literal must match the tag used when adding the list below; otherwise an existing
         // list never takes the first branch.
-        Fragment listFragment = fragmentManager.n0("AlrarelTmListFragment");
+        Fragment listFragment = fragmentManager.findFragmentByTag("AlrarelTmListFragment");
         if (listFragment != null) {
-            fragmentManager.c1(listFragment.Y(), 1);
+            fragmentManager.popBackStack(listFragment.getId(), 1);
         } else {
-            fragmentManager.r()
-                .p(Ids.fragment_container, AlrarelTmListFragment.newInstance(), "AlrarelTmListFragment")
-                .g();
+            fragmentManager.beginTransaction()
+                .replace(Ids.fragment_container, AlrarelTmListFragment.newInstance(), "AlrarelTmListFragment")
+                .commit();
         }
     }
 
@@ -61,27 +61,27 @@ public class AlrarelTmActivity
     }
 
     public void showCheckPhoneFragment(AlrarelTmItem item) {
-        k0().r()
-            .p(Ids.fragment_container, AlrarelTmCheckPhoneFragment.newInstance(item), "AlrarelTmCheckPhoneFragment")
-            .f("AlrarelTmCheckPhoneFragment")
-            .g();
+        getSupportFragmentManager().beginTransaction()
+            .replace(Ids.fragment_container, AlrarelTmCheckPhoneFragment.newInstance(item), "AlrarelTmCheckPhoneFragment")
+            .addToBackStack("AlrarelTmCheckPhoneFragment")
+            .commit();
     }
 
     /**
      * Shares its tag with showConfirmOrderForPhone. This entry passes a null phone.
      */
     public void showConfirmOrderFragment(AlrarelTmItem item) {
-        k0().r()
-            .p(Ids.fragment_container, AlrarelConfirmOrderFragment.newInstance(item, null), "AlrarelConfirmOrderFragment")
-            .f("AlrarelConfirmOrderFragment")
-            .g();
+        getSupportFragmentManager().beginTransaction()
+            .replace(Ids.fragment_container, AlrarelConfirmOrderFragment.newInstance(item, null), "AlrarelConfirmOrderFragment")
+            .addToBackStack("AlrarelConfirmOrderFragment")
+            .commit();
     }
 
     public void showConfirmOrderForPhone(AlrarelTmItem item, String phone) {
-        k0().r()
-            .p(Ids.fragment_container, AlrarelConfirmOrderFragment.newInstance(item, phone), "AlrarelConfirmOrderFragment")
-            .f("AlrarelConfirmOrderFragment")
-            .g();
+        getSupportFragmentManager().beginTransaction()
+            .replace(Ids.fragment_container, AlrarelConfirmOrderFragment.newInstance(item, phone), "AlrarelConfirmOrderFragment")
+            .addToBackStack("AlrarelConfirmOrderFragment")
+            .commit();
     }
 
     /**
@@ -89,34 +89,34 @@ public class AlrarelTmActivity
      * fragment.
      */
     public void showSmsMainFragment(String phone, AlrarelTmItem item, int tmph) {
-        k0().r()
-            .p(Ids.fragment_container, AlrarelSmsFragment.newInstance(item, phone, tmph), "AlrarelSmsMainFragment")
-            .f("AlrarelSmsMainFragment")
-            .g();
+        getSupportFragmentManager().beginTransaction()
+            .replace(Ids.fragment_container, AlrarelSmsFragment.newInstance(item, phone, tmph), "AlrarelSmsMainFragment")
+            .addToBackStack("AlrarelSmsMainFragment")
+            .commit();
     }
 
     /**
      * The tag names the simple SMS step, which uses AlrarelSmsFragment2.
      */
     public void showSmsSimpleFragment(String phone, AlrarelTmItem item) {
-        k0().r()
-            .p(Ids.fragment_container, AlrarelSmsFragment2.newInstance(item, phone), "AlrarelSmsSimpleFragment")
-            .f("AlrarelSmsSimpleFragment")
-            .g();
+        getSupportFragmentManager().beginTransaction()
+            .replace(Ids.fragment_container, AlrarelSmsFragment2.newInstance(item, phone), "AlrarelSmsSimpleFragment")
+            .addToBackStack("AlrarelSmsSimpleFragment")
+            .commit();
     }
 
     public void showDetailFragment(AlrarelTmItem item) {
-        k0().r()
-            .p(Ids.fragment_container, AlrarelTmDetailFragment.newInstance(item), "AlrarelTmDetailFragment")
-            .f("AlrarelTmDetailFragment")
-            .g();
+        getSupportFragmentManager().beginTransaction()
+            .replace(Ids.fragment_container, AlrarelTmDetailFragment.newInstance(item), "AlrarelTmDetailFragment")
+            .addToBackStack("AlrarelTmDetailFragment")
+            .commit();
     }
 
     public void showAgreementFragment(String pshn, AlrarelTmItem item) {
-        k0().r()
-            .p(Ids.fragment_container, AlrarelAgreementFragment.newInstance(item, pshn), "AlrarelAgreementFragment")
-            .f("AlrarelAgreementFragment")
-            .g();
+        getSupportFragmentManager().beginTransaction()
+            .replace(Ids.fragment_container, AlrarelAgreementFragment.newInstance(item, pshn), "AlrarelAgreementFragment")
+            .addToBackStack("AlrarelAgreementFragment")
+            .commit();
     }
 
     @Override

@@ -1,0 +1,18 @@
+package app.tm
+
+import kotlinx.serialization.Serializable
+
+/** Body of createInquiryInSD: an order of the mobile tariff, with the numbers to call back. */
+@Serializable
+data class TmRequest(
+    val serviceType: String,
+    val tmCode: String,
+    val tmName: String,
+    val number: String?,
+    val phone: String?
+) {
+    companion object {
+        fun create(serviceType: String, tmCode: String, tmName: String, number: String?, phone: String?) =
+            TmRequest(serviceType, tmCode, tmName, number, phone)
+    }
+}
