@@ -134,10 +134,10 @@ class AlrarelAgreementFragment : BaseFragment() {
         // success or error.
         binding?.actionButton?.isEnabled = false
         ChangeTMAlrarelRequestBody(
-            msisdn = msisdn,
-            serviceType = serviceType,
-            codeTariff = tmCode,
-            smsCode = number,
+            msisdn,
+            serviceType,
+            tmCode,
+            number,
             null
         ).let {
             lifecycleScope.launch {
@@ -173,7 +173,7 @@ class AlrarelAgreementFragment : BaseFragment() {
          * The only way to supply the item and number that onViewCreated requires.
          */
         @JvmStatic
-        fun create(item: AlrarelTmItem, alrarelNumber: String): AlrarelAgreementFragment{
+        fun newInstance(item: AlrarelTmItem, alrarelNumber: String): AlrarelAgreementFragment{
             return Bundle().apply {
                 putParcelable(ITEM_KEY, item)
                 putString(NUMBER_KEY, alrarelNumber)

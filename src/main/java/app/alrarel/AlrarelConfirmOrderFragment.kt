@@ -18,14 +18,14 @@ import app.tm.TmRequest
 import app.ui.PhoneNumberFormatter
 import app.ui.args
 import app.ui.base.BaseActivity
-import app.ui.binding.InputFormBinding
+import app.ui.binding.InputFormBinding2
 import com.pelremex.liberty.app.model.entities.alrarel.AlrarelTmItem
 import kotlinx.coroutines.launch
 
 class AlrarelConfirmOrderFragment : Fragment() {
 
     private val binding by lazy {
-        InputFormBinding.inflate(LayoutInflater.from(requireContext()))
+        InputFormBinding2.inflate(LayoutInflater.from(requireContext()))
     }
 
     companion object {
@@ -81,7 +81,7 @@ class AlrarelConfirmOrderFragment : Fragment() {
                         binding.phone.text.isNullOrEmpty() || binding.phone.text.toString().contains('_'))
             }
         })
-        PhoneNumberFormatter.attachPlaceholderFormatter(binding.phone)
+        PhoneNumberFormatter.attachFormatter(binding.phone)
         // The item must be in the arguments, as newInstance always puts it.
         binding.button.setOnClickListener { onConfirmClick(item!!, number, it) }
     }

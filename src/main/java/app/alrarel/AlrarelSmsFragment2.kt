@@ -87,7 +87,7 @@ class AlrarelSmsFragment2 : AlrarelSmsBaseFragment() {
             }
         })
 
-        PhoneNumberFormatter.attachPlaceholderFormatter(binding.textInput)
+        PhoneNumberFormatter.COMPANION.attachPlaceholderFormatter(binding.textInput, false)
         binding.button.setOnClickListener {
             val number = PhoneNumberFormatter.getDigits(binding.textInput)
             sendSms(item, alrarelNumber, number)

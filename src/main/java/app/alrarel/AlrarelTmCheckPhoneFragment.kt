@@ -43,7 +43,7 @@ class AlrarelTmCheckPhoneFragment : AlrarelPhoneBaseFragment() {
         binding.imageView.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        PhoneNumberFormatter.attachFormatterWithMode(binding.textInput)
+        PhoneNumberFormatter.attachFormatterWithMode(binding.textInput, false)
         arguments?.let { BundleCompat.getParcelable(it, KEY, AlrarelTmItem::class.java) }
             ?.let { bindItem(it) }
     }
@@ -78,7 +78,7 @@ class AlrarelTmCheckPhoneFragment : AlrarelPhoneBaseFragment() {
             checkPhone(number, item)
         }
 
-        binding.secondaryButton.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             openPhoneCheck(item)
         }
     }

@@ -41,15 +41,15 @@ class AlrarelTmDetailFragment : Fragment() {
 
     private fun bindItem(item: AlrarelTmItem) {
         binding?.apply {
-            labelI.text = item.localizedName
+            ninthLabel.text = item.localizedName
             captionView.text = item.chargeCost?.toString()
-            labelG.text = item.tarifficationType
+            seventhLabel.text = item.tarifficationType
             detailView.text = item.localizedDescription
-            labelF.text = item.speedAmount
+            sixthLabel.text = item.speedAmount
             subtitleView.text = item.channelsAmount
-            labelB.text = item.minutesAmountTotal
-            footerTextB.text = item.trafficAmount
-            labelD.text = item.smsAmount
+            secondLabel.text = item.minutesAmountTotal
+            secondFooterText.text = item.trafficAmount
+            fourthLabel.text = item.smsAmount
 
             button.setOnClickListener { startPurchase(item) }
         }
@@ -67,7 +67,7 @@ class AlrarelTmDetailFragment : Fragment() {
                 // Any null step falls through to the dialog: no repository, a false canAfford, or
                 // an activity that is not AlrarelTmActivity.
                 presenter?.getContractBalance()
-                    ?.takeIf { canAfford(item, it.data) }
+                    ?.takeIf { canAfford(item, it.balance) }
                     ?.let { (activity as? AlrarelTmActivity)?.showCheckPhoneFragment(item) }
                     ?: showConfirmDialog()
             } catch (e: Exception) {

@@ -102,6 +102,6 @@ class AlrarelTmListFragment : BaseListFragment() {
     companion object Factory {
 
         @JvmStatic
-        fun create() = AlrarelTmListFragment()
+        fun newInstance() = AlrarelTmListFragment()
     }
 }

@@ -4,4 +4,5 @@ import com.pelremex.liberty.app.R;
 
 public final class AppDimens {
     public static final int titleBarHeight = R.dimen.titleBarHeight;
+    public static final int dialogHorizontalPadding = R.dimen.dialogHorizontalPadding;
 }

@@ -27,4 +27,17 @@ public final class StringRes {
     public static final int store_value = R.string.store_value;
     public static final int title = R.string.title;
     public static final int wrong_confirmation_code = R.string.wrong_confirmation_code;
+    public static final int tsu_price_text = R.string.tsu_price_text;
+    public static final int common_error = R.string.common_error;
+    public static final int sms_error = R.string.sms_error;
+    public static final int ok = R.string.ok;
+    public static final int resendTimer = R.string.resendTimer;
+    public static final int attemptsLeft = R.string.attemptsLeft;
+    public static final int contractDatePrefix = R.string.contractDatePrefix;
+    public static final int notConfirmedText = R.string.notConfirmedText;
+    public static final int confirmLinkText = R.string.confirmLinkText;
+    public static final int phoneTooShort = R.string.phoneTooShort;
+    public static final int phoneInvalidPrefix = R.string.phoneInvalidPrefix;
+    public static final int dialog_ok = R.string.ok;
+    public static final int DEFAULT_COPY_MESSAGE = R.string.copy_message;
 }

@@ -46,6 +46,8 @@ import okhttp3.Request;
 
 import retrofit2.Invocation;
 
+import timber.log.Timber;
+
 public abstract class AndroidExtensionsKt {
   /**
    * Runs action on a new editor, then apply() updates memory at once and writes to disk
@@ -61,7 +63,7 @@ public abstract class AndroidExtensionsKt {
   }
 
   /**
-   * Fills a new Bundle through action and passes it to fragment.a2. Returns the same fragment so
+   * Fills a new Bundle through action and passes it to fragment.setArguments. Returns the same fragment so
    * calls can be chained.
    */
   public static final Fragment putArguments(Fragment fragment, Function1 action) {
@@ -69,7 +71,7 @@ public abstract class AndroidExtensionsKt {
     Intrinsics.checkNotNullParameter(action, "action");
     Bundle bundle = new Bundle();
     action.invoke(bundle);
-    fragment.a2(bundle);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -180,7 +182,7 @@ public abstract class AndroidExtensionsKt {
 
   /**
    * Returns null for a null url and Unit otherwise, even when no activity can open it. That case
-   * goes to w9.a_2.a.g instead of being thrown.
+   * goes to Timber instead of being thrown.
    */
   public static final Unit openUrl(Context context, String url) {
     Intrinsics.checkNotNullParameter(context, "<this>");
@@ -190,7 +192,7 @@ public abstract class AndroidExtensionsKt {
         context.startActivity(intent);
       }
       catch (ActivityNotFoundException e) {
-        w9.a_2.a.g(e);
+        Timber.e(e);
       }
       return Unit.INSTANCE;
     }

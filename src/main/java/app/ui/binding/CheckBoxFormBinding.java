@@ -67,7 +67,7 @@ public final class CheckBoxFormBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

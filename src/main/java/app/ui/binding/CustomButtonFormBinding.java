@@ -39,7 +39,7 @@ public final class CustomButtonFormBinding {
   public final CustomButton secondButton;
 
   @NonNull
-  public final EditText textInput;
+  public final EditText editText;
 
   @NonNull
   public final TextView firstText;
@@ -63,7 +63,7 @@ public final class CustomButtonFormBinding {
     this.button = button;
     this.progressBar = progressBar;
     this.secondButton = secondButton;
-    this.textInput = textInput;
+    this.editText = textInput;
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
@@ -71,7 +71,7 @@ public final class CustomButtonFormBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

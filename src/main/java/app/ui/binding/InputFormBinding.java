@@ -26,7 +26,7 @@ public final class InputFormBinding {
     public final TextView title;
     public final TextView subtitle;
     public final TextInputLayout inputLayout;
-    public final TextInputEditText inputField;
+    public final TextInputEditText phone;
     public final CustomButton submitButton;
     public final ImageView logo;
 
@@ -37,7 +37,7 @@ public final class InputFormBinding {
         this.title = title;
         this.subtitle = subtitle;
         this.inputLayout = inputLayout;
-        this.inputField = inputField;
+        this.phone = inputField;
         this.submitButton = submitButton;
         this.logo = logo;
     }

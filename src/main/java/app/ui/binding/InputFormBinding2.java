@@ -33,7 +33,7 @@ public final class InputFormBinding2 {
   public final AppCompatButton button;
 
   @NonNull
-  public final TextInputEditText textInput;
+  public final TextInputEditText phone;
 
   @NonNull
   public final TextInputLayout textLayout;
@@ -51,14 +51,14 @@ public final class InputFormBinding2 {
     this.rootView = rootView;
     this.imageView = imageView;
     this.button = button;
-    this.textInput = textInput;
+    this.phone = textInput;
     this.textLayout = textLayout;
     this.firstText = firstText;
     this.secondText = secondText;
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

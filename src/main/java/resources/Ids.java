@@ -1,0 +1,7 @@
+package resources;
+
+import com.pelremex.liberty.app.R;
+
+public final class Ids {
+    public static final int fragment_container = R.id.fragment_container;
+}
