@@ -1,7 +1,5 @@
 package dialogs;
 
-import Y7.a_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,25 +9,26 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c8.f_2;
-
-import f8.b_2;
-import f8.c_2;
-import f8.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PhoneInputDialogFragment via HiltFragmentComponentU. The package-private constructor
  * keeps subclasses in this package.
  */
 public abstract class HiltFragmentBaseU extends DialogFragment
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
 
   // ContextWrapper must be a single instance per Fragment instance.
   private ContextWrapper contextWrapper;
   private boolean injected;
 
   // Should be set only by createComponentManager().
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -42,12 +41,12 @@ public abstract class HiltFragmentBaseU extends DialogFragment
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      injected = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // volatile plus the second check under the lock means exactly one manager is made and every
     // thread sees it.
     if (componentManager == null) {
@@ -61,16 +60,16 @@ public abstract class HiltFragmentBaseU extends DialogFragment
   }
 
   /** Creates the component manager. */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Injects the Fragment. */
   protected void inject() {
     if (!injectedFlag) {
       injectedFlag = true;
-      HiltFragmentComponentU component = (HiltFragmentComponentU) f();
-      component.injectHost((PhoneInputDialogFragment) d_2.a(this));
+      HiltFragmentComponentU component = (HiltFragmentComponentU) generatedComponent();
+      component.injectHost((PhoneInputDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -79,9 +78,9 @@ public abstract class HiltFragmentBaseU extends DialogFragment
     super.onAttach(activity);
     // Compares against the wrapper from any earlier attach, before ensureContextWrapper could
     // build a new one.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
@@ -99,12 +98,12 @@ public abstract class HiltFragmentBaseU extends DialogFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     return result.cloneInContext(
-        f_2.c(result, this));
+        FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -120,6 +119,6 @@ public abstract class HiltFragmentBaseU extends DialogFragment
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModelProvider(this) in subclasses uses this wrapped factory instead of the plain default
     // one.
-    return b8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

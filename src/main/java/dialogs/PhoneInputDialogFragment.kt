@@ -13,9 +13,9 @@ import app.contacts.ContactsViewModel
 import app.di.AppDimens
 import app.di.StringRes
 import app.ui.PhoneNumberFormatter
-import utils.PhonePrefixes
+import app.ui.PhoneUtils
 import app.ui.binding.InputFormBinding
-import utils.args
+import app.ui.args
 import com.pelremex.liberty.app.ui.activities.MainActivity
 import app.repository.ServiceRepository
 import kotlin.math.roundToInt
@@ -54,7 +54,7 @@ class PhoneInputDialogFragment : HiltFragmentBaseU() {
     }
 
     private fun setupViews(binding: InputFormBinding) {
-        PhoneNumberFormatter.attachMobilePhoneFormatter(binding.phone)
+        PhoneNumberFormatter.attachFormatter(binding.phone)
         binding.icon.setOnClickListener(::onCancelClick)
         binding.title.text = arguments?.getString(MESSAGE_KEY)
         binding.phone.addTextChangedListener(object : TextWatcher {
@@ -96,7 +96,7 @@ class PhoneInputDialogFragment : HiltFragmentBaseU() {
         viewModel.updatePhone(phone) { checkResponseMsg -> onPhoneSubmitted(phone, checkResponseMsg) }
     }
 
-    private fun onPhoneSubmitted(phone: String, checkResponseMsg: String) {
+    private fun onPhoneSubmitted(phone: String, checkResponseMsg: String?) {
         // Dismissed before the activity is used. The cast assumes the host is a MainActivity.
         dismiss()
 
@@ -120,7 +120,7 @@ class PhoneInputDialogFragment : HiltFragmentBaseU() {
 
             // The length check keeps substring(0, 3) from throwing on input shorter than 3
             // characters.
-            if(phone.trim().length > 2 && !PhonePrefixes.isKnown(phone.substring(0, 3))) {
+            if(phone.trim().length > 2 && !PhoneUtils.isValidPrefix(phone.substring(0, 3))) {
                 if(isNotEmpty()) append("\n")
                 append(resources.getString(StringRes.phoneInvalidPrefix))
             }

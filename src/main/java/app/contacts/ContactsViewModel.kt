@@ -1,9 +1,9 @@
 package app.contacts
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.X_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.z_2
 import app.core.AppContainer
 import app.logging.Logger
 import app.prefs.Prefs
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class ContactsViewModel(
     prefs: Prefs,
     private val repository: ServiceRepository
-) : X_2() {
+) : ViewModel() {
 
     companion object
 
@@ -26,36 +26,36 @@ class ContactsViewModel(
      */
     private val token = prefs.userToken().get()
 
-    private val loading = C_2<Boolean>(false)
-    private val profile = C_2<Profile?>(null)
-    private val status = C_2<Status?>(null)
+    private val loading = MutableLiveData<Boolean>(false)
+    private val profile = MutableLiveData<Profile?>(null)
+    private val status = MutableLiveData<Status?>(null)
 
     sealed class Status {
         object Failure : Status()
     }
 
     fun clearStatus() {
-        status.p(null)
+        status.setValue(null)
     }
 
-    fun getProfile(): z_2<Profile?> = profile
-    fun getStatus(): z_2<Status?> = status
+    fun getProfile(): LiveData<Profile?> = profile
+    fun getStatus(): LiveData<Status?> = status
 
-    fun getLoading(): z_2<Boolean> = loading
+    fun getLoading(): LiveData<Boolean> = loading
 
     fun loadProfile() {
         viewModelScope.launch {
-            loading.p(true)
+            loading.setValue(true)
 
             try {
                 val response = repository.getProfile()
-                profile.p(response.userProfile)
+                profile.setValue(response.userProfile)
                 AppContainer.getProfileHolder().setProfile(response.userProfile)
 
             } catch (e: Exception) {
-                status.p(Status.Failure)
+                status.setValue(Status.Failure)
             } finally {
-                loading.p(false)
+                loading.setValue(false)
             }
         }
     }
@@ -63,7 +63,7 @@ class ContactsViewModel(
     fun verifyCode(sms: String, phone: String?) {
         viewModelScope.launch {
             try {
-                val item = PhoneVerificationCodeItemRB(phoneUUID = phone, validationCode = sms)
+                val item = PhoneVerificationCodeItemRB(contactValue = phone, verificationCode = sms)
 
                 repository.verifyPhoneCode(item)
                 // The profile reload runs only after verification succeeded. It starts its own
@@ -82,7 +82,7 @@ class ContactsViewModel(
         onPhoneSuccess: (textPhone: String?) -> Unit,
         onEmailSuccess: (textEmail: String?) -> Unit
     ) {
-        val data = getProfile().f()
+        val data = getProfile().getValue()
 
         if (!email.isNullOrBlank()) {
             val aux = email.equals(data?.emailAux, ignoreCase = true)
@@ -107,17 +107,17 @@ class ContactsViewModel(
     fun updateEmail(email: String?, onSuccess: (text: String?) -> Unit) {
         // Only the aux address is sent as the old contact, even when the new email replaced the
         // prime one.
-        val emailAux = getProfile().f()?.emailAux
+        val emailAux = getProfile().getValue()?.emailAux
         updateContact("EMAIL", email, emailAux, onSuccess)
     }
 
     fun updatePhone(phone: String?, onSuccess: (text: String?) -> Unit) {
-        val cellNumber = getProfile().f()?.cellNumber
+        val cellNumber = getProfile().getValue()?.cellNumber
         updateContact("MOBILE_PHONE", phone, cellNumber, onSuccess)
     }
 
     private fun updateContact(type: String, newValue: String?, oldValue: String?, onSuccess: (text: String?) -> Unit) {
-        loading.p(true)
+        loading.setValue(true)
 
         // A null old value never counts as equal. The comparison ignores case even for phone
         // numbers.
@@ -127,10 +127,10 @@ class ContactsViewModel(
         val oldContact = if (equals && isPhone) null else oldValue
 
         val item = ContactItemRB(
-            userToken = token!!,
-            type = type,
-            contact = newValue,
-            oldContact = oldContact
+            contractValue = token!!,
+            contactType = type,
+            contactValue = newValue,
+            contactOldValue = oldContact
         )
 
         viewModelScope.launch {
@@ -140,7 +140,7 @@ class ContactsViewModel(
             } catch (e: Exception) {
                 Logger.d(e)
             } finally {
-                loading.p(false)
+                loading.setValue(false)
             }
         }
     }

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import notifications.NotificationDialog;
+import app.ui.dialogs.NotificationDialog;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormatter;
@@ -65,7 +65,7 @@ import app.ui.PhoneNumberFormatter;
  */
 public final class ProfileFragment extends HiltBaseFragment {
 
-    public static final Companion COMPANION = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     /**
      * Inflated on first access with requireContext(), so nothing may touch the binding before
      * attach. The same binding is then reused for the fragment's lifetime.
@@ -251,7 +251,7 @@ public final class ProfileFragment extends HiltBaseFragment {
         PhoneNumberFormatter.Companion companion = PhoneNumberFormatter.COMPANION;
         TextInputEditText phone2 = getBinding().overlay.phone;
         // Attaches the phone formatter with its default mode.
-        PhoneNumberFormatter.Companion.attachFormatterWithModeDefault$default(companion, phone2, false, 2, null);
+        PhoneNumberFormatter.Companion.attachFormatterWithMode$default(companion, phone2, false, 2, null);
     }
 
     private static final void onEmailFocusChanged(ProfileFragment fragment, View v, boolean hasFocus) {
@@ -496,7 +496,7 @@ public final class ProfileFragment extends HiltBaseFragment {
 
     private static final void onCodeConfirmed(ProfileFragment fragment, String code, String digits) {
         // Uses the digits the dialog hands back, not the current field text.
-        fragment.getViewModel().verifyCode(digits, code);
+        fragment.getViewModel().verifyCode(code, digits);
     }
 
     private final void setEditMode(boolean state) {
@@ -553,7 +553,7 @@ public final class ProfileFragment extends HiltBaseFragment {
             if (value != null) {
                 Context context = getContext();
                 if (context != null) {
-                    AndroidExtensionsKt.copyToClipboardDefault$default(context, value, null, 2, null);
+                    AndroidExtensionsKt.copyToClipboard(context, value, null, 2, null);
                 }
             }
         }

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Forwards a validation message to the fragment's showNotification, which ignores null messages.
  */
-final class ShowNotificationRef extends FunctionReferenceImpl implements Function1<String, Unit> {
+final class ShowNotificationRef extends FunctionReferenceImpl implements Function1 {
     ShowNotificationRef(Object receiver) {
         super(1, receiver, ProfileFragment.class, "showNotification", "showNotification(Ljava/lang/String;)V", 0);
     }
 
     @Override
-    public Unit invoke(String str) {
-        showNotification(str);
+    public Object invoke(Object str) {
+        showNotification((String) str);
         return Unit.INSTANCE;
     }
 

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Callback for validateContacts that forwards a message to showPreSmsDialog on the fragment it was
  * created with.
  */
-final class ShowPreSmsDialogRef extends FunctionReferenceImpl implements Function1<String, Unit> {
+final class ShowPreSmsDialogRef extends FunctionReferenceImpl implements Function1 {
     ShowPreSmsDialogRef(Object receiver) {
         super(1, receiver, ProfileFragment.class, "showPreSmsDialog", "showPreSmsDialog(Ljava/lang/String;)V", 0);
     }
 
     @Override
-    public Unit invoke(String str) {
-        showPreSmsDialog(str);
+    public Object invoke(Object str) {
+        showPreSmsDialog((String) str);
         return Unit.INSTANCE;
     }
 

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards the email confirmation result to the fragment's showNotification, which ignores null
  * messages.
  */
-final class SpanNotificationRef extends FunctionReferenceImpl implements Function1<String, Unit> {
+final class SpanNotificationRef extends FunctionReferenceImpl implements Function1 {
     SpanNotificationRef(Object receiver) {
         super(1, receiver, ProfileFragment.class, "showNotification", "showNotification(Ljava/lang/String;)V", 0);
     }
 
     @Override
-    public Unit invoke(String str) {
-        showNotification(str);
+    public Object invoke(Object str) {
+        showNotification((String) str);
         return Unit.INSTANCE;
     }
 
