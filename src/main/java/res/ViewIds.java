@@ -41,4 +41,16 @@ public final class ViewIds {
     public static final int secondProgressBar = R.id.secondProgressBar;
     public static final int extraText = R.id.extraText;
     public static final int additionalText = R.id.additionalText;
+    public static final int contentFrame = R.id.contentFrame;
+    public static final int titleText = R.id.titleText;
+    public static final int listLayout = R.id.listLayout;
+    public static final int listView = R.id.listView;
+    public static final int progressBar = R.id.progressBar;
+    public static final int searchBar = R.id.searchBar;
+    public static final int bottomText = R.id.bottomText;
+    public static final int totalWithdrawal = R.id.totalWithdrawal;
+    public static final int totalDateCaption = R.id.totalDateCaption;
+    public static final int totalDate = R.id.totalDate;
+    public static final int totalSum = R.id.totalSum;
+    public static final int divider = R.id.divider;
 }

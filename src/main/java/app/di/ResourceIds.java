@@ -15,16 +15,22 @@ public final class ResourceIds {
     public static final int OK = R.string.ok;
 
     public static final class LayoutIds {
+        public static final int withdrawal = R.layout.withdrawal;
         public static final int checkoutScreen = R.layout.checkout_screen;
         public static final int progressScreen = R.layout.progress_screen;
     }
 
     public static final class ViewIds {
+        public static final int frameLayout = R.id.frameLayout;
+        public static final int textView = R.id.textView;
+        public static final int imageView = R.id.imageView;
+        public static final int totalLayout = R.id.totalLayout;
+        public static final int progressBar = R.id.progressBar;
+        public static final int recyclerView = R.id.recyclerView;
         public static final int checkoutTitle = R.id.checkoutTitle;
         public static final int checkoutCheckBox = R.id.checkoutCheckBox;
         public static final int icon = R.id.icon;
         public static final int checkoutButton = R.id.checkoutButton;
-        public static final int progressBar = R.id.progressBar;
         public static final int checkoutScroll = R.id.checkoutScroll;
         public static final int checkoutSubtitle = R.id.checkoutSubtitle;
         public static final int subtitle = R.id.subtitle;
