@@ -3,9 +3,9 @@ package app.alrarel;
 import dagger.hilt.internal.UnsafeCasts;
 
 /** Injecting base of {@link AlrarelSmsFragment}. */
-public abstract class BaseFragment2 extends AlrarelInjectingFragment {
+public abstract class BaseFragment2 extends AlrarelHiltFragment {
     @Override
-    protected void inject(Injector injector) {
+    protected void inject(AlrarelInjectingFragment.Injector injector) {
         injector.inject(UnsafeCasts.<AlrarelSmsFragment>unsafeCast(this));
     }
 }

@@ -111,6 +111,7 @@ public final class AppComponent implements GeneratedComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
         map.put(app.abonent.PaymentSystemsViewModel.class, () -> new app.abonent.PaymentSystemsViewModel(repository));
+        map.put(app.contacts.ContactsViewModel.class, () -> new app.contacts.ContactsViewModel(prefs, repository));
         return map;
     }
 
@@ -170,7 +171,8 @@ public final class AppComponent implements GeneratedComponent,
             app.ui.listeners.PaymentSystemsListener,
             app.ui.listeners.PaymentHistoryListener,
             app.ui.listeners.PaymentTillMonthEndListener,
-            app.ui.listeners.WithdrawnDuringMonthListener {
+            app.ui.listeners.WithdrawnDuringMonthListener,
+            injection.LifecellInjector {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -221,11 +223,19 @@ public final class AppComponent implements GeneratedComponent,
         public void attachWithdrawnDuringMonth(com.pelremex.liberty.app.ui.activities.payments.WithdrawnDuringMonthActivity activity) {
             injectBaseActivity(activity);
         }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.AlrarelTmActivity activity) {
+            injectBaseActivity(activity);
+        }
     }
 
     final class FragmentC implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            BaseLoginFragment.Injector {
+            BaseLoginFragment.Injector,
+            app.alrarel.AlrarelInjectingFragment.Injector,
+            app.contacts.ProfileFragmentInjector,
+            dialogs.HiltFragmentComponentU {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -235,6 +245,44 @@ public final class AppComponent implements GeneratedComponent,
         public void injectLoginFragment(LoginFragment fragment) {
             injectBaseFragment(fragment);
             fragment.encryptedPrefs = encryptedPrefs;
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelTmListFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelTmCheckPhoneFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelSmsFragment2 fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelAgreementFragment fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelSmsFragment fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.contacts.ProfileFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void injectHost(dialogs.PhoneInputDialogFragment fragment) {
+            dialogs.ListenerBinder.setListener(fragment, repository);
         }
     }
 

@@ -31,6 +31,8 @@ import static stubs.backend.State.str;
  */
 final class MobileHandlers {
     private static final int CODE_DIGITS = 6;
+    /** The phone check's code field takes four digits. */
+    private static final int CHECK_CODE_DIGITS = 4;
 
     private final State st;
 
@@ -91,7 +93,7 @@ final class MobileHandlers {
 
     private JsonObject sendCode(Call c) {
         String phone = phoneIn(c.obj());
-        st.issueCode(phone, "tmlife", CODE_DIGITS).extra.addProperty("contract", c.contract());
+        st.issueCode(phone, "tmlife", CHECK_CODE_DIGITS).extra.addProperty("contract", c.contract());
         return ok("A code was sent to " + State.phone(phone));
     }
 
