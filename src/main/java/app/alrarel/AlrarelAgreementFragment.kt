@@ -19,7 +19,7 @@ import com.pelremex.liberty.app.model.entities.Profile
 import com.pelremex.liberty.app.model.entities.alrarel.AlrarelTmItem
 import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity
 import kotlinx.coroutines.launch
-import prefs.Prefs
+import app.prefs.Prefs
 import app.repository.ServiceRepository
 import request.ChangeTMAlrarelRequestBody
 import java.text.SimpleDateFormat
@@ -45,7 +45,7 @@ class AlrarelAgreementFragment : BaseFragment() {
      * Read from prefs once, on first use. A null value makes changeTm return without sending
      * anything.
      */
-    private val phoneNumber: String? by lazy { prefs.msisdn().get() }
+    private val phoneNumber: String? by lazy { prefs.phone.get() }
 
     override fun onCreateView(
         inflater: LayoutInflater,

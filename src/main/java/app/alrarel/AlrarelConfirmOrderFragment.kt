@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.pelmevex.PelmeVexRequestBody
 import app.di.ResourceIds
-import app.logging.Logger
+import logging.Logger
 import app.tm.TmRequest
 import app.ui.PhoneNumberFormatter
 import app.ui.args

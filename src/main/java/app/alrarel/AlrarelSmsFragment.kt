@@ -24,7 +24,7 @@ import com.pelremex.liberty.app.model.entities.alrarel.AlrarelTmItem
 import com.pelremex.liberty.app.model.response.alrarel.ChangeTMAlrarelResponse
 import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity
 import request.ChangeTMAlrarelRequestBody
-import storage.Prefs
+import app.prefs.Prefs
 import app.repository.ServiceRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class AlrarelSmsFragment : BaseFragment2() {
     /**
      * Read from prefs once per fragment instance, so a token changed later is not seen here.
      */
-    private val sessionToken: String? by lazy { prefs.sessionToken.get() }
+    private val sessionToken: String? by lazy { prefs.token.get() }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -38,7 +38,7 @@ class AlrarelSmsFragment2 : AlrarelSmsBaseFragment() {
      * missing stored number throws there.
      */
     private val number by lazy {
-        prefs.userNumber().get()
+        prefs.phone.get()
     }
 
     @Inject

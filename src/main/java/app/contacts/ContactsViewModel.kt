@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.AppContainer
-import app.logging.Logger
+import logging.Logger
 import app.prefs.Prefs
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.Profile
@@ -24,7 +24,7 @@ class ContactsViewModel(
      * The token is read once, when the view model is built. Later changes in prefs are not seen
      * here.
      */
-    private val token = prefs.userToken().get()
+    private val token = prefs.token.get()
 
     private val loading = MutableLiveData<Boolean>(false)
     private val profile = MutableLiveData<Profile?>(null)
@@ -50,7 +50,7 @@ class ContactsViewModel(
             try {
                 val response = repository.getProfile()
                 profile.setValue(response.userProfile)
-                AppContainer.getProfileHolder().setProfile(response.userProfile)
+                AppContainer.instance.profile = response.userProfile
 
             } catch (e: Exception) {
                 status.setValue(Status.Failure)

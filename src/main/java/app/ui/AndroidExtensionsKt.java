@@ -192,7 +192,7 @@ public abstract class AndroidExtensionsKt {
         context.startActivity(intent);
       }
       catch (ActivityNotFoundException e) {
-        Timber.e(e);
+        Timber.Forest.e(e);
       }
       return Unit.INSTANCE;
     }
