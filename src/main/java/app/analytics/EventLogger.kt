@@ -4,8 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import app.repository.ServiceRepository
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.pelremex.liberty.app.model.requestbody.EventParam
 import com.pelremex.liberty.app.model.requestbody.LoggingEventRB
-import app.logger.Logger2
+import logging.Logger2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
  *
  * It serves as a facade between components that need to log Firebase events and Firebase SDK.
  */
-class EventLogger(private val repository: ServiceRepository, context: Context) {
+open class EventLogger(private val repository: ServiceRepository, context: Context) {
 
 	companion object {
 		private fun createAnalytics(context: Context) = FirebaseAnalytics.getInstance(context)
@@ -116,7 +117,7 @@ class EventLogger(private val repository: ServiceRepository, context: Context) {
 		ALRAREL_TM("alrarel_smena_tm")
 	}
 
-	private fun createLoggingEvent(type: EventType, params: List<Any?>): LoggingEventRB = LoggingEventRB(type.value, params)
+	private fun createLoggingEvent(type: EventType, params: List<EventParam>): LoggingEventRB = LoggingEventRB(type.value, params)
 
 	/**
 	 * Returns the lazily created [FirebaseAnalytics] instance
@@ -175,5 +176,5 @@ class EventLogger(private val repository: ServiceRepository, context: Context) {
 	/**
 	 * Without params, the event is sent with an empty list.
 	 */
-	fun sendWithParams(type: EventType, params: List<Any?> = emptyList()) = startSending(createLoggingEvent(type, params))
+	fun sendWithParams(type: EventType, params: List<EventParam> = emptyList()) = startSending(createLoggingEvent(type, params))
 }

@@ -103,12 +103,12 @@ import com.pelremex.liberty.app.model.response.support.SupportSubsectionsRespons
 import com.pelremex.liberty.app.service.requests.pushNotificationsByContractCode.PushNotificationsByContractCodeResponse;
 
 import D6.ContractAlrarelBalanceResponse;
-import request.ChangeTMAlrarelRequestBody;
+import request.ChangeTmAlrarelRequestBody;
 import app.net.request.SendSmsRequest;
 import app.tm.TmRequest;
 import lifecellrequest.AlrarelTmListRequest;
 import app.net.request.CodeRequest;
-import lifecellservices.ServiceNamed;
+import app.model.services.ServiceNamed;
 
 import okhttp3.ResponseBody;
 
@@ -464,7 +464,7 @@ public interface LibertyApi {
     Object getBasicServiceDisableReasons(@Query("serviceUID") String serviceUid, Continuation<? super DisableReasonsResponse> continuation);
 
     @POST("doSendOtpAndChangeTMAlrarel")
-    Object doSendOtpAndChangeTmAlrarel(@Body ChangeTMAlrarelRequestBody changeTmAlrarelRequestBody, Continuation<? super ChangeTMAlrarelResponse> continuation);
+    Object doSendOtpAndChangeTmAlrarel(@Body ChangeTmAlrarelRequestBody changeTmAlrarelRequestBody, Continuation<? super ChangeTMAlrarelResponse> continuation);
 
     @POST("checkVerificationCodeTmlife")
     Object checkVerificationCodeTmlife(@Body SendSmsRequest checkVerificationCodeTmlifeBody, Continuation<? super BaseResponse> continuation);

@@ -38,6 +38,13 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class PelmeVexRequestBody {
     public static final Factory Companion = new Factory(null);
+
+    /**
+     * The request with the default case code, for callers that name the class, not its companion.
+     */
+    public static PelmeVexRequestBody create() {
+        return Factory.create$default(Companion, null, 1, null);
+    }
     public static final int VERSION = 8;
     /**
      * Only caseCode needs a serializer object here. The two date fields are written with
@@ -221,11 +228,6 @@ public final class PelmeVexRequestBody {
 
     private static final KSerializer<Object> caseCodeSerializer() {
         return new ReferenceArraySerializer(Reflection.getOrCreateKotlinClass(String.class), StringSerializer.INSTANCE);
-    }
-
-    /** The check for the default case code, as Kotlin callers write it with the argument left out. */
-    public static PelmeVexRequestBody create() {
-        return Factory.create$default(Companion, null, 1, null);
     }
 
     public static final Lazy<KSerializer<Object>>[] get$childSerializers() {

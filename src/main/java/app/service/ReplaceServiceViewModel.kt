@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.ServiceType
+import com.pelremex.liberty.app.enums.ServiceType
 import app.repository.ServiceRepository
-import app.util.Logger2
+import logging.Logger2
 import com.pelremex.liberty.app.model.requestbody.NewEquipmentRB
 import com.pelremex.liberty.app.model.requestbody.ReplaceServiceRB
 import com.pelremex.liberty.app.model.response.base.SuccessResponse

@@ -2,7 +2,9 @@ package app.tm
 
 import kotlinx.serialization.Serializable
 
-/** Body of createInquiryInSD: an order of the mobile tariff, with the numbers to call back. */
+/**
+ * Body of createInquiryInSD: the tariff asked for and the numbers to call back.
+ */
 @Serializable
 data class TmRequest(
     val serviceType: String,

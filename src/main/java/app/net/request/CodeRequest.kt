@@ -2,6 +2,8 @@ package app.net.request
 
 import kotlinx.serialization.Serializable
 
-/** Body of smsVerificationCodeTmlife: asks for an SMS code to check the mobile number. */
+/**
+ * Body of smsVerificationCodeTmlife: the code goes to number; alrarelNumber is the mobile line.
+ */
 @Serializable
-data class CodeRequest(val number: String, val alrarelNumber: String)
+data class CodeRequest(val number: String, val alrarelNumber: String?)

@@ -2,6 +2,8 @@ package app.net.request
 
 import kotlinx.serialization.Serializable
 
-/** Body of checkVerificationCodeTmlife: the number the code went to and the code typed. */
+/**
+ * Body of checkVerificationCodeTmlife: the number the code was sent to and the code typed.
+ */
 @Serializable
-data class SendSmsRequest(val number: String, val code: String)
+data class SendSmsRequest(val number: String, val code: String?)

@@ -20,7 +20,7 @@ import com.pelremex.liberty.app.model.entities.payments.PaymentSystem;
 
 import callback.ActionCallback;
 
-import api.ApiConfig;
+import config.ApiConfig;
 
 import logging.Logger;
 
@@ -61,7 +61,7 @@ public final class PaymentSystemAdapter extends ListAdapter<PaymentSystem, Payme
         }
 
         public final void bind(final PaymentSystem system, final ActionCallback onPaymentClick) {
-            Logger.logger.log("ImageUrl: " + ApiConfig.baseUrl + "/" + system.getImageURL());
+            Logger.log("ImageUrl: " + ApiConfig.baseUrl + "/" + system.getImageURL());
             final SingleImageBinding sib = this.binding;
             ImageView imageView = sib.getRoot();
             // Base URL and image path joined by one slash, e.g. base "B" and path "p.png" give

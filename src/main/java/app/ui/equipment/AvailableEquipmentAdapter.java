@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import x7.ApiConfig;
+import config.ApiConfig;
 
 import kotlin.jvm.functions.Function1;
 

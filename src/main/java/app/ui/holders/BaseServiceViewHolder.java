@@ -33,8 +33,8 @@ import kotlin.LazyKt;
 import java.util.Date;
 import java.util.Locale;
 
-import model.ServiceStatus;
-import model.ServiceType;
+import com.pelremex.liberty.app.enums.ServiceStatus;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormatter;

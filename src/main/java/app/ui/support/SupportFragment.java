@@ -24,7 +24,7 @@ import com.pelremex.liberty.app.model.entities.ServiceSettingItem.SettingType;
 import app.ui.dialogs.NotificationDialog;
 import app.ui.dialogs.ServiceDialogs;
 import enums.MenuPosition;
-import app.model.enums.NotificationType;
+import enums.NotificationType;
 import interfaces.AgreementFragment;
 import app.di.StringRes;
 import res.ViewIds;

@@ -5,8 +5,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
 /**
- * A mobile tariff the line may move to (getAvailableAlrarelTM), handed between the steps of the
- * tariff change as a fragment argument.
+ * One mobile tariff the line may move to (getAvailableAlrarelTM); every key may be absent.
  */
 @Serializable
 @Parcelize
@@ -24,5 +23,5 @@ data class AlrarelTmItem(
     val minutesAmountTotal: String? = null,
     val channelsAmount: String? = null,
     val needTech: Boolean? = null,
-    val tarifficationType: String? = null,
+    val tarifficationType: String? = null
 ) : Parcelable

@@ -11,7 +11,7 @@ import res.Continuation;
 import app.di.ResourceIdsA;
 import app.di.StringRes;
 
-import core.AppContainer;
+import app.core.AppContainer;
 
 import app.ui.binding.ServiceDetailBinding;
 
@@ -48,7 +48,7 @@ import com.pelremex.liberty.app.util.date.DateValidatorWeekdays;
 
 import eightbitlab.com.blurview.BlurView;
 
-import model.ServiceType;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,7 +62,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.core.text.HtmlCompat;
 import androidx.core.util.Consumer;
 
-import api.ApiConfig;
+import config.ApiConfig;
 
 import event.ServiceCallback;
 
