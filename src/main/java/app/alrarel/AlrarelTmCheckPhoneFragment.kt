@@ -102,7 +102,7 @@ class AlrarelTmCheckPhoneFragment : AlrarelPhoneBaseFragment() {
         // The button is disabled and any earlier inline error cleared before the request starts.
         binding.button.isEnabled = false
         binding.textLayout.error = null
-        val userNumber = prefs.userNumber().get()
+        val userNumber = prefs.msisdn.get()
         // Throws if no user number is stored. The typed phone is the second field.
         val request = CodeRequest(userNumber!!, phone)
 

@@ -67,7 +67,7 @@ class AlrarelTmDetailFragment : Fragment() {
                 // Any null step falls through to the dialog: no repository, a false canAfford, or
                 // an activity that is not AlrarelTmActivity.
                 presenter?.getContractBalance()
-                    ?.takeIf { canAfford(item, it.balance) }
+                    ?.takeIf { canAfford(item, it.data) }
                     ?.let { (activity as? AlrarelTmActivity)?.showCheckPhoneFragment(item) }
                     ?: showConfirmDialog()
             } catch (e: Exception) {

@@ -38,7 +38,7 @@ class AlrarelTmListFragment : BaseListFragment() {
         val swipeLayout = view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         swipeLayout?.isRefreshing = true
         // Throws before any request if no msisdn is stored.
-        val request = AlrarelTmListRequest(preferences.msisdn().get()!!)
+        val request = AlrarelTmListRequest(prefs.msisdn.get()!!)
         lifecycleScope.launch {
             try {
                 // A null list leaves the current items and empty view unchanged.
@@ -86,7 +86,7 @@ class AlrarelTmListFragment : BaseListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        logScreen(EventLogger.EventType.ALRAREL)
+        logMoveEvent(EventLogger.EventType.ALRAREL)
 
         view.findViewById<View>(R.id.iconView).setOnClickListener {
             activity?.onBackPressed()

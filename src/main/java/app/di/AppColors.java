@@ -25,8 +25,4 @@ public final class AppColors {
     public static final int textHint = R.color.textHint;
     public static final int textPrimary = R.color.textPrimary;
     public static final int textSecondary = R.color.text_secondary;
-    public static final int highlight = R.color.highlight;
-    public static final int focusedBackground = R.color.focusedBackground;
-    public static final int defaultBackground = R.color.defaultBackground;
-    public static final int linkColor = R.color.linkColor;
 }

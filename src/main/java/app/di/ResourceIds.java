@@ -215,5 +215,25 @@ public final class ResourceIds {
         public static final int totalLayout = R.id.totalLayout;
         public static final int valueView = R.id.valueView;
         public static final int webView = R.id.webView;
+        public static final int nameText = R.id.nameText;
+        public static final int addressLayout = R.id.addressLayout;
+        public static final int addressText = R.id.addressText;
+        public static final int profileDateBirthdayCaption = R.id.profileDateBirthdayCaption;
+        public static final int profileDateBirthday = R.id.profileDateBirthday;
+        public static final int emailLayout = R.id.emailLayout;
+        public static final int emailBackground = R.id.emailBackground;
+        public static final int emailInput = R.id.emailInput;
+        public static final int emailEdit = R.id.emailEdit;
+        public static final int emailConfirmText = R.id.emailConfirmText;
+        public static final int mobilePhoneLayout = R.id.mobilePhoneLayout;
+        public static final int phoneBackground = R.id.phoneBackground;
+        public static final int phoneInput = R.id.phoneInput;
+        public static final int phone = R.id.phone;
+        public static final int mobilePhoneEdit = R.id.mobilePhoneEdit;
+        public static final int phoneConfirmText = R.id.phoneConfirmText;
+        public static final int phoneLayout = R.id.phoneLayout;
+        public static final int phoneNumberText = R.id.phoneNumberText;
+        public static final int tvCancelCorrection = R.id.tvCancelCorrection;
+        public static final int tvConfirmCorrection = R.id.tvConfirmCorrection;
     }
 }
