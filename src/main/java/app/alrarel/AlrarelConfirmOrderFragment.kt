@@ -50,6 +50,7 @@ class AlrarelConfirmOrderFragment : Fragment() {
             "094"
         )
 
+        @JvmStatic
         fun newInstance(item: AlrarelTmItem, number: String?) =
             AlrarelConfirmOrderFragment().args {
                 putParcelable(ITEM_KEY, item)
