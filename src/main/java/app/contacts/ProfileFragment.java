@@ -117,7 +117,7 @@ public final class ProfileFragment extends HiltBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        logMoveEvent(EventLogger.MoveEvent.MOVE_TO_CONTACTS);
+        logMoveEvent(EventLogger.EventType.MOVE_TO_CONTACTS);
         setupListeners();
         // Observers are registered before loading starts, so the first loading and profile values
         // reach the views.
@@ -384,7 +384,7 @@ public final class ProfileFragment extends HiltBaseFragment {
     private final void bindDefaultNumber() {
         TextView textView = getBinding().footerText;
         // The footer shows the stored default number from preferences, not a profile field.
-        textView.setText((CharSequence) preferences.defaultNumber().get());
+        textView.setText((CharSequence) prefs.getMsisdn().get());
     }
 
     private final void bindEmail(Profile p) {

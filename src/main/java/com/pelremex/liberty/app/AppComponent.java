@@ -213,8 +213,7 @@ public final class AppComponent implements GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             BaseLoginFragment.Injector,
             app.alrarel.AlrarelInjectingFragment.Injector,
-            app.contacts.ProfileFragmentInjector,
-            dialogs.HiltFragmentComponentU {
+            app.contacts.ProfileFragmentInjector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -257,11 +256,6 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void inject(app.contacts.ProfileFragment fragment) {
             injectBaseFragment(fragment);
-        }
-
-        @Override
-        public void injectHost(dialogs.PhoneInputDialogFragment fragment) {
-            dialogs.ListenerBinder.setListener(fragment, repository);
         }
     }
 
