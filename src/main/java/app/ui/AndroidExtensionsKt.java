@@ -63,7 +63,7 @@ public abstract class AndroidExtensionsKt {
   }
 
   /**
-   * Fills a new Bundle through action and passes it to fragment.a2. Returns the same fragment so
+   * Fills a new Bundle through action and passes it to fragment.setArguments. Returns the same fragment so
    * calls can be chained.
    */
   public static final Fragment putArguments(Fragment fragment, Function1 action) {
@@ -182,7 +182,7 @@ public abstract class AndroidExtensionsKt {
 
   /**
    * Returns null for a null url and Unit otherwise, even when no activity can open it. That case
-   * goes to w9.a_2.a.g instead of being thrown.
+   * goes to Timber instead of being thrown.
    */
   public static final Unit openUrl(Context context, String url) {
     Intrinsics.checkNotNullParameter(context, "<this>");

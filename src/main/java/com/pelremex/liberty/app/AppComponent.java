@@ -114,6 +114,7 @@ public final class AppComponent implements GeneratedComponent,
     Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
+        map.put(app.contacts.ContactsViewModel.class, () -> new app.contacts.ContactsViewModel(prefs, repository));
         return map;
     }
 
@@ -169,7 +170,8 @@ public final class AppComponent implements GeneratedComponent,
     final class ActivityC implements ActivityComponent, GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
-            LoginNavigator {
+            LoginNavigator,
+            injection.LifecellInjector {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -201,14 +203,17 @@ public final class AppComponent implements GeneratedComponent,
             injectBaseActivity(activity);
         }
 
-
-
-
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.AlrarelTmActivity activity) {
+            injectBaseActivity(activity);
+        }
     }
 
     final class FragmentC implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            BaseLoginFragment.Injector {
+            BaseLoginFragment.Injector,
+            app.alrarel.AlrarelInjectingFragment.Injector,
+            app.contacts.ProfileFragmentInjector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -218,6 +223,39 @@ public final class AppComponent implements GeneratedComponent,
         public void injectLoginFragment(LoginFragment fragment) {
             injectBaseFragment(fragment);
             fragment.encryptedPrefs = encryptedPrefs;
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelTmListFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelTmCheckPhoneFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelSmsFragment2 fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelAgreementFragment fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelSmsFragment fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.contacts.ProfileFragment fragment) {
+            injectBaseFragment(fragment);
         }
     }
 
