@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import databinding.RefreshListBinding;
+import app.ui.binding.RefreshListBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -76,16 +76,16 @@ public final class ParticipatedOffersFragment extends ListBaseFragment {
         if (list2 == null) {
             list2 = CollectionsKt.emptyList();
         }
-        RecyclerView.Adapter adapter = this$0.getBinding().offersList.getAdapter();
+        RecyclerView.Adapter adapter = this$0.getBinding().recyclerView.getAdapter();
         if (adapter instanceof OfferListAdapter) {
             ((OfferListAdapter) adapter).submitList(list2);
         } else {
-            RecyclerView offersList = this$0.getBinding().offersList;
+            RecyclerView offersList = this$0.getBinding().recyclerView;
             ListAdapter offerListAdapter = new OfferListAdapter(new OfferClickHandler(this$0));
             offerListAdapter.submitList(list2);
             offersList.setAdapter(offerListAdapter);
         }
-        View emptyView = this$0.getBinding().takingPartOffersTvEmpty;
+        View emptyView = this$0.getBinding().footerText;
         emptyView.setVisibility(list2.isEmpty() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
@@ -117,7 +117,7 @@ public final class ParticipatedOffersFragment extends ListBaseFragment {
     }
 
     private final void setupRefresh() {
-        getBinding().refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getBinding().getRoot().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 ParticipatedOffersFragment.setupRefresh$lambda$9(ParticipatedOffersFragment.this);

@@ -4,4 +4,5 @@ import com.pelremex.liberty.app.R;
 
 public final class IdRes {
     public static final int loginContainer = R.id.loginContainer;
+    public static final int detailLoyalOfferContainer = R.id.detailLoyalOfferContainer;
 }

@@ -4,4 +4,5 @@ import com.pelremex.liberty.app.R;
 
 public final class LayoutRes {
     public static final int activityLogin = R.layout.activity_login;
+    public static final int activityDetailLoyalOffer = R.layout.activity_detail_loyal_offer;
 }

@@ -14,4 +14,7 @@ public final class AppIcons {
     public static final int instantPayment = R.drawable.instant_payment;
     public static final int LOGO = R.drawable.logo;
     public static final int MENU = R.drawable.menu;
+    public static final int arrowCollapsed = R.drawable.ic_arrow_down;
+    public static final int arrowExpanded = R.drawable.ic_arrow_up;
+    public static final int listDivider = R.drawable.list_divider;
 }

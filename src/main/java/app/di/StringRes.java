@@ -27,4 +27,24 @@ public final class StringRes {
     public static final int store_value = R.string.store_value;
     public static final int title = R.string.title;
     public static final int wrong_confirmation_code = R.string.wrong_confirmation_code;
+    public static final int balance_on_start_of_month = R.string.balance_on_start_of_month;
+    public static final int balance_on_end_of_month = R.string.balance_on_end_of_month;
+    public static final int credited = R.string.credited;
+    public static final int debited = R.string.debited;
+    public static final int bonusAmountFormat = R.string.bonusAmountFormat;
+    public static final int spendBonusesTitle = R.string.spendBonusesTitle;
+    public static final int spendNegativeError = R.string.spendNegativeError;
+    public static final int spendExceedsBalanceError = R.string.spendExceedsBalanceError;
+    public static final int spendNotMultipleOfTenError = R.string.spendNotMultipleOfTenError;
+    public static final int discountNotMultipleOfTenError = R.string.discountNotMultipleOfTenError;
+    public static final int discountExceedsBalanceError = R.string.discountExceedsBalanceError;
+    public static final int discountExceedsLimitError = R.string.discountExceedsLimitError;
+    public static final int discountUnit = R.string.discountUnit;
+    public static final int confirmServicePurchase = R.string.confirmServicePurchase;
+    public static final int first_tab_title = R.string.first_tab_title;
+    public static final int second_tab_title = R.string.second_tab_title;
+    public static final int second_tab_host = R.string.second_tab_host;
+    public static final int second_tab_host_alt = R.string.second_tab_host_alt;
+    public static final int tabTitleFirst = R.string.tabTitleFirst;
+    public static final int tabTitleSecond = R.string.tabTitleSecond;
 }

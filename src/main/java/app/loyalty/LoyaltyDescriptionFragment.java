@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.pelremex.liberty.app.model.response.loyal.LoyalDescriptionResponse;
 
 import app.analytics.EventLogger;
-import app.config.ApiConfig;
+import config.ApiConfig;
 import app.di.StringRes;
 import app.res.ViewIds;
 import app.ui.HtmlTemplate;

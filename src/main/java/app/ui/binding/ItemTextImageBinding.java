@@ -20,7 +20,7 @@ public final class ItemTextImageBinding {
 
     public final TextView titleText;
     public final TextView subtitleText;
-    public final ImageView iconImage;
+    public final ImageView image;
     public final TextView footerText;
 
     private ItemTextImageBinding(
@@ -32,7 +32,7 @@ public final class ItemTextImageBinding {
         this.root = root;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
+        this.image = iconImage;
         this.footerText = footerText;
     }
 

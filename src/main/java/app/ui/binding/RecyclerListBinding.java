@@ -18,15 +18,15 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class RecyclerListBinding {
     private final ConstraintLayout root;
-    public final TextView headerText;
-    public final RecyclerView itemList;
-    public final TextView emptyText;
+    public final TextView headerTv;
+    public final RecyclerView expandableRv;
+    public final TextView monthTv;
 
     private RecyclerListBinding(ConstraintLayout root, TextView headerText, RecyclerView itemList, TextView emptyText) {
         this.root = root;
-        this.headerText = headerText;
-        this.itemList = itemList;
-        this.emptyText = emptyText;
+        this.headerTv = headerText;
+        this.expandableRv = itemList;
+        this.monthTv = emptyText;
     }
 
     public ConstraintLayout getRoot() {

@@ -37,65 +37,65 @@ public final class SwipeRefreshScreenBinding {
      * A view added or moved in one place but not the others still compiles and hands views to the
      * wrong fields.
      */
-    public final ImageView headerIcon;
+    public final ImageView icon;
 
-    public final TextView headerTitle;
+    public final TextView title;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout bonusesHeader;
 
-    public final ConstraintLayout formLayout;
+    public final ConstraintLayout actionRow;
 
-    public final TextInputLayout primaryInputLayout;
+    public final TextInputLayout phoneLayout;
 
-    public final TextInputLayout secondaryInputLayout;
+    public final TextInputLayout passwordLayout;
 
-    public final ConstraintLayout listLayout;
+    public final ConstraintLayout content;
 
-    public final TextView listTitle;
+    public final TextView hint;
 
-    public final TextView listSubtitle;
+    public final TextView errorText;
 
-    public final RecyclerView listRecycler;
+    public final RecyclerView secondaryList;
 
-    public final TextView listEmptyText;
+    public final TextView emptyText;
 
-    public final TextView infoTitle;
+    public final TextView priceText;
 
     public final ImageView infoIcon;
 
-    public final LinearLayout infoLayout;
+    public final LinearLayout buttonRow;
 
     public final TextView infoText;
 
-    public final LinearLayout statusLayout;
+    public final LinearLayout footerRow;
 
-    public final TextView statusText;
+    public final TextView footnote;
 
-    public final RecyclerView primaryRecycler;
+    public final RecyclerView grid;
 
     public final TextView primaryRecyclerTitle;
 
-    public final RecyclerView secondaryRecycler;
+    public final RecyclerView list;
 
     public final TextView secondaryRecyclerTitle;
 
     public final BannerViewPager bannerPager;
 
-    public final CustomButton actionButton;
+    public final CustomButton secondaryButton;
 
-    public final LinearLayout promoLayout;
+    public final LinearLayout footer;
 
-    public final CustomButton promoButton;
+    public final CustomButton primaryButton;
 
-    public final TextView promoTitle;
+    public final TextView caption;
 
-    public final TextInputLayout promoInputLayout;
+    public final TextInputLayout emailLayout;
 
     public final TextView promoMessage;
 
     public final ImageView promoIcon;
 
-    public final LinearLayout promoContent;
+    public final LinearLayout note;
 
     public final TextView promoDescription;
 
@@ -116,36 +116,36 @@ public final class SwipeRefreshScreenBinding {
             final TextView promoTitle, final TextInputLayout promoInputLayout, final TextView promoMessage,
             final ImageView promoIcon, final LinearLayout promoContent, final TextView promoDescription) {
         this.root = root;
-        this.headerIcon = headerIcon;
-        this.headerTitle = headerTitle;
-        this.headerLayout = headerLayout;
-        this.formLayout = formLayout;
-        this.primaryInputLayout = primaryInputLayout;
-        this.secondaryInputLayout = secondaryInputLayout;
-        this.listLayout = listLayout;
-        this.listTitle = listTitle;
-        this.listSubtitle = listSubtitle;
-        this.listRecycler = listRecycler;
-        this.listEmptyText = listEmptyText;
-        this.infoTitle = infoTitle;
+        this.icon = headerIcon;
+        this.title = headerTitle;
+        this.bonusesHeader = headerLayout;
+        this.actionRow = formLayout;
+        this.phoneLayout = primaryInputLayout;
+        this.passwordLayout = secondaryInputLayout;
+        this.content = listLayout;
+        this.hint = listTitle;
+        this.errorText = listSubtitle;
+        this.secondaryList = listRecycler;
+        this.emptyText = listEmptyText;
+        this.priceText = infoTitle;
         this.infoIcon = infoIcon;
-        this.infoLayout = infoLayout;
+        this.buttonRow = infoLayout;
         this.infoText = infoText;
-        this.statusLayout = statusLayout;
-        this.statusText = statusText;
-        this.primaryRecycler = primaryRecycler;
+        this.footerRow = statusLayout;
+        this.footnote = statusText;
+        this.grid = primaryRecycler;
         this.primaryRecyclerTitle = primaryRecyclerTitle;
-        this.secondaryRecycler = secondaryRecycler;
+        this.list = secondaryRecycler;
         this.secondaryRecyclerTitle = secondaryRecyclerTitle;
         this.bannerPager = bannerPager;
-        this.actionButton = actionButton;
-        this.promoLayout = promoLayout;
-        this.promoButton = promoButton;
-        this.promoTitle = promoTitle;
-        this.promoInputLayout = promoInputLayout;
+        this.secondaryButton = actionButton;
+        this.footer = promoLayout;
+        this.primaryButton = promoButton;
+        this.caption = promoTitle;
+        this.emailLayout = promoInputLayout;
         this.promoMessage = promoMessage;
         this.promoIcon = promoIcon;
-        this.promoContent = promoContent;
+        this.note = promoContent;
         this.promoDescription = promoDescription;
     }
 

@@ -22,13 +22,13 @@ public final class TabsScreenBinding {
 
     public final TabLayout tabs;
 
-    public final ViewPager2 host;
+    public final ViewPager2 pager;
 
     private TabsScreenBinding(final LinearLayout root, final TabLayout tabs,
             final ViewPager2 host) {
         this.root = root;
         this.tabs = tabs;
-        this.host = host;
+        this.pager = host;
     }
 
     public static TabsScreenBinding bind(final View view) {

@@ -20,8 +20,8 @@ class BonusHistoryViewModel(
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
-    private val _bonusTree = MutableLiveData<List<BonusHistoryTree.Year>>()
-    val bonusTree: LiveData<List<BonusHistoryTree.Year>> = _bonusTree
+    private val _bonusTree = MutableLiveData<List<BonusHistoryTree.YearItem>>()
+    val bonusTree: LiveData<List<BonusHistoryTree.YearItem>> = _bonusTree
 
     fun loadBonusHistory(context: Context) {
         fetchBonusHistory(context)

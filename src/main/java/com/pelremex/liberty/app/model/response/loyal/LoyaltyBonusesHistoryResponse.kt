@@ -1,0 +1,14 @@
+package com.pelremex.liberty.app.model.response.loyal
+
+import com.pelremex.liberty.app.model.entities.loyal.BonusesHistory
+import com.pelremex.liberty.app.model.response.base.BaseResponse
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The bonus history from the "data" key; null when the answer has none.
+ */
+@Serializable
+data class LoyaltyBonusesHistoryResponse(
+    @SerialName("data") val bonusesHistory: BonusesHistory? = null,
+) : BaseResponse()
