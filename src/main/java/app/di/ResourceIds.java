@@ -6,6 +6,19 @@ public final class ResourceIds {
     public static final class StringRes {
         public static final int error_invalid_email = R.string.error_invalid_email;
     }
+
+    public static final class LayoutIds {
+        public static final int withdrawal = R.layout.withdrawal;
+        public static final int refreshList = R.layout.refresh_list;
+    }
+
+    public static final class ViewIds {
+        public static final int frameLayout = R.id.frameLayout;
+        public static final int textView = R.id.textView;
+        public static final int imageView = R.id.imageView;
+        public static final int totalLayout = R.id.totalLayout;
+        public static final int progressBar = R.id.progressBar;
+        public static final int recyclerView = R.id.recyclerView;
     public static final class ResourceIdsA {
         public static final int headerIcon = R.id.headerIcon;
         public static final int headerTitle = R.id.headerTitle;
@@ -40,17 +53,11 @@ public final class ResourceIds {
         public static final int promoDescription = R.id.promoDescription;
         public static final int tabs = R.id.tabs;
         public static final int host = R.id.host;
+        public static final int listTitle = R.id.listTitle;
+        public static final int listFooter = R.id.listFooter;
     }
     public static final class ResourceIdsB {
         public static final int swipeRefreshScreen = R.layout.swipe_refresh_screen;
         public static final int tabsScreen = R.layout.tabs_screen;
-    }
-    public static final class ViewIds {
-        public static final int listTitle = R.id.listTitle;
-        public static final int recyclerView = R.id.recyclerView;
-        public static final int listFooter = R.id.listFooter;
-    }
-    public static final class LayoutIds {
-        public static final int refreshList = R.layout.refresh_list;
     }
 }

@@ -225,10 +225,6 @@ public final class BonusInfo {
     public static void getExpBonusDate$annotations() {
     }
 
-    /**
-     * This empty holder stands for name. Its alternative keys, "name" and "bonusDescription", are
-     * the JsonNames annotation pushed onto the descriptor (javac takes no property annotation here).
-     */
     public static void getName$annotations() {
     }
 
