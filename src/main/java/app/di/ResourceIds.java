@@ -19,6 +19,10 @@ public final class ResourceIds {
         public static final int totalLayout = R.id.totalLayout;
         public static final int progressBar = R.id.progressBar;
         public static final int recyclerView = R.id.recyclerView;
+        public static final int listTitle = R.id.listTitle;
+        public static final int listFooter = R.id.listFooter;
+    }
+
     public static final class ResourceIdsA {
         public static final int headerIcon = R.id.headerIcon;
         public static final int headerTitle = R.id.headerTitle;
@@ -53,9 +57,8 @@ public final class ResourceIds {
         public static final int promoDescription = R.id.promoDescription;
         public static final int tabs = R.id.tabs;
         public static final int host = R.id.host;
-        public static final int listTitle = R.id.listTitle;
-        public static final int listFooter = R.id.listFooter;
     }
+
     public static final class ResourceIdsB {
         public static final int swipeRefreshScreen = R.layout.swipe_refresh_screen;
         public static final int tabsScreen = R.layout.tabs_screen;
