@@ -389,11 +389,11 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed. On
         // attach each receives the latest value already held.
         getLoyaltyViewModel().getGeneralInfo2().observe(getViewLifecycleOwner(), new FunctionObserver((info) -> LoyaltyBonusesFragment.observeViewModels$lambda$35(this, (LoyaltyGeneralInfo) info)));
-        getOffersViewModel().getLoadingStateLive().observe(getViewLifecycleOwner(), new FunctionObserver((value) -> LoyaltyBonusesFragment.observeViewModels$lambda$36(this, (Boolean) value)));
-        getOffersViewModel().getEvents2().observe(getViewLifecycleOwner(), new FunctionObserver((events) -> LoyaltyBonusesFragment.observeViewModels$lambda$37(this, (List) events)));
-        getOffersViewModel().getOptionalServicesData().observe(getViewLifecycleOwner(), new FunctionObserver((services) -> LoyaltyBonusesFragment.observeViewModels$lambda$24(this, (List) services)));
-        getOffersViewModel().getBonusHistoryLive().observe(getViewLifecycleOwner(), new FunctionObserver((history) -> LoyaltyBonusesFragment.observeViewModels$lambda$38(this, (List) history)));
-        getOffersViewModel().getDiscountInformationLive().observe(getViewLifecycleOwner(), new FunctionObserver((discount) -> LoyaltyBonusesFragment.observeViewModels$lambda$39(this, (DiscountInformation) discount)));
+        getOffersViewModel().getLoadingStateLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((value) -> LoyaltyBonusesFragment.observeViewModels$lambda$36(this, (Boolean) value)));
+        getOffersViewModel().getEventsLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((events) -> LoyaltyBonusesFragment.observeViewModels$lambda$37(this, (List) events)));
+        getOffersViewModel().getOptionalServicesLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((services) -> LoyaltyBonusesFragment.observeViewModels$lambda$24(this, (List) services)));
+        getOffersViewModel().getBonusHistoryLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((history) -> LoyaltyBonusesFragment.observeViewModels$lambda$38(this, (List) history)));
+        getOffersViewModel().getDiscountInformationLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((discount) -> LoyaltyBonusesFragment.observeViewModels$lambda$39(this, (DiscountInformation) discount)));
     }
 
     private static final void setupExpandToggle$lambda$31(RecyclerView recyclerView, LoyaltyBonusesFragment loyaltyBonusesFragment, TextView textView, View view) {
@@ -499,7 +499,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
     }
 
     private static final void applySpendValidation$lambda$48(LoyaltyBonusesFragment loyaltyBonusesFragment, int i, int i2, View view) {
-        loyaltyBonusesFragment.getOffersViewModel().applyDiscount(i, i2);
+        loyaltyBonusesFragment.getOffersViewModel().submitAssessment(i, i2);
     }
 
     private final void showBonusesViews(LoyaltyGeneralInfo loyaltyGeneralInfo) {

@@ -53,7 +53,7 @@ class OptionalServicesFragment : InjectableBaseFragmentV2() {
     }
 
     private fun selectService(service: OptionalService) {
-        viewModel.selectService(service)
+        viewModel.selectedService = service
     }
 
     private fun createActionListener() =
@@ -112,13 +112,13 @@ class OptionalServicesFragment : InjectableBaseFragmentV2() {
             // Observers are bound to the view lifecycle, so they are removed when the view is
             // destroyed and re-added on the next onViewCreated.
             macAddresses.observe(viewLifecycleOwner, { bindMacAddresses(it) })
-            serviceInfo2.observe(viewLifecycleOwner, { bindServiceInfo(it) })
-            services2.observe(viewLifecycleOwner, { updateAdapterList(it) })
+            serviceInfo.observe(viewLifecycleOwner, { bindServiceInfo(it) })
+            services.observe(viewLifecycleOwner, { updateAdapterList(it) })
             loading.observe(viewLifecycleOwner, { showProgress(it) })
         }
     }
 
-    private fun bindMacAddresses(list: List<MacAddress>) {
+    private fun bindMacAddresses(list: List<String>?) {
         binding.serviceHeader.setMacAddressAndInit(list, parentFragmentManager)
     }
 
@@ -156,9 +156,9 @@ class OptionalServicesFragment : InjectableBaseFragmentV2() {
         super.onViewCreated(view, savedInstanceState)
         // Runs before observeViewModel() so that bindServiceInfo() finds a selected service when
         // serviceInfo2 first delivers a value.
-        viewModel.selectService(
+        viewModel.selectedService =
             BundleCompat.getParcelable(requireArguments(), "KEY_SERVICE", OptionalService::class.java)
-        )
+
         // Must precede observeViewModel(): updateAdapterList() casts the adapter set here, and an
         // earlier services2 value would fail that cast.
         setupAdapter()

@@ -25,7 +25,7 @@ public final class LoyaltyPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int i) {
         // Position 0 is the bonuses page. Every other position, which with a count of 2 can only
         // be 1, is the history page.
-        return i == 0 ? LoyaltyBonusesFragment.Companion.newInstance() : BonusHistoryFragment.Companion.newInstance();
+        return i == 0 ? LoyaltyBonusesFragment.Companion.create() : BonusHistoryFragment.FACTORY.newInstance();
     }
 
     @Override

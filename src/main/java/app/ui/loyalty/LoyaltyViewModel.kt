@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelremex.liberty.app.model.entities.loyal.LoyaltyGeneralInfo
+import com.pelremex.liberty.app.model.response.loyal.LoyalDescriptionResponse
 import kotlinx.coroutines.launch
 import app.repository.ServiceRepository
 
@@ -12,11 +13,11 @@ class LoyaltyViewModel(private val repository: ServiceRepository) : ViewModel() 
 
     private val _generalInfo = MutableLiveData<LoyaltyGeneralInfo>()
 
-    private val _description = MutableLiveData<String?>()
+    private val _description = MutableLiveData<LoyalDescriptionResponse.LoyalDescriptionItem?>()
 
-    val generalInfo: LiveData<LoyaltyGeneralInfo> = _generalInfo
+    val generalInfo2: LiveData<LoyaltyGeneralInfo> = _generalInfo
 
-    val description: LiveData<String?> get() = _description
+    val description: LiveData<LoyalDescriptionResponse.LoyalDescriptionItem?> get() = _description
 
     private val _updateResult = MutableLiveData<Boolean>()
 
@@ -53,7 +54,7 @@ class LoyaltyViewModel(private val repository: ServiceRepository) : ViewModel() 
             try {
                 _generalInfo.value = repository.getLoyaltyGeneralInfo().generalInfo
                 // A missing info object counts as not eligible.
-                val isEligibleToOn = generalInfo.value?.isEligibleToOn() ?: false
+                val isEligibleToOn = generalInfo2.value?.isEligibleToOn() ?: false
                 if (isEligibleToOn) {
                     // The description loads in its own coroutine, so its failure never changes
                     // updateResult.

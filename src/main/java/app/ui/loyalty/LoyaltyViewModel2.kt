@@ -33,7 +33,7 @@ class LoyaltyViewModel2(
     /**
      * This is the same instance as spendBonusesInfo, not a copy.
      */
-    private val spendBonuses = spendBonusesInfo
+    val spendBonuses = spendBonusesInfo
 
     private val discountInformation = MutableLiveData<DiscountInformation>()
 

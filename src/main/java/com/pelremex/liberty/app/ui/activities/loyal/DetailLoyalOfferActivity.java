@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailLoyalOfferActivity extends InjectingDetailLoyalOfferActivity {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public static final int MAX_CARD_LINES = 8;
 
     @Override
