@@ -124,7 +124,7 @@ class OptionalServicesFragment : InjectableBaseFragmentV2() {
 
     private fun bindServiceInfo(info: BasicServiceInfo) {
         Logger2.log("OptionalServiceInfo updated: $info")
-        // The non-null assertion relies on onViewCreated having called selectService() before the
+        // The non-null assertion relies on onViewCreated having set selectedService before the
         // observers were registered.
         binding.serviceHeader.bind(viewModel.selectedService!!,
             info,
@@ -155,12 +155,11 @@ class OptionalServicesFragment : InjectableBaseFragmentV2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs before observeViewModel() so that bindServiceInfo() finds a selected service when
-        // serviceInfo2 first delivers a value.
+        // serviceInfo first delivers a value.
         viewModel.selectedService =
             BundleCompat.getParcelable(requireArguments(), "KEY_SERVICE", OptionalService::class.java)
-
         // Must precede observeViewModel(): updateAdapterList() casts the adapter set here, and an
-        // earlier services2 value would fail that cast.
+        // earlier services value would fail that cast.
         setupAdapter()
         requestServices()
         observeViewModel()
