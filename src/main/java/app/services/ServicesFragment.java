@@ -46,9 +46,9 @@ import com.pelremex.liberty.app.ui.activities.services.BaseServiceDetailsActivit
 
 import app.ui.binding.SwipeRefreshListBinding;
 
-import app.types.NotificationType;
+import enums.NotificationType;
 
-import app.types.ServiceType;
+import com.pelremex.liberty.app.enums.ServiceType;
 
 import kotlin.collections.CollectionsKt;
 
@@ -72,7 +72,7 @@ import D6.AlrarelBalanceData;
 
 import app.model.services.ServiceNamed;
 
-import app.data.AppContainer;
+import app.core.AppContainer;
 
 import app.di.StringRes;
 

@@ -23,7 +23,7 @@ import java.text.DateFormat
 import java.util.Calendar
 import java.util.Locale
 import logging.Logger
-import notification.NotificationType
+import enums.NotificationType
 import com.pelremex.liberty.app.R
 
 class TechCallActivity : InjectableFragment() {

@@ -6,9 +6,10 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The bonus history from the "data" key; null when the answer has none.
+ * The bonus history, read from the JSON key "data"; null when the key is absent or null.
  */
 @Serializable
 data class LoyaltyBonusesHistoryResponse(
-    @SerialName("data") val bonusesHistory: BonusesHistory? = null,
+    @SerialName("data")
+    val bonusesHistory: BonusesHistory? = null
 ) : BaseResponse()

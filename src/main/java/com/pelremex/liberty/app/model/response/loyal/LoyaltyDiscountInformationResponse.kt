@@ -6,9 +6,10 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The bonus discount in place, from the "data" key; null when there is none.
+ * The bonus discount in place, read from the JSON key "data"; null when there is none.
  */
 @Serializable
 data class LoyaltyDiscountInformationResponse(
-    @SerialName("data") val discountInformation: DiscountInformation? = null,
+    @SerialName("data")
+    val discountInformation: DiscountInformation? = null
 ) : BaseResponse()
