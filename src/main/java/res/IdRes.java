@@ -5,5 +5,4 @@ import com.pelremex.liberty.app.R;
 public final class IdRes {
     public static final int detailLoyalOfferContainer = R.id.detailLoyalOfferContainer;
     public static final int loginContainer = R.id.loginContainer;
-    public static final int detailLoyalOfferContainer = R.id.detailLoyalOfferContainer;
 }

@@ -10,7 +10,4 @@ public final class Strings {
     public static final int get_contract_number_url = R.string.get_contract_number_url;
     public static final int get_password_url = R.string.get_password_url;
     public static final int next = R.string.next;
-    public static final int error_negative_bonuses = R.string.error_negative_bonuses;
-    public static final int error_not_enough_bonuses = R.string.error_not_enough_bonuses;
-    public static final int error_bonuses_not_multiple_of_ten = R.string.error_bonuses_not_multiple_of_ten;
 }
