@@ -57,7 +57,7 @@ public final class MessageDialog {
         dialog.dismiss();
     }
 
-    public final void show(Context context, String message, Function0 onPositiveClick) {
+    public static void show(Context context, String message, Function0 onPositiveClick) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(onPositiveClick, "onPositiveClick");

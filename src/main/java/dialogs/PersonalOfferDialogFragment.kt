@@ -20,7 +20,7 @@ import config.ApiConfig
 import app.ui.binding.FollowCardBinding
 import enums.NotificationType
 import app.error.ErrorResponseException
-import extensions.args
+import app.ui.args
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger

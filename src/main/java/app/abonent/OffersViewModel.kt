@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.abonent.infrastructure.Logger
+import logging.Logger
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.Offer
 import com.pelremex.liberty.app.model.entities.offers.PersonalOffer
@@ -52,7 +52,7 @@ class OffersViewModel(private val repository: ServiceRepository) : ViewModel() {
                 }
             } catch (e: Exception) {
                 // On failure the previous value is left unchanged.
-                app.abonent.infrastructure.Logger.d(e)
+                Logger.d(e)
             } finally {
                 // Runs on success, failure and cancellation, so the key is always cleared.
                 setLoading(0, false)

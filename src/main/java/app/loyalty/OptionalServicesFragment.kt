@@ -14,7 +14,7 @@ import types.ServicePriority
 import app.ui.args
 import app.ui.binding.OptionalServiceBinding
 import app.ui.loyalty.OptionalServicesViewModel
-import com.pelremex.liberty.app.adapters.loyal.AvailableOptionalServicesAdapter
+import loyalty.ui.OptionalServiceDiffAdapter as AvailableOptionalServicesAdapter
 import com.pelremex.liberty.app.model.entities.services.BasicServiceInfo
 import com.pelremex.liberty.app.model.entities.services.OptionalService
 import com.pelremex.liberty.app.ui.activities.services.ChannelsListActivity
@@ -61,7 +61,7 @@ class OptionalServicesFragment : InjectableBaseFragmentV2() {
             override fun addOptionalService(service: OptionalService) {
                 // The event is logged before confirmation, so it is recorded even when the dialog
                 // is dismissed.
-                logMoveEvent(EventLogger.Screen.MY_BONUSES_ADDITIONAL_SERVICES)
+                logMoveEvent(EventLogger.EventType.MY_BONUSES_ADDITIONAL_SERVICES)
                 MessageDialog.show(
                     requireContext(),
                     getString(StringRes.confirmServicePurchase,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.pelremex.liberty.app.model.entities.services.OptionalService;
-import com.pelremex.liberty.app.ui.widgets.loyal.ServiceLoyalItemViewHolder;
+import loyalty.ui.OptionalServiceListAdapter.OptionalServiceViewHolder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The adapter diffs each submitted list against the previous one. One listener is shared by every
  * row.
  */
-public final class OptionalServiceDiffAdapter extends ListAdapter<OptionalService, ServiceLoyalItemViewHolder> {
+public final class OptionalServiceDiffAdapter extends ListAdapter<OptionalService, OptionalServiceViewHolder> {
     private final Function1 listener;
 
     public OptionalServiceDiffAdapter(Function1 function1) {
@@ -25,7 +25,7 @@ public final class OptionalServiceDiffAdapter extends ListAdapter<OptionalServic
     }
 
     @Override
-    public void onBindViewHolder(ServiceLoyalItemViewHolder serviceLoyalItemViewHolder, int i) {
+    public void onBindViewHolder(OptionalServiceViewHolder serviceLoyalItemViewHolder, int i) {
         Intrinsics.checkNotNullParameter(serviceLoyalItemViewHolder, "holder");
         Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
@@ -33,9 +33,9 @@ public final class OptionalServiceDiffAdapter extends ListAdapter<OptionalServic
     }
 
     @Override
-    public ServiceLoyalItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public OptionalServiceViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return ServiceLoyalItemViewHolder.Companion.create(viewGroup);
+        return OptionalServiceViewHolder.factory.create(viewGroup);
     }
 
     private static final class OptionalServiceDiffCallback extends DiffUtil.ItemCallback<OptionalService> {

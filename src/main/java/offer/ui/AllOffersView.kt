@@ -32,7 +32,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.di.ResourceIds
+import config.ApiConfig
 import app.ui.compose.SpecialOfferItemKt
 import coil3.compose.AsyncImage
 import com.pelremex.liberty.app.R
@@ -149,7 +149,7 @@ fun OfferItemView(offer: Offer, onOfferClick: (Offer) -> Unit) {
             // The base URL and imageURL are joined as they are, with no separator added. With
             // aspectRatio 1.81, a 362dp-wide image is 200dp tall.
             AsyncImage(
-                model = "${ResourceIds.imageBaseUrl}${offer.imageURL}",
+                model = "${ApiConfig.imageBaseUrl}${offer.imageURL}",
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -195,7 +195,7 @@ fun PersonalOfferView(offer: PersonalOffer, onPersonalOfferClick: (PersonalOffer
         .clip(RoundedCornerShape(8.dp))) {
         Column {
             AsyncImage(
-                model = "${ResourceIds.imageBaseUrl}${offer.imageUrl}",
+                model = "${ApiConfig.imageBaseUrl}${offer.imageUrl}",
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelremex.liberty.app.ui.widgets.balance.CornerView;
-import com.pelremex.liberty.app.ui.widgets.service.OptionalServiceDetailHeader;
+import com.pelremex.liberty.app.ui.widgets.loyal.OptionalServiceDetailHeader;
 
 import res.LayoutIds;
 import res.ViewIds;

@@ -18,7 +18,7 @@ import app.core.AppContainer
 import event.OpenPageEvent
 import types.LinkType
 import kotlinx.coroutines.launch
-import w9.Logger2
+import logging.Logger2
 import app.repository.ServiceRepository
 import kotlin.math.roundToInt
 
@@ -180,10 +180,8 @@ class LoyaltyViewModel2(
     }
 
     private fun isDiscountAvailable(it: DiscountInformation?): Boolean {
-        // Guests never get a discount, whatever values the server returns.
         return it != null &&
-                (it.bonusesToChargeOff != 0 && it.discountValue != 0f) &&
-                !AppContainer.session.isGuest
+                (it.bonusesToChargeOff != 0 && it.discountValue != 0)
     }
 
     fun loadAll() {
@@ -250,12 +248,12 @@ class LoyaltyViewModel2(
 
     /**
      * Returns 0 when bonusesToChargeOff is 0, avoiding division by zero. Example: totalSum 200,
-     * discountValue 0.5, bonusesToChargeOff 100 gives 200 * 0.5 / 100 = 1.0, rounded to 1.
+     * discountValue 5, bonusesToChargeOff 100 gives 200 * 5 / 100 = 10.
      */
     fun calculateDiscount(discountInfo: DiscountInformation, totalSum: Int): Int {
         if (discountInfo.bonusesToChargeOff == 0) {
             return 0
         }
-        return (totalSum * discountInfo.discountValue / (discountInfo.bonusesToChargeOff ?: 0)).roundToInt()
+        return (totalSum * discountInfo.discountValue / (discountInfo.bonusesToChargeOff ?: 0).toFloat()).roundToInt()
     }
 }

@@ -45,9 +45,9 @@ class OptionalServicesViewModel(
             val body = AddOptionalServiceRB(
                 service.uid,
                 service.type!!.name,
-                serviceRemoteActivation = true,
-                isParallelParam = false,
-                underAge = service.isAdult
+                true,
+                false,
+                service.isAdult
             )
             // Failures are only logged, and loading is reset in finally either way.
             try {
