@@ -30,6 +30,7 @@ import kotlin.Unit;
 import app.ui.AndroidExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,12 +73,12 @@ public final class OfferDetailFragment extends ComposeBaseFragment {
         }
         String str = actionURL;
         // Relative links are resolved against the base URL unless they use the app's own scheme
-        if (!StringsKt.startsWith$default(str, "http:", false, 2, null) && !StringsKt.startsWith$default(str, "https:", false, 2, null)) {
+        if (!StringsKt.startsWith(str, "http:", false) && !StringsKt.startsWith(str, "https:", false)) {
             // The app scheme test lower-cases the URL first, so ExampleApp: matches as well as
             // exampleapp:.
             String lowerCase = str.toLowerCase(Locale.getDefault());
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            if (!StringsKt.startsWith$default(lowerCase, "exampleapp:", false, 2, null)) {
+            if (!StringsKt.startsWith(lowerCase, "exampleapp:", false)) {
                 actionURL = ApiConfig.BASE_URL + actionURL;
             }
         }
@@ -88,7 +89,7 @@ public final class OfferDetailFragment extends ComposeBaseFragment {
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
             // App-scheme links are passed to MainActivity as deep links. The back press runs for
             // any host activity, even one that is not MainActivity.
-            if (StringsKt.startsWith$default(lowerCase2, "exampleapp:", false, 2, null)) {
+            if (StringsKt.startsWith(lowerCase2, "exampleapp:", false)) {
                 FragmentActivity requireActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 if (requireActivity instanceof MainActivity) {
@@ -171,11 +172,11 @@ public final class OfferDetailFragment extends ComposeBaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext);
         final Offer offer = getOffer();
         // Without an offer the ComposeView is returned with no content.
         if (offer != null) {
-            composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-269121717, true, new OfferDetailContent(offer, this)));
+            composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-269121717, true, new OfferDetailContent(offer, this)));
         }
         return composeView;
     }

@@ -42,11 +42,11 @@ import com.pelremex.liberty.app.model.entities.loyal.SpendBonusesInfo;
 import com.pelremex.liberty.app.model.entities.services.OptionalService;
 import com.pelremex.liberty.app.ui.activities.loyal.DetailLoyalOfferActivity;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 import app.ui.binding.SwipeRefreshScreenBinding;
 
-import dialogs.NotificationDialog;
+import app.ui.dialogs.NotificationDialog;
 
 import event.OpenPageEvent;
 
@@ -185,9 +185,9 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
             SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding = loyaltyBonusesFragment.binding;
             RecyclerView recyclerView;
             if (loyaltyBonusesFragmentBinding != null && (recyclerView = loyaltyBonusesFragmentBinding.grid) != null && recyclerView.getVisibility() == 0) {
-                drawable = ContextResources.getDrawable(loyaltyBonusesFragment.requireContext(), AppIcons.arrowExpanded);
+                drawable = ContextCompat.getDrawable(loyaltyBonusesFragment.requireContext(), AppIcons.arrowExpanded);
             } else {
-                drawable = ContextResources.getDrawable(loyaltyBonusesFragment.requireContext(), AppIcons.arrowCollapsed);
+                drawable = ContextCompat.getDrawable(loyaltyBonusesFragment.requireContext(), AppIcons.arrowCollapsed);
             }
         } else {
             drawable = null;
@@ -400,7 +400,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         // Checks the current state before changing it, so each tap flips the list between VISIBLE
         // (0) and GONE (8). The arrow then shows the new state.
         recyclerView.setVisibility(recyclerView.getVisibility() == 0 ? 8 : 0);
-        loyaltyBonusesFragment.setCompoundDrawable(textView, ContextResources.getDrawable(view.getContext(), recyclerView.getVisibility() == 0 ? AppIcons.arrowExpanded : AppIcons.arrowCollapsed));
+        loyaltyBonusesFragment.setCompoundDrawable(textView, ContextCompat.getDrawable(view.getContext(), recyclerView.getVisibility() == 0 ? AppIcons.arrowExpanded : AppIcons.arrowCollapsed));
     }
 
     private final void setupExpandToggle(final TextView textView, final RecyclerView recyclerView) {
@@ -571,7 +571,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         }
         Context context2 = getContext();
         if (context2 != null) {
-            divider = ContextResources.getDrawable(context2, AppIcons.listDivider);
+            divider = ContextCompat.getDrawable(context2, AppIcons.listDivider);
         }
         // 1 is VERTICAL. One decoration is shared by both lists. If no context was available, the
         // default divider is kept.
@@ -592,7 +592,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         SwipeRefreshScreenBinding swipeRefreshScreenBinding5 = this.binding;
         TextInputLayout textInputLayout;
         if (swipeRefreshScreenBinding5 != null && (textInputLayout = swipeRefreshScreenBinding5.passwordLayout) != null) {
-            textInputLayout.setBoxStrokeColor(ContextResources.getColor(view.getContext(), AppColors.inputBoxStroke));
+            textInputLayout.setBoxStrokeColor(ContextCompat.getColor(view.getContext(), AppColors.inputBoxStroke));
         }
         // Loading can start before observing, because LiveData hands the latest value to observers
         // when they subscribe.
@@ -714,14 +714,14 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         SpannableString bonusAmountMessageWithSpan = new SpannableString(bonusAmountMessage);
         String valueOfBonuses = String.valueOf(bonusesCount);
         String valueOfCurrentBonuses = String.valueOf(currentBonuses);
-        int valueHighlightColor = ContextResources.getColor(requireContext(), AppColors.bonusHighlight);
+        int valueHighlightColor = ContextCompat.getColor(requireContext(), AppColors.bonusHighlight);
         // The format must start with the bonus count, because the first highlight covers
         // characters 0..length. 18 is SPAN_INCLUSIVE_INCLUSIVE.
         bonusAmountMessageWithSpan.setSpan(new RelativeSizeSpan(2.0f), 0, valueOfBonuses.length(), 18);
         bonusAmountMessageWithSpan.setSpan(new ForegroundColorSpan(valueHighlightColor), 0, valueOfBonuses.length(), 18);
         // The search starts after the leading count, so for 250 and 25 it does not match the "25"
         // inside "250". The format must contain the quotient after the count.
-        int spentBonusesStartPosition = StringsKt.indexOf$default(bonusAmountMessageWithSpan, valueOfCurrentBonuses, valueOfBonuses.length(), false, 4, (Object) null);
+        int spentBonusesStartPosition = StringsKt.indexOf(bonusAmountMessageWithSpan, valueOfCurrentBonuses, valueOfBonuses.length(), false);
         bonusAmountMessageWithSpan.setSpan(new RelativeSizeSpan(2.0f), spentBonusesStartPosition, spentBonusesStartPosition + valueOfCurrentBonuses.length(), 18);
         bonusAmountMessageWithSpan.setSpan(new ForegroundColorSpan(valueHighlightColor), spentBonusesStartPosition, spentBonusesStartPosition + valueOfCurrentBonuses.length(), 18);
         SwipeRefreshScreenBinding swipeRefreshScreenBinding2 = this.binding;
@@ -740,7 +740,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         SwipeRefreshScreenBinding swipeRefreshScreenBinding2 = this.binding;
         TextView textView2;
         if (swipeRefreshScreenBinding2 != null && (textView2 = swipeRefreshScreenBinding2.errorText) != null) {
-            textView2.setText(str != null ? UtilsKtKt.formatText$default(str, 0, null, null, null, 0L, false, null, 127, null) : null);
+            textView2.setText(str != null ? UtilsKtKt.formatText(str) : null);
         }
         SwipeRefreshScreenBinding swipeRefreshScreenBinding3 = this.binding;
         TextView textView;

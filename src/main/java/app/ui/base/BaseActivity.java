@@ -2,6 +2,8 @@ package app.ui.base;
 
 import android.content.Intent;
 import android.os.Bundle;
+
+import event.ShowSuccessMessageEvent;
 import android.view.View;
 import android.webkit.CookieManager;
 
@@ -95,6 +97,10 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
      * Calls the one handler that matches the event's type. An event of any other type is ignored.
      */
     private void dispatchEvent(NetworkEventHandler.Listener listener, NetworkEvent event) {
+        if (event instanceof ShowSuccessMessageEvent && listener == this) {
+            onSuccess((ShowSuccessMessageEvent) event);
+            return;
+        }
         if (event instanceof SuccessEvent) {
             listener.onSuccessEvent((SuccessEvent) event);
             return;
@@ -268,6 +274,13 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
     @Override
     public void onNoInternetEvent(NoInternetEvent event) {
         showNoInternetDialog();
+    }
+
+    /**
+     * The success events that the network layer posts, as the screens override them.
+     */
+    public void onSuccess(ShowSuccessMessageEvent event) {
+        onSuccessEvent(event);
     }
 
     @Override

@@ -27,6 +27,8 @@ public abstract class BaseFragment extends Fragment {
     public static String TAG;
     public static String KEY_URI_HOST = "URI_HOST";
     public static String KEY_URI_FULL = "URI_FULL";
+    /** The URI host key under the name the offers tabs read. */
+    public static final String URI_HOST_KEY = KEY_URI_HOST;
     protected AppPreferences prefs;
     protected ServiceRepository repository;
     protected LoggingHelper loggingHelper;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.core.os.BundleCompat;
+import androidx.core.util.Consumer;
 
 import com.pelremex.liberty.app.model.entities.Notification;
 import com.pelremex.liberty.app.model.entities.Offer;
@@ -67,7 +68,7 @@ public class OfferDetailsActivity extends OfferDetailsBaseActivity {
         if (isTake) {
             super.onSuccess(event
                     .copy(event.getResponse(), event.getCustomPositiveButtonText(),
-                            this::finishOnNotification, next -> {}));
+                            (Consumer<Notification>) this::finishOnNotification, next -> {}));
         } else {
             super.onSuccess(event);
         }
