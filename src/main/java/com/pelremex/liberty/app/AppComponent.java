@@ -114,6 +114,11 @@ public final class AppComponent implements GeneratedComponent,
     Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
+        map.put(app.abonent.OffersViewModel.class, () -> new app.abonent.OffersViewModel(repository));
+        map.put(app.ui.loyalty.LoyaltyViewModel.class, () -> new app.ui.loyalty.LoyaltyViewModel(repository));
+        map.put(app.ui.loyalty.BonusHistoryViewModel.class, () -> new app.ui.loyalty.BonusHistoryViewModel(repository));
+        map.put(app.ui.loyalty.OptionalServicesViewModel.class, () -> new app.ui.loyalty.OptionalServicesViewModel(repository));
+        map.put(app.offer.OfferViewModel.class, () -> new app.offer.OfferViewModel(repository, loggingHelper, (android.app.Application) context.getApplicationContext()));
         return map;
     }
 
@@ -208,6 +213,7 @@ public final class AppComponent implements GeneratedComponent,
 
     final class FragmentC implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
+            dialogs.PersonalOfferListener,
             BaseLoginFragment.Injector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -218,6 +224,11 @@ public final class AppComponent implements GeneratedComponent,
         public void injectLoginFragment(LoginFragment fragment) {
             injectBaseFragment(fragment);
             fragment.encryptedPrefs = encryptedPrefs;
+        }
+
+        @Override
+        public void onResult(dialogs.PersonalOfferDialogFragment fragment) {
+            dialogs.ResultListenerBinder.setListener(fragment, repository);
         }
     }
 
