@@ -115,6 +115,11 @@ public final class AppComponent implements GeneratedComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
         map.put(app.contacts.ContactsViewModel.class, () -> new app.contacts.ContactsViewModel(prefs, repository));
+        map.put(app.abonent.OffersViewModel.class, () -> new app.abonent.OffersViewModel(repository));
+        map.put(app.ui.loyalty.LoyaltyViewModel.class, () -> new app.ui.loyalty.LoyaltyViewModel(repository));
+        map.put(app.ui.loyalty.BonusHistoryViewModel.class, () -> new app.ui.loyalty.BonusHistoryViewModel(repository));
+        map.put(app.ui.loyalty.OptionalServicesViewModel.class, () -> new app.ui.loyalty.OptionalServicesViewModel(repository));
+        map.put(app.offer.OfferViewModel.class, () -> new app.offer.OfferViewModel(repository, loggingHelper, (android.app.Application) context.getApplicationContext()));
         return map;
     }
 
@@ -213,7 +218,8 @@ public final class AppComponent implements GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             BaseLoginFragment.Injector,
             app.alrarel.AlrarelInjectingFragment.Injector,
-            app.contacts.ProfileFragmentInjector {
+            app.contacts.ProfileFragmentInjector,
+            dialogs.PersonalOfferListener {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -256,6 +262,11 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void inject(app.contacts.ProfileFragment fragment) {
             injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void onResult(dialogs.PersonalOfferDialogFragment fragment) {
+            dialogs.ResultListenerBinder.setListener(fragment, repository);
         }
     }
 
