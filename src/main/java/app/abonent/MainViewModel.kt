@@ -88,7 +88,7 @@ class MainViewModel(
         // it. A null loyalty or a null menu leaves the menu unchanged.
         loyalty?.let { l ->
             _menu.update { current ->
-                current?.copy(loyalty = current.loyalty && l.isAvailable)
+                current?.copy(loyalty = current.loyalty && l.isAvailable())
             }
         }
     }
@@ -253,14 +253,14 @@ class MainViewModel(
         _maintenanceState.value = _maintenanceState.value.copy(isLoading = true)
         viewModelScope.launch {
             try {
-                // A null payload becomes an empty result, so maintenanceInfo is replaced on every
-                // successful call. On failure the previous info is kept.
+                // A null payload becomes an empty result, so results are replaced on every
+                // successful call. On failure the previous results are kept.
                 val result = repository.getServiceMaintenance().data ?: ServiceMaintenanceResult()
-                _maintenanceState.value = _maintenanceState.value.copy(maintenanceInfo = result)
+                _maintenanceState.value = _maintenanceState.value.copy(results = result)
             } catch (e: Exception) {
                 Logger2.logError(e)
             } finally {
-                // Copies the current value so the maintenanceInfo written above survives.
+                // Copies the current value so the results written above survive.
                 _maintenanceState.value = _maintenanceState.value.copy(isLoading = false)
             }
         }

@@ -254,7 +254,7 @@ public abstract class NotificationDialog {
                     restartComposer.endReplaceGroup();
                 } else {
                     restartComposer.startReplaceGroup(507893278);
-                    HtmlTextKt.HtmlText(SpannedKt.toAnnotatedString(AndroidExtensionsKt.fromHtml(notification.getDescription())), null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, null, restartComposer, 3072, 0, 524278);
+                    HtmlTextKt.HtmlText(SpannedKt.toAnnotatedString(AndroidExtensionsKt.fromHtml2(notification.getDescription())), null, 0L, TextUnitKt.getSp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, null, restartComposer, 3072, 0, 524278);
                     restartComposer.endReplaceGroup();
                 }
             }

@@ -5,7 +5,7 @@ import app.ui.compose.ActionBarStateController
 import app.ui.compose.ItemActions
 import app.ui.compose.ActionBarViewKt
 import app.ui.dialogs.NotificationDialog
-import analytics.Analytics.EventType
+import app.analytics.EventLogger.EventType
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -23,7 +23,6 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.fragments.ApplicationsFragment
 import badges.PushNotificationCounter
 import app.ui.base.BaseFragment
-import base.logMoveEvent
 import cache.AppCache
 import com.google.firebase.messaging.FirebaseMessaging
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu
@@ -32,12 +31,13 @@ import com.pelremex.liberty.app.model.entities.Notification
 import com.pelremex.liberty.app.model.response.MenuResponse
 import com.pelremex.liberty.app.model.response.base.ErrorResponse
 import com.pelremex.liberty.app.model.response.base.SuccessResponse
+import com.pelremex.liberty.app.service.requests.pushNotificationsByContractCode.PushNotification
 import com.pelremex.liberty.app.ui.activities.login.LoginActivity
 import com.pelremex.liberty.app.ui.widgets.navigation.NavigationLayout
 import contacts.ContactsFragment
 import app.ui.binding.ComposeFrameBinding
 import app.webview.WebViewFragment
-import dialogs.EditPhoneDialog
+import dialogs.PhoneInputDialogFragment as EditPhoneDialog
 import dialogs.SmsConfirmDialog
 import enums.MenuPosition
 import enums.NotificationCategory
@@ -327,7 +327,7 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
             it.copy(true, title, false, it.notificationCount)
         }
 
-    fun openLink(link: String?) {
+    fun openDeepLink(link: String?) {
         // A null link gives an intent with no scheme, which neither deep-link branch handles.
         handleDeepLink(Intent(Intent.ACTION_VIEW, if (link != null) Uri.parse(link) else null))
     }
@@ -367,7 +367,7 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
         phoneNumber = number
     }
 
-    fun showNotifications(notifications: List<Notification>) {
+    fun showNotifications(notifications: List<PushNotification>) {
         setBadgeCount(PushNotificationCounter.count(notifications))
     }
 
@@ -566,8 +566,8 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
                         // Consumed and cleared by navigateTo below; query links carry the host key
                         // plus the full Uri.
                         pendingArguments = Bundle().apply {
-                            putString(BaseFragment.Companion.uriHostKey, host)
-                            putParcelable(BaseFragment.Companion.uriFullKey, uri)
+                            putString(BaseFragment.KEY_URI_HOST, host)
+                            putParcelable(BaseFragment.KEY_URI_FULL, uri)
                         }
                         navigateTo(menuPos)
                     }
@@ -588,7 +588,7 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
             currentMenuPosition = menuPos
             pendingArguments = Bundle().apply {
                 // Host plus path, e.g. host "offers" and path "/42" give "offers/42".
-                putString(BaseFragment.Companion.uriHostKey, host + uri.path)
+                putString(BaseFragment.KEY_URI_HOST, host + uri.path)
             }
             navigateTo(menuPos)
         }
