@@ -39,4 +39,5 @@ public final class LayoutIds {
     public static final int textLine = R.layout.text_line;
     public static final int threeLabel = R.layout.three_label;
     public static final int webViewScreen = R.layout.web_view_screen;
+    public static final int webViewDiagnostics = R.layout.web_view_diagnostics;
 }

@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import f8.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt support layer for the fragment: it wraps the context, builds the component once and injects
  * exactly one time.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean getContextFixDisabled;
     private volatile FragmentComponentManager componentManager;
@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -109,6 +109,6 @@ public abstract class BaseHiltFragment extends BaseFragment implements b_2 {
         }
         // Set before injecting, so a nested call during injection returns early.
         this.injected = true;
-        ((FragmentInjector) f()).inject((WebViewFragment) UnsafeCasts.unsafeCast(this));
+        ((FragmentInjector) generatedComponent()).inject((WebViewFragment) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -1,6 +1,6 @@
 package app.webview;
 
-import I8.q_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -152,8 +152,8 @@ public final class WebViewFragment extends BaseHiltFragment {
                         if (url2 == null) {
                             return false;
                         }
-                        boolean mHttp = q_2.M(url2, "http://", false, 2, null);
-                        boolean mHttps = q_2.M(url2, "https://", false, 2, null);
+                        boolean mHttp = StringsKt.startsWith(url2, "http://", false);
+                        boolean mHttps = StringsKt.startsWith(url2, "https://", false);
                         if (!mHttp && !mHttps) {
                             return false;
                         }
@@ -182,7 +182,7 @@ public final class WebViewFragment extends BaseHiltFragment {
         Locale locale = new Locale("uk");
         // The language code comes from a fixed locale, not from the device settings.
         String lang = locale.getLanguage();
-        if (AppUtils.isNetworkConnected(K())) {
+        if (AppUtils.isNetworkConnected(requireContext())) {
             if (urlForShare != null) {
                 WebViewModel viewModel = getViewModel();
                 Intrinsics.checkNotNull(lang);
@@ -198,8 +198,8 @@ public final class WebViewFragment extends BaseHiltFragment {
                 companion,
                 requireContext,
                 new Notification(
-                    q0(StringRes.noConnectionTitle),
-                    q0(StringRes.noConnectionMessage),
+                    getString(StringRes.noConnectionTitle),
+                    getString(StringRes.noConnectionMessage),
                     NotificationType.INFORMATION,
                     null,
                     null,

@@ -114,6 +114,7 @@ public final class AppComponent implements GeneratedComponent,
     Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
+        map.put(app.abonent.MainViewModel.class, () -> new app.abonent.MainViewModel(repository, prefs));
         return map;
     }
 
@@ -208,10 +209,16 @@ public final class AppComponent implements GeneratedComponent,
 
     final class FragmentC implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            BaseLoginFragment.Injector {
+            BaseLoginFragment.Injector,
+            app.webview.FragmentInjector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
+        }
+
+        @Override
+        public void inject(app.webview.WebViewFragment fragment) {
+            injectBaseFragment(fragment);
         }
 
         @Override
