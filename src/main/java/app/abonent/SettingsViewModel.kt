@@ -8,15 +8,15 @@ import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.settings.SettingsTopic
 import com.pelremex.liberty.app.model.requestbody.ToggleSettingsRB
 import kotlinx.coroutines.launch
-import w9.a_2
+import timber.log.Timber
 
 class SettingsViewModel(
     private val repository: ServiceRepository
 ) : ViewModel() {
-    private val loading = MutableLiveData(false)
+    val loading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = loading
 
-    private val settings = MutableLiveData<List<SettingsTopic>>()
+    val settings = MutableLiveData<List<SettingsTopic>>()
     val settingsList: LiveData<List<SettingsTopic>> = settings
 
     fun loadSettings() {
@@ -41,7 +41,7 @@ class SettingsViewModel(
 
                 settings.value = filtered
             } catch (e: Exception) {
-                a_2.a.d(e)
+                Timber.Forest.e(e)
             } finally {
                 // Also runs after a failure, so an error cannot leave this call's loading flag
                 // set.
@@ -68,7 +68,7 @@ class SettingsViewModel(
                 // throws, so the old list stays shown.
                 loadSettings()
             } catch (e: Exception) {
-                a_2.a.d(e)
+                Timber.Forest.e(e)
             } finally {
                 loading.value = false
             }

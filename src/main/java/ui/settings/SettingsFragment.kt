@@ -106,6 +106,6 @@ class SettingsFragment : SettingsBaseFragment() {
     }
 
     private fun setupToolbar() {
-        (requireActivity() as MainActivity).showFragmentWithTitle(getString(StringRes.settingsTitle))
+        (requireActivity() as MainActivity).setMenuTitle(getString(StringRes.settingsTitle))
     }
 }

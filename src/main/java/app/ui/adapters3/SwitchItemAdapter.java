@@ -23,6 +23,11 @@ public final class SwitchItemAdapter extends ListAdapter<SettingsItem, SwitchIte
     private final Function1<SettingsItem, Unit> onSwitchAction;
     private final boolean showDescription;
 
+    /** Shows each item's description. */
+    public SwitchItemAdapter(@NonNull Function1<SettingsItem, Unit> onSwitchAction) {
+        this(onSwitchAction, true);
+    }
+
     public SwitchItemAdapter(@NonNull Function1<SettingsItem, Unit> onSwitchAction, boolean showDescription) {
         super(new ItemDiffCallback());
         this.onSwitchAction = onSwitchAction;
@@ -55,19 +60,19 @@ public final class SwitchItemAdapter extends ListAdapter<SettingsItem, SwitchIte
         }
 
         public final void bind(SettingsItem item, boolean showDescription, Function1<? super SettingsItem, Unit> onSwitchAction) {
-            Intrinsics.f(item, "item");
-            Intrinsics.f(onSwitchAction, "onSwitchAction");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(onSwitchAction, "onSwitchAction");
             binding.valueText.setText(item.getName());
             binding.description.setText(item.getDescription());
             View description = binding.description;
-            Intrinsics.e(description, "description");
+            Intrinsics.checkNotNullExpressionValue(description, "description");
             description.setVisibility(showDescription ? 0 : 8);
             binding.toggle.setChecked(item.isEnabled());
             binding.toggle.setOnCheckedChangeListener((v, isChecked) -> SwitchItemViewHolder.onSwitchToggled(onSwitchAction, item, v, isChecked));
         }
 
         private static final void onSwitchToggled(Function1<? super SettingsItem, Unit> onSwitchAction, SettingsItem item, CompoundButton button, boolean isChecked) {
-            Intrinsics.f(button, "<unused var>");
+            Intrinsics.checkNotNullParameter(button, "<unused var>");
             onSwitchAction.invoke(item);
         }
 
@@ -76,7 +81,7 @@ public final class SwitchItemAdapter extends ListAdapter<SettingsItem, SwitchIte
             }
 
             public final SwitchItemViewHolder create(@NonNull ViewGroup parent) {
-                Intrinsics.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return new SwitchItemViewHolder(SwitchRowBinding.inflate(
                         LayoutInflater.from(parent.getContext()),
                         parent,
@@ -88,26 +93,26 @@ public final class SwitchItemAdapter extends ListAdapter<SettingsItem, SwitchIte
     public static final class ItemDiffCallback extends DiffUtil.ItemCallback<SettingsItem> {
 
         @Override
-        public boolean b(@NonNull SettingsItem oldItem, @NonNull SettingsItem newItem) {
+        public boolean areItemsTheSame(@NonNull SettingsItem oldItem, @NonNull SettingsItem newItem) {
             return itemsMatch(oldItem, newItem);
         }
 
         @Override
-        public boolean a(@NonNull SettingsItem oldItem, @NonNull SettingsItem newItem) {
+        public boolean areContentsTheSame(@NonNull SettingsItem oldItem, @NonNull SettingsItem newItem) {
             return contentsMatch(oldItem, newItem);
         }
 
         public boolean itemsMatch(@NonNull SettingsItem oldItem, @NonNull SettingsItem newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
-            return Intrinsics.b(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         public boolean contentsMatch(@NonNull SettingsItem oldItem, @NonNull SettingsItem newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
 
-            return Intrinsics.b(oldItem.getUid(), newItem.getUid()) &&
+            return Intrinsics.areEqual(oldItem.getUid(), newItem.getUid()) &&
                     oldItem.isEnabled() == newItem.isEnabled();
         }
     }

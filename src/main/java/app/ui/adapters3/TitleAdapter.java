@@ -56,7 +56,7 @@ public final class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleV
         }
 
         public final void setTitle(String title) {
-            Intrinsics.f(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             binding.getRoot().setText(title);
         }
 
@@ -65,7 +65,7 @@ public final class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleV
             }
 
             public final TitleViewHolder create(@NonNull ViewGroup parent) {
-                Intrinsics.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 return new TitleViewHolder(CaptionTextBinding.inflate(
                         LayoutInflater.from(parent.getContext()),
                         parent,

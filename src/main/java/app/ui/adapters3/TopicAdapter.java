@@ -59,8 +59,8 @@ public TopicViewHolder(@NonNull TitledDividerBinding binding) {
         }
 
 public final void bind(SettingsTopic topic, Function1<? super SettingsTopic, Unit> gotoTopicAction) {
-        Intrinsics.f(topic, "topic");
-        Intrinsics.f(gotoTopicAction, "gotoTopicAction");
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(gotoTopicAction, "gotoTopicAction");
         binding.titleText.setText(topic.getName());
         binding.getRoot().setOnClickListener(v -> TopicAdapter.TopicViewHolder.onItemClicked(gotoTopicAction, topic, v));
         }
@@ -74,7 +74,7 @@ private Factory() {
         }
 
 public final TopicViewHolder create(@NonNull ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new TopicViewHolder(TitledDividerBinding.inflate(
         LayoutInflater.from(parent.getContext()),
         parent,

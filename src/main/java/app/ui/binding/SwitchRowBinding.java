@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 public final class SwitchRowBinding {
     private final ConstraintLayout rootView;
 
-    public final TextView titleText;
+    public final TextView description;
 
     public final View divider;
 
@@ -30,7 +30,7 @@ public final class SwitchRowBinding {
     private SwitchRowBinding(ConstraintLayout rootView, TextView titleText, View divider,
             TextView valueText, SwitchCompat toggle) {
         this.rootView = rootView;
-        this.titleText = titleText;
+        this.description = titleText;
         this.divider = divider;
         this.valueText = valueText;
         this.toggle = toggle;

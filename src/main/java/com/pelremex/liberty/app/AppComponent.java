@@ -115,6 +115,7 @@ public final class AppComponent implements GeneratedComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
         map.put(app.abonent.MainViewModel.class, () -> new app.abonent.MainViewModel(repository, prefs));
+        map.put(app.abonent.SettingsViewModel.class, () -> new app.abonent.SettingsViewModel(repository));
         return map;
     }
 
@@ -210,7 +211,8 @@ public final class AppComponent implements GeneratedComponent,
     final class FragmentC implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             BaseLoginFragment.Injector,
-            app.webview.FragmentInjector {
+            app.webview.FragmentInjector,
+            ui.settings.SettingsBaseFragment.Injector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -218,6 +220,11 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(app.webview.WebViewFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void injectSettingsFragment(ui.settings.SettingsBaseFragment fragment) {
             injectBaseFragment(fragment);
         }
 
