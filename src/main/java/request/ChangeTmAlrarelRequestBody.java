@@ -241,7 +241,7 @@ public final class ChangeTmAlrarelRequestBody {
         static {
             // Declares five elements, matching the constructor's mask of 31.
             PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor(
-                "com.pelremex.liberty.app.service.requests.alrarel.changeTMAlrarel.ChangeTMAlrarelRequestBody",
+                "com.pelremex.liberty.app.service.requests.alrarel.changeTMAlrarel.ChangeTmAlrarelRequestBody",
                 INSTANCE, 5);
 
             pluginDescriptor.addElement("contractCode", false);

@@ -116,6 +116,12 @@ public final class AppComponent implements GeneratedComponent,
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
         map.put(app.abonent.MainViewModel.class, () -> new app.abonent.MainViewModel(repository, prefs));
         map.put(app.abonent.SettingsViewModel.class, () -> new app.abonent.SettingsViewModel(repository));
+        map.put(app.contacts.ContactsViewModel.class, () -> new app.contacts.ContactsViewModel(prefs, repository));
+        map.put(app.abonent.OffersViewModel.class, () -> new app.abonent.OffersViewModel(repository));
+        map.put(app.ui.loyalty.LoyaltyViewModel.class, () -> new app.ui.loyalty.LoyaltyViewModel(repository));
+        map.put(app.ui.loyalty.BonusHistoryViewModel.class, () -> new app.ui.loyalty.BonusHistoryViewModel(repository));
+        map.put(app.ui.loyalty.OptionalServicesViewModel.class, () -> new app.ui.loyalty.OptionalServicesViewModel(repository));
+        map.put(app.offer.OfferViewModel.class, () -> new app.offer.OfferViewModel(repository, loggingHelper, (android.app.Application) context.getApplicationContext()));
         return map;
     }
 
@@ -171,7 +177,8 @@ public final class AppComponent implements GeneratedComponent,
     final class ActivityC implements ActivityComponent, GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
-            LoginNavigator {
+            LoginNavigator,
+            injection.LifecellInjector {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -203,16 +210,20 @@ public final class AppComponent implements GeneratedComponent,
             injectBaseActivity(activity);
         }
 
-
-
-
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.AlrarelTmActivity activity) {
+            injectBaseActivity(activity);
+        }
     }
 
     final class FragmentC implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             BaseLoginFragment.Injector,
             app.webview.FragmentInjector,
-            ui.settings.SettingsBaseFragment.Injector {
+            ui.settings.SettingsBaseFragment.Injector,
+            app.alrarel.AlrarelInjectingFragment.Injector,
+            app.contacts.ProfileFragmentInjector,
+            dialogs.PersonalOfferListener {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -232,6 +243,44 @@ public final class AppComponent implements GeneratedComponent,
         public void injectLoginFragment(LoginFragment fragment) {
             injectBaseFragment(fragment);
             fragment.encryptedPrefs = encryptedPrefs;
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelTmListFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelTmCheckPhoneFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelSmsFragment2 fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelAgreementFragment fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelSmsFragment fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.contacts.ProfileFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void onResult(dialogs.PersonalOfferDialogFragment fragment) {
+            dialogs.ResultListenerBinder.setListener(fragment, repository);
         }
     }
 
