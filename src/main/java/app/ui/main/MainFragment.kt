@@ -9,9 +9,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.abonent.MenuViewModel
+import app.abonent.MainViewModel as MenuViewModel
 import app.abonent.ServiceDetailViewModel
 import app.analytics.EventLogger
+import app.ui.base.BaseFragment
 import app.ui.putArguments
 import com.pelremex.liberty.app.model.entities.Profile
 import com.pelremex.liberty.app.model.entities.services.SpecialOfferForMoney
@@ -75,7 +76,7 @@ class MainFragment : BaseFragment() {
 
 		// Scoped to this fragment, unlike the activity-scoped viewModel.
 		val serviceDetailViewModel = ViewModelProvider(this).get(ServiceDetailViewModel::class.java)
-		serviceDetailViewModel.loadAccount(forceRefresh = false)
+		serviceDetailViewModel.loadAccount(isAccount = false)
 
 		(view as ComposeView).setContent {
 			MainScreen(
@@ -96,7 +97,7 @@ class MainFragment : BaseFragment() {
 		lifecycleScope.launch {
 			// Null profiles are skipped. Each non-null emission overwrites the stored city and geo
 			// name.
-			viewModel.profileFlowView.collect { profile ->
+			viewModel.profileView.collect { profile ->
 				profile?.let { it ->
 					prefs.city.put(it.city)
 					
@@ -108,7 +109,7 @@ class MainFragment : BaseFragment() {
 	
 	private fun createOfferCallbacks() = object : MainScreenListener {
 		override fun onMenuItemSelected(position: MenuPosition) {
-			(activity as MainActivity).onMenuItemSelected(position, true)
+			(activity as MainActivity).navigateToPosition(position, true)
 		}
 		
 		override fun onOfferSelected(offer: SpecialOfferForMoney) {
@@ -135,7 +136,7 @@ class MainFragment : BaseFragment() {
 		override fun proceedToTechDiagnosis() {
 			// Cleared before navigating, so the state does not carry over to the diagnosis screen.
 			viewModel.clearMaintenanceState()
-			(activity as MainActivity).navigateToPosition(MenuPosition.TECH_DIAGNOSIS)
+			(activity as MainActivity).navigateToPosition(MenuPosition.TECH_DIAGNOSIS, false)
 		}
 	}
 	

@@ -110,11 +110,11 @@ class PushNotificationsFragment : Fragment() {
 	}
 
 	private fun showMainContent() {
-		(activity as? MainActivity)?.showBackButton()
+		(activity as? MainActivity)?.showNotificationIcon()
 	}
 
 	private fun showNoNotifications() {
-		(activity as? MainActivity)?.clearActionBarState()
+		(activity as? MainActivity)?.hideNotificationIcon()
 	}
 
 	private fun setRefreshing(refreshing: Boolean) {
