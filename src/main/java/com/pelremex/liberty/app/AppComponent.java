@@ -114,6 +114,8 @@ public final class AppComponent implements GeneratedComponent,
     Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
+        map.put(app.abonent.MainViewModel.class, () -> new app.abonent.MainViewModel(repository, prefs));
+        map.put(app.abonent.SettingsViewModel.class, () -> new app.abonent.SettingsViewModel(repository));
         map.put(app.contacts.ContactsViewModel.class, () -> new app.contacts.ContactsViewModel(prefs, repository));
         map.put(app.abonent.OffersViewModel.class, () -> new app.abonent.OffersViewModel(repository));
         map.put(app.ui.loyalty.LoyaltyViewModel.class, () -> new app.ui.loyalty.LoyaltyViewModel(repository));
@@ -217,12 +219,24 @@ public final class AppComponent implements GeneratedComponent,
     final class FragmentC implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             BaseLoginFragment.Injector,
+            app.webview.FragmentInjector,
+            ui.settings.SettingsBaseFragment.Injector,
             app.alrarel.AlrarelInjectingFragment.Injector,
             app.contacts.ProfileFragmentInjector,
             dialogs.PersonalOfferListener {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
+        }
+
+        @Override
+        public void inject(app.webview.WebViewFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void injectSettingsFragment(ui.settings.SettingsBaseFragment fragment) {
+            injectBaseFragment(fragment);
         }
 
         @Override
