@@ -1,8 +1,8 @@
 package account;
 
-import composition.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 public final class AccountViewSingletons {
     public static final AccountViewSingletons INSTANCE = new AccountViewSingletons();

@@ -1,22 +1,23 @@
 package account;
 
-import lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import unit.DpUnit;
+import androidx.compose.ui.unit.DpKt;
 
-import androidx.compose.foundation.layout.r_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import foundation.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import functions.Function3;
+import app.ui.compose.ComposeJvm;
 
-import jvm.Intrinsics;
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
 
 final class FirstItemLambda implements Function3 {
     public static final FirstItemLambda INSTANCE = new FirstItemLambda();
@@ -43,7 +44,7 @@ final class FirstItemLambda implements Function3 {
                 ComposerKt.traceEventStart(974903448, $changed, -1, "com.pelremex.liberty.app.v2.ui.compose.account.ComposableSingletons$AccountViewKt.lambda$974903448.<anonymous> (AccountView.kt:87)");
             }
             // Spacer with 16 dp; 6 is the change mask passed on to Spacer.
-            SpacerKt.Spacer(r_2.h(Modifier.Companion, DpUnit.dp(16)), $composer, 6);
+            SpacerKt.Spacer(ComposeJvm.height(Modifier.Companion, DpKt.getDp(16)), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 // Ends the trace section opened above; both calls check the same flag.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelremex.liberty.app.model.entities.services.BaseService
 import com.pelremex.liberty.app.model.requestbody.CreditStatusRB
-import com.pelremex.liberty.app.model.response.balance.DetailBalanceResponse
+import com.pelremex.liberty.app.model.entities.balance.BalanceDetailed
 import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.repository.ServiceRepository
@@ -15,8 +15,8 @@ class ServicesViewModel(private val repository: ServiceRepository) : ViewModel()
     private val loadingState = mutableStateOf(false)
     val loading: State<Boolean> = loadingState
 
-    private val balanceState = mutableStateOf<DetailBalanceResponse.DetailBalanceObject?>(null)
-    val balance: State<DetailBalanceResponse.DetailBalanceObject?> = balanceState
+    private val balanceState = mutableStateOf<BalanceDetailed?>(null)
+    val balance: State<BalanceDetailed?> = balanceState
 
     private val servicesState = mutableStateOf<List<BaseService>>(emptyList())
     val services: State<List<BaseService>> = servicesState

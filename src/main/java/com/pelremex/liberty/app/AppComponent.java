@@ -111,6 +111,7 @@ public final class AppComponent implements GeneratedComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
         map.put(app.abonent.PaymentSystemsViewModel.class, () -> new app.abonent.PaymentSystemsViewModel(repository));
+        map.put(app.abonent.ServicesViewModel.class, () -> new app.abonent.ServicesViewModel(repository));
         return map;
     }
 
@@ -225,7 +226,8 @@ public final class AppComponent implements GeneratedComponent,
 
     final class FragmentC implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            BaseLoginFragment.Injector {
+            BaseLoginFragment.Injector,
+            account.BaseAccountFragment.Injector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -235,6 +237,11 @@ public final class AppComponent implements GeneratedComponent,
         public void injectLoginFragment(LoginFragment fragment) {
             injectBaseFragment(fragment);
             fragment.encryptedPrefs = encryptedPrefs;
+        }
+
+        @Override
+        public void injectAccountFragment(account.AccountFragment fragment) {
+            injectBaseFragment(fragment);
         }
     }
 
