@@ -33,7 +33,7 @@ import coil3.request.ImageRequests_androidKt;
 
 import app.ui.AndroidExtensionsKt;
 
-import x7.ApiConfig;
+import config.ApiConfig;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

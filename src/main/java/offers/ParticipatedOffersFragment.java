@@ -13,21 +13,21 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.OfferListAdapter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.pelremex.liberty.app.model.entities.Offer;
 import com.pelremex.liberty.app.ui.activities.offers.OfferDetailsActivity;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import databinding.RefreshListBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.abonent.OffersViewModel;
 
@@ -74,7 +74,7 @@ public final class ParticipatedOffersFragment extends ListBaseFragment {
             list2 = null;
         }
         if (list2 == null) {
-            list2 = CollectionUtils.emptyList();
+            list2 = CollectionsKt.emptyList();
         }
         RecyclerView.Adapter adapter = this$0.getBinding().offersList.getAdapter();
         if (adapter instanceof OfferListAdapter) {

@@ -65,7 +65,7 @@ import kotlin.text.StringsKt;
 
 import logging.Logger2;
 
-import notification.NotificationType;
+import enums.NotificationType;
 
 import app.di.AppColors;
 import app.di.AppIcons;
@@ -783,7 +783,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         if (view == null) {
             return;
         }
-        TextViewCompat.k(view, null, null, drawable, null);
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(view, null, null, drawable, null);
     }
 
     public static final class Companion {

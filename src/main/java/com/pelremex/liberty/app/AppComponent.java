@@ -19,8 +19,9 @@ import app.abonent.LoginViewModel;
 import app.network.NetworkModule;
 import app.prefs.AppPreferences;
 import app.repository.ServiceRepository;
-import app.storage.EncryptedPrefs;
-import app.storage.Prefs;
+import app.prefs.EncryptedPrefs;
+import app.prefs.Prefs;
+import app.logging.LoggingHelper;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseActivity_MembersInjector;
 import app.ui.base.BaseFragment;
@@ -43,7 +44,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
@@ -58,7 +60,7 @@ import login.LoginFragment;
  * injector interfaces that the injecting base classes cast their component to.
  */
 public final class AppComponent implements GeneratedComponent,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     final Context context;
     final AppPreferences appPreferences;
@@ -66,14 +68,16 @@ public final class AppComponent implements GeneratedComponent,
     final Prefs prefs;
     final NetworkModule networkModule;
     final ServiceRepository repository;
+    final LoggingHelper loggingHelper;
 
     AppComponent(Context context) {
         this.context = context;
         this.appPreferences = new AppPreferences(context);
-        this.encryptedPrefs = new EncryptedPrefs(context);
         this.prefs = new Prefs(context);
+        this.encryptedPrefs = new EncryptedPrefs(context, prefs);
         this.networkModule = new NetworkModule(context, prefs, encryptedPrefs);
         this.repository = new ServiceRepository(networkModule.getApi());
+        this.loggingHelper = new LoggingHelper(repository, context);
     }
 
     @Override
@@ -121,7 +125,7 @@ public final class AppComponent implements GeneratedComponent,
         BaseActivity_MembersInjector.injectEncryptedPrefs(activity, encryptedPrefs);
         BaseActivity_MembersInjector.injectNetworkModule(activity, networkModule);
         BaseActivity_MembersInjector.injectCookieJar(activity, networkModule.getCookieJar());
-        BaseActivity_MembersInjector.injectLoggingHelper(activity, networkModule.getLoggingHelper());
+        BaseActivity_MembersInjector.injectLoggingHelper(activity, loggingHelper);
         activity.serviceApi = repository;
         activity.api = repository;
         activity.apiClient = repository;
@@ -132,12 +136,12 @@ public final class AppComponent implements GeneratedComponent,
     void injectBaseFragment(BaseFragment fragment) {
         BaseFragment_MembersInjector.injectPrefs(fragment, appPreferences);
         BaseFragment_MembersInjector.injectRepository(fragment, repository);
-        BaseFragment_MembersInjector.injectLoggingHelper(fragment, networkModule.getLoggingHelper());
+        BaseFragment_MembersInjector.injectLoggingHelper(fragment, loggingHelper);
     }
 
     final class ActivityRetainedC implements ActivityRetainedComponent, GeneratedComponent,
             ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-            ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+            HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
         private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
 
         @Override
@@ -167,11 +171,7 @@ public final class AppComponent implements GeneratedComponent,
     final class ActivityC implements ActivityComponent, GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
-            LoginNavigator,
-            app.ui.listeners.PaymentSystemsListener,
-            app.ui.listeners.PaymentHistoryListener,
-            app.ui.listeners.PaymentTillMonthEndListener,
-            app.ui.listeners.WithdrawnDuringMonthListener {
+            LoginNavigator {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -203,25 +203,9 @@ public final class AppComponent implements GeneratedComponent,
             injectBaseActivity(activity);
         }
 
-        @Override
-        public void attachPaymentSystems(com.pelremex.liberty.app.ui.activities.payments.PaymentSystemsActivity activity) {
-            injectBaseActivity(activity);
-        }
 
-        @Override
-        public void attachPaymentHistory(com.pelremex.liberty.app.ui.activities.payments.PaymentHistoryActivity activity) {
-            injectBaseActivity(activity);
-        }
 
-        @Override
-        public void attachTillMonthEnd(com.pelremex.liberty.app.ui.activities.payments.PaymentTillMonthEndActivity activity) {
-            injectBaseActivity(activity);
-        }
 
-        @Override
-        public void attachWithdrawnDuringMonth(com.pelremex.liberty.app.ui.activities.payments.WithdrawnDuringMonthActivity activity) {
-            injectBaseActivity(activity);
-        }
     }
 
     final class FragmentC implements FragmentComponent, GeneratedComponent,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.model.ServiceType;
+import com.pelremex.liberty.app.enums.ServiceType;
 import app.services.BaseServiceDetailFragment;
 
 /**

@@ -1,0 +1,28 @@
+package app.core
+
+import androidx.lifecycle.MutableLiveData
+import com.pelremex.liberty.app.model.entities.Profile
+import com.pelremex.liberty.app.model.response.AdultAgreementResponse
+
+/**
+ * App-wide state of the logged-in subscriber: the profile last loaded from the server.
+ */
+class AppContainer private constructor() {
+
+    @Volatile
+    var profile: Profile? = null
+
+    /** The subscriber's adult-content agreement, as last loaded or accepted. */
+    val adultAgreement = MutableLiveData<AdultAgreementResponse>()
+
+    companion object {
+        @JvmStatic
+        val instance = AppContainer()
+
+        /** Forgets the subscriber's state, as on logout or a new login. */
+        @JvmStatic
+        fun reset() {
+            instance.profile = null
+        }
+    }
+}
