@@ -77,6 +77,15 @@ class ServiceDetailViewModel @Inject constructor(
         }
     }
 
+    /**
+     * After the success page: the success is dropped and the instant payment of the same page
+     * (account or dashboard) is loaded again.
+     */
+    fun finishInstantPayment(isAccount: Boolean) {
+        _data.value = null
+        loadAccount(isAccount)
+    }
+
     companion object
 
 }

@@ -8,7 +8,7 @@ import com.pelremex.liberty.app.model.entities.services.BaseService
 import com.pelremex.liberty.app.model.requestbody.CreditStatusRB
 import com.pelremex.liberty.app.model.entities.balance.BalanceDetailed
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger as AppLogger
 import app.repository.ServiceRepository
 
 class ServicesViewModel(private val repository: ServiceRepository) : ViewModel() {

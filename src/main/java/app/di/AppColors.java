@@ -25,4 +25,5 @@ public final class AppColors {
     public static final int textHint = R.color.textHint;
     public static final int textPrimary = R.color.textPrimary;
     public static final int textSecondary = R.color.text_secondary;
+    public static final int buttonPrimary = R.color.buttonPrimary;
 }

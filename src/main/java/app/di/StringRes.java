@@ -181,7 +181,6 @@ public final class StringRes {
     public static final int rechargeGroupTitle = R.string.rechargeGroupTitle;
     public static final int account_balance_title = R.string.account_balance_title;
     public static final int account_payment_history = R.string.account_payment_history;
-    public static final int account_top_up = R.string.account_top_up;
     public static final int loginByPhone = R.string.loginByPhone;
     public static final int loginByContract = R.string.loginByContract;
 }

@@ -9,6 +9,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.CircularProgressIndicator as M3CircularProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImagePainter
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.LocalTextStyle
@@ -52,6 +64,10 @@ fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Fl
 
 fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
+fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+
+fun shadow(modifier: Modifier, elevation: Float, shape: Shape): Modifier = modifier.shadow(Dp(elevation), shape)
+
 fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
 
 fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
@@ -68,6 +84,8 @@ fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 val white: Long get() = Color.White.value.toLong()
 
 val red: Long get() = Color.Red.value.toLong()
+
+val black: Long get() = Color.Black.value.toLong()
 
 val textAlignCenter: TextAlign? get() = TextAlign.Center
 
@@ -104,3 +122,44 @@ fun buttonColors(
     disabledContainerColor: Color = Color.Unspecified,
     disabledContentColor: Color = Color.Unspecified,
 ): ButtonColors = ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+@JvmName("checkboxColors")
+@Composable
+fun checkboxColors(
+    checkedColor: Color = Color.Unspecified,
+    uncheckedColor: Color = Color.Unspecified,
+    checkmarkColor: Color = Color.Unspecified,
+    disabledCheckedColor: Color = Color.Unspecified,
+    disabledUncheckedColor: Color = Color.Unspecified,
+    disabledIndeterminateColor: Color = Color.Unspecified
+): CheckboxColors = CheckboxDefaults.colors(
+    checkedColor, uncheckedColor, checkmarkColor, disabledCheckedColor, disabledUncheckedColor, disabledIndeterminateColor
+)
+
+@JvmName("CircularProgressIndicator")
+@Composable
+fun CircularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Color = ProgressIndicatorDefaults.circularColor,
+    strokeWidth: Dp = ProgressIndicatorDefaults.CircularStrokeWidth,
+    trackColor: Color = ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+    strokeCap: StrokeCap = ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
+) = M3CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap)
+
+@JvmName("AsyncImage")
+@Composable
+fun AsyncImage(
+    model: Any?,
+    contentDescription: String?,
+    modifier: Modifier = Modifier,
+    transform: (AsyncImagePainter.State) -> AsyncImagePainter.State = AsyncImagePainter.DefaultTransform,
+    onState: ((AsyncImagePainter.State) -> Unit)? = null,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+    alpha: Float = 1.0f,
+    colorFilter: ColorFilter? = null,
+    filterQuality: FilterQuality = DrawScope.DefaultFilterQuality,
+    clipToBounds: Boolean = true
+) = coil3.compose.AsyncImage(
+    model, contentDescription, modifier, transform, onState, alignment, contentScale, alpha, colorFilter, filterQuality, clipToBounds
+)

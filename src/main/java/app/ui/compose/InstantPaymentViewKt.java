@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Q0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -25,77 +25,69 @@ import androidx.compose.ui.window.DialogProperties;
 import com.pelremex.liberty.app.model.response.balance.InstantPayment;
 import com.pelremex.liberty.app.model.response.balance.InstantPaymentSuccess;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import config.ApiConfig;
 
-import core.Unit;
+import kotlin.Unit;
 
-import draw.ClipKt;
-import draw.ShadowKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import functions.ButtonAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import graphics.Color;
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
-import html.HtmlKt;
+import app.ui.AndroidExtensionsKt;
 
-import htmltext.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import htmltext.HtmlTextKt;
 import htmltext.SpannedKt;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import imaging.PainterImageKt;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScope;
-import layout.ColumnScopeInstance;
-import layout.ColumnScopeKt;
-import layout.RowKt;
-import layout.RowScopeInstance;
-import layout.RowScopeKt;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import material.CheckboxDefaults;
-import material.CheckboxKt;
-import material.ProgressIndicatorKt;
-import material.TextKt;
+import androidx.compose.material3.CheckboxDefaults;
+import androidx.compose.material3.CheckboxKt;
 
-import measure.ContentScale;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.di.AppColors;
 import app.di.AppIcons;
 import app.di.StringRes;
 
-import resources.ColorResourcesKt;
-import resources.PainterResourcesKt;
-import resources.StringResourcesKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.ui.text.style.TextAlign;
 
-import style.TextAlign;
+import androidx.compose.ui.text.font.FontWeight;
 
-import text.FontWeight;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import ui.Alignment;
-import ui.ComposedKt;
-import ui.Modifier;
-
-import unit.DpUnit;
-import unit.SpUnits;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Compose views for the instant payment card (main screen), the account block and the shared
@@ -107,41 +99,41 @@ public abstract class InstantPaymentViewKt {
 
     public static final void mainInstantPaymentView(final ServiceDetailViewModel viewModel, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        Composer restartComposer = composer.p(-1370708070);
-        // If the caller left both view model bits (mask 6) clear, 4 or 2 is set from k(viewModel).
-        // The body is skipped only when i1 & 3 equals exactly 2 and s() is true.
-        int i1 = (i & 6) == 0 ? (restartComposer.k(viewModel) ? 4 : 2) | i : i;
-        if ((i1 & 3) != 2 || !restartComposer.s()) {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1370708070, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.MainInstantPaymentView (InstantPaymentView.kt:55)");
+        Composer restartComposer = composer.startRestartGroup(-1370708070);
+        // If the caller left both view model bits (mask 6) clear, 4 or 2 is set from changedInstance(viewModel).
+        // The body is skipped only when i1 & 3 equals exactly 2 and getSkipping() is true.
+        int i1 = (i & 6) == 0 ? (restartComposer.changedInstance(viewModel) ? 4 : 2) | i : i;
+        if ((i1 & 3) != 2 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1370708070, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.MainInstantPaymentView (InstantPaymentView.kt:55)");
             }
-            restartComposer.T(1849434622);
-            // The state object is fetched from the view model only when f() yields the empty
+            restartComposer.startReplaceGroup(1849434622);
+            // The state object is fetched from the view model only when rememberedValue() yields the empty
             // marker. Later passes reuse the stored object, so passing a different view model
             // later does not replace it.
-            Object o = restartComposer.f();
+            Object o = restartComposer.rememberedValue();
             if (o == Composer.Companion.getEmpty()) {
                 // This is getAccountUiState(), the same source the account view uses.
-                o = viewModel.getAccountUiState();
-                restartComposer.K(o);
+                o = viewModel.getAccountState();
+                restartComposer.updateRememberedValue(o);
             }
             State paymentState = (State) o;
-            restartComposer.J();
+            restartComposer.endReplaceGroup();
             // Only the view model bits (i1 & 14) are forwarded. The payment slot stays 0, so the
-            // inner view tests the payment itself with S. The state value is read here, in this
+            // inner view tests the payment itself with changed. The state value is read here, in this
             // function's body.
             innerMainInstantPaymentView(viewModel, readMainPayment(paymentState), restartComposer, i1 & 14);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.y();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda reruns this view with the original flags i, not i1, so change
             // bits are worked out again on each rerun.
-            scope.a((given0, given1) -> restartMainInstantPaymentView(viewModel, i, (Composer) given0, (Integer) given1));
+            scope.updateScope((given0, given1) -> restartMainInstantPaymentView(viewModel, i, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -150,38 +142,38 @@ public abstract class InstantPaymentViewKt {
     }
 
     private static Unit restartMainInstantPaymentView(ServiceDetailViewModel serviceDetailViewModel, int i, Composer composer, int i1) {
-        // The low bit is forced before Q0_2.a, so the rerun can never take the skip branch (i1 & 3
-        // would be odd). Example: i = 0 becomes Q0_2.a(1). given1 is ignored.
-        mainInstantPaymentView(serviceDetailViewModel, composer, Q0_2.a(i | 1));
+        // The low bit is forced before updateChangedFlags, so the rerun can never take the skip branch (i1 & 3
+        // would be odd). Example: i = 0 becomes updateChangedFlags(1). given1 is ignored.
+        mainInstantPaymentView(serviceDetailViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
     public static final void accountInstantPaymentView(final ServiceDetailViewModel viewModel, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        Composer restartComposer = composer.p(-1573539774);
-        int i1 = (i & 6) == 0 ? (restartComposer.k(viewModel) ? 4 : 2) | i : i;
-        if ((i1 & 3) != 2 || !restartComposer.s()) {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1573539774, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.AccountInstantPaymentView (InstantPaymentView.kt:122)");
+        Composer restartComposer = composer.startRestartGroup(-1573539774);
+        int i1 = (i & 6) == 0 ? (restartComposer.changedInstance(viewModel) ? 4 : 2) | i : i;
+        if ((i1 & 3) != 2 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1573539774, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.AccountInstantPaymentView (InstantPaymentView.kt:122)");
             }
-            restartComposer.T(1849434622);
-            Object o = restartComposer.f();
+            restartComposer.startReplaceGroup(1849434622);
+            Object o = restartComposer.rememberedValue();
             if (o == Composer.Companion.getEmpty()) {
-                o = viewModel.getAccountUiState();
-                restartComposer.K(o);
+                o = viewModel.getAccountState();
+                restartComposer.updateRememberedValue(o);
             }
             State accountState = (State) o;
-            restartComposer.J();
+            restartComposer.endReplaceGroup();
             innerAccountInstantPaymentView(viewModel, readAccountPayment(accountState), restartComposer, i1 & 14);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.y();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((given0, given1) -> restartAccountInstantPaymentView(viewModel, i, (Composer) given0, (Integer) given1));
+            scope.updateScope((given0, given1) -> restartAccountInstantPaymentView(viewModel, i, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -190,43 +182,43 @@ public abstract class InstantPaymentViewKt {
     }
 
     private static Unit restartAccountInstantPaymentView(ServiceDetailViewModel serviceDetailViewModel, int i, Composer composer, int i1) {
-        accountInstantPaymentView(serviceDetailViewModel, composer, Q0_2.a(i | 1));
+        accountInstantPaymentView(serviceDetailViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
     private static void innerMainInstantPaymentView(final ServiceDetailViewModel serviceDetailViewModel, final InstantPayment instantPayment, Composer composer, final int i) {
         int i1 = i;
-        Composer restartComposer = composer.p(-152730829);
+        Composer restartComposer = composer.startRestartGroup(-152730829);
         if ((i & 6) == 0) {
-            i1 |= restartComposer.k(serviceDetailViewModel) ? 4 : 2;
+            i1 |= restartComposer.changedInstance(serviceDetailViewModel) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            i1 |= restartComposer.S(instantPayment) ? 32 : 16;
+            i1 |= restartComposer.changed(instantPayment) ? 32 : 16;
         }
         // Two-parameter version of the skip test: 19 = 16 | 3 and 18 = 16 | 2. Example: i1 = 18
-        // with s() true skips. i1 = 34 (2 | 32, the payment tagged 32 by S) gives 34 & 19 = 2, so
+        // with getSkipping() true skips. i1 = 34 (2 | 32, the payment tagged 32 by changed) gives 34 & 19 = 2, so
         // the body runs.
-        if ((i1 & 19) != 18 || !restartComposer.s()) {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-152730829, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.InnerMainInstantPaymentView (InstantPaymentView.kt:64)");
+        if ((i1 & 19) != 18 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-152730829, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.InnerMainInstantPaymentView (InstantPaymentView.kt:64)");
             }
             // A null payment draws nothing and reads no dialog state, so no dialog can open from
-            // this view. The return comes before any T(...) group is opened, so no J() is owed.
+            // this view. The return comes before any startReplaceGroup(...) group is opened, so no endReplaceGroup() is owed.
             if (instantPayment == null) {
-                if (ComposerKt.H()) {
-                    ComposerKt.O();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                ScopeUpdateScope scope = restartComposer.w();
+                ScopeUpdateScope scope = restartComposer.endRestartGroup();
                 if (scope != null) {
                     // Even the empty exit registers a restart lambda, so the view can be rerun
                     // after drawing nothing.
-                    scope.a((given0, given1) -> restartInnerMainPaymentView(serviceDetailViewModel, instantPayment, i, (Composer) given0, (Integer) given1));
+                    scope.updateScope((given0, given1) -> restartInnerMainPaymentView(serviceDetailViewModel, instantPayment, i, (Composer) given0, (Integer) given1));
                     return;
                 }
                 return;
             }
-            restartComposer.T(1849434622);
-            Object o = restartComposer.f();
+            restartComposer.startReplaceGroup(1849434622);
+            Object o = restartComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (o == companion.getEmpty()) {
                 // The dialog flag is the view model's connected state. A local false state is used
@@ -234,13 +226,13 @@ public abstract class InstantPaymentViewKt {
                 // that local state, so in that case the dialog stays closed.
                 o = serviceDetailViewModel != null ? serviceDetailViewModel.getConnectedState() : null;
                 if (o == null) {
-                    o = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
+                    o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 }
-                restartComposer.K(o);
+                restartComposer.updateRememberedValue(o);
             }
             MutableState dialogState = (MutableState) o;
-            restartComposer.J();
-            restartComposer.T(-745430827);
+            restartComposer.endReplaceGroup();
+            restartComposer.startReplaceGroup(-745430827);
             // The dialog is composed only while the flag is true. Its remembered state (checkbox,
             // cached lambdas) is dropped when it closes and starts fresh on the next open.
             if (isMainDialogShown(dialogState)) {
@@ -250,131 +242,130 @@ public abstract class InstantPaymentViewKt {
                 // i1 = 34 (2 | 32) gives 2 | 384 | 32 = 418.
                 showInstantPaymentDialog(serviceDetailViewModel, instantPayment, false, restartComposer, (i1 & 14) | 384 | (i1 & 112));
             }
-            restartComposer.J();
+            restartComposer.endReplaceGroup();
             Modifier.Companion companion2 = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion companion3 = Alignment.Companion;
             MeasurePolicy a3 = ColumnKt.columnMeasurePolicy(top, companion3.getStart(), restartComposer, 0);
-            int a4 = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap E = restartComposer.E();
-            Modifier e3 = ComposedKt.materialize(restartComposer, companion2);
+            int a4 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap E = restartComposer.getCurrentCompositionLocalMap();
+            Modifier e3 = ComposedModifierKt.materializeModifier(restartComposer, companion2);
             ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
-            ButtonAction constructor = companion4.getConstructor();
-            if (!Objects.nonNull(restartComposer.u())) {
-                ComposablesKt.c();
+            Function0 constructor = companion4.getConstructor();
+            if (!Objects.nonNull(restartComposer.getApplier())) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.r();
-            if (restartComposer.m()) {
-                restartComposer.B(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.H();
+                restartComposer.useNode();
             }
-            Composer a5 = Updater.a(restartComposer);
-            Updater.b(a5, a3, companion4.getSetMeasurePolicy());
-            Updater.b(a5, E, companion4.getSetResolvedCompositionLocals());
+            Composer a5 = restartComposer;
+            ComposeJvm.updaterSet(a5, a3, companion4.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(a5, E, companion4.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion4.getSetCompositeKeyHash();
-            if (a5.m() || !Intrinsics.areEqual(a5.f(), a4)) {
-                a5.K(a4);
-                a5.F(a4, setCompositeKeyHash);
+            if (a5.getInserting() || !Intrinsics.areEqual(a5.rememberedValue(), a4)) {
+                a5.updateRememberedValue(a4);
+                a5.apply(a4, setCompositeKeyHash);
             }
-            Updater.b(a5, e3, companion4.getSetModifier());
+            ComposeJvm.updaterSet(a5, e3, companion4.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            restartComposer.T(5004770);
-            boolean k = restartComposer.k(serviceDetailViewModel);
-            Object o2 = restartComposer.f();
+            restartComposer.startReplaceGroup(5004770);
+            boolean k = restartComposer.changedInstance(serviceDetailViewModel);
+            Object o2 = restartComposer.rememberedValue();
             if (k || o2 == companion.getEmpty()) {
-                // Rebuilt when k(serviceDetailViewModel) is true or nothing is stored yet, so a
+                // Rebuilt when changedInstance(serviceDetailViewModel) is true or nothing is stored yet, so a
                 // tap always writes to the current view model's state.
-                o2 = (ButtonAction) () -> showDialog(serviceDetailViewModel);
-                restartComposer.K(o2);
+                o2 = (Function0) () -> showDialog(serviceDetailViewModel);
+                restartComposer.updateRememberedValue(o2);
             }
-            ButtonAction onCardClick = (ButtonAction) o2;
-            restartComposer.J();
+            Function0 onCardClick = (Function0) o2;
+            restartComposer.endReplaceGroup();
             // The click handler is attached before the 16 dp padding, so the tap area includes the
             // margin around the card.
-            Modifier cardModifier = PaddingKt.h(ClickableKt.f(companion2, false, null, null, onCardClick, 7, null), DpUnit.dp(16));
+            Modifier cardModifier = ComposeJvm.padding(ComposeJvm.clickable(companion2, onCardClick), DpKt.getDp(16));
             float f1 = 8;
             // Shadow, white background and clip all use the same 8 dp rounded shape so the corners
             // line up.
-            Modifier shadowed = ShadowKt.shadow(cardModifier, DpUnit.dp(f1), RoundedCornerShapeKt.RoundedCornerShape(DpUnit.dp(f1)), false, 0L, 0L, 28, null);
+            Modifier shadowed = ComposeJvm.shadow(cardModifier, DpKt.getDp(f1), ComposeJvm.roundedCornerShape(DpKt.getDp(f1)));
             Color.Companion colors = Color.Companion;
-            Modifier cardBackground = ClipKt.clip(BackgroundKt.a(shadowed, colors.getWhite(), RoundedCornerShapeKt.RoundedCornerShape(DpUnit.dp(f1))), RoundedCornerShapeKt.RoundedCornerShape(DpUnit.dp(f1)));
+            Modifier cardBackground = ClipKt.clip(ComposeJvm.background(shadowed, ComposeJvm.getWhite(), ComposeJvm.roundedCornerShape(DpKt.getDp(f1))), ComposeJvm.roundedCornerShape(DpKt.getDp(f1)));
             MeasurePolicy a6 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion3.getStart(), restartComposer, 0);
-            int a7 = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap E2 = restartComposer.E();
-            Modifier e4 = ComposedKt.materialize(restartComposer, cardBackground);
-            ButtonAction constructor2 = companion4.getConstructor();
-            if (!Objects.nonNull(restartComposer.u())) {
-                ComposablesKt.c();
+            int a7 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap E2 = restartComposer.getCurrentCompositionLocalMap();
+            Modifier e4 = ComposedModifierKt.materializeModifier(restartComposer, cardBackground);
+            Function0 constructor2 = companion4.getConstructor();
+            if (!Objects.nonNull(restartComposer.getApplier())) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.r();
-            if (restartComposer.m()) {
-                restartComposer.B(constructor2);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor2);
             } else {
-                restartComposer.H();
+                restartComposer.useNode();
             }
-            Composer a8 = Updater.a(restartComposer);
-            Updater.b(a8, a6, companion4.getSetMeasurePolicy());
-            Updater.b(a8, E2, companion4.getSetResolvedCompositionLocals());
+            Composer a8 = restartComposer;
+            ComposeJvm.updaterSet(a8, a6, companion4.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(a8, E2, companion4.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
-            if (a8.m() || !Intrinsics.areEqual(a8.f(), a7)) {
-                a8.K(a7);
-                a8.F(a7, setCompositeKeyHash2);
+            if (a8.getInserting() || !Intrinsics.areEqual(a8.rememberedValue(), a7)) {
+                a8.updateRememberedValue(a7);
+                a8.apply(a7, setCompositeKeyHash2);
             }
-            Updater.b(a8, e4, companion4.getSetModifier());
+            ComposeJvm.updaterSet(a8, e4, companion4.getSetModifier());
             // Java string concatenation turns a null image path into the text "null" after
             // BASE_URL.
             String imageUrl = ApiConfig.BASE_URL + instantPayment.getImageURL();
             ContentScale contentScale = ContentScale.Companion.getCrop();
-            ImageKt.AsyncImage(imageUrl, null,
-                    ClipKt.clip(AspectRatioKt.b(SizeKt.g(companion2, 0.0F, 1, null), 1.81F, false, 2, null),
-                            RoundedCornerShapeKt.RoundedCornerShape(DpUnit.dp(f1))),
+            ComposeJvm.AsyncImage(imageUrl, null,
+                    ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(companion2, 1.0F), 1.81F, false),
+                            ComposeJvm.roundedCornerShape(DpKt.getDp(f1))),
                     null, null, null, contentScale, 0.0F, null, 0, false, restartComposer, 1572912, 0, 1976);
-            float horizontal = DpUnit.dp(f1);
+            float horizontal = DpKt.getDp(f1);
             float f2 = 4;
-            Modifier titleModifier = PaddingKt.i(companion2, horizontal, DpUnit.dp(f2));
+            Modifier titleModifier = ComposeJvm.padding(companion2, horizontal, DpKt.getDp(f2));
             InstantPayment.Details dashboard = instantPayment.getDashboard();
             String title = dashboard != null ? dashboard.getTitle() : null;
             // A missing dashboard or title renders as empty text; the title line is never skipped.
             String titleText = title == null ? "" : title;
-            long titleSize = SpUnits.sp(16);
-            long black = colors.getBlack();
+            long titleSize = TextUnitKt.getSp(16);
+            long black = ComposeJvm.getBlack();
             TextAlign.Companion textAlign = TextAlign.Companion;
-            TextKt.Text(titleText, titleModifier, black, titleSize, null, null, null, 0L, null, null, 0L, textAlign.getCenter(), false, 0, 0, null, null,
-                    restartComposer, 3504, 48, 129008);
-            SpacerKt.Spacer(SizeKt.h(companion2, DpUnit.dp(f2)), restartComposer, 6);
+            ComposeJvm.Text(titleText, titleModifier, black, titleSize, null, null, null, 0L, null, ComposeJvm.getTextAlignCenter(), 0L, 0, false, 0, 0, null, null,
+                    restartComposer, 3504, 48, 130544);
+            SpacerKt.Spacer(ComposeJvm.height(companion2, DpKt.getDp(f2)), restartComposer, 6);
             InstantPayment.Details dashboard2 = instantPayment.getDashboard();
             String description = dashboard2 != null ? dashboard2.getDescription() : null;
-            restartComposer.T(-1052818094);
+            restartComposer.startReplaceGroup(-1052818094);
             // Without a description, both the HTML text and the 4 dp spacer after it are left out.
             if (description != null) {
-                AnnotatedString annotated = SpannedKt.toAnnotatedString(HtmlKt.fromHtml(description), null, 0L, false, null, 15, null);
-                Modifier descriptionModifier = PaddingKt.j(companion2, DpUnit.dp(f1), 0.0F, 2, null);
-                long descriptionSize = SpUnits.sp(13);
-                HtmlTextKt.HtmlText(annotated, descriptionModifier, ColorResourcesKt.colorResource(AppColors.textSecondary, restartComposer, 0), descriptionSize,
-                        null, null, null, 0L, null, null, 0L, textAlign.getCenter(), false, 0, 0, null, null, null, null, restartComposer, 3120, 48, 522224);
-                SpacerKt.Spacer(SizeKt.h(companion2, DpUnit.dp(f2)), restartComposer, 6);
+                AnnotatedString annotated = SpannedKt.toAnnotatedString(AndroidExtensionsKt.fromHtml2(description));
+                Modifier descriptionModifier = ComposeJvm.padding(companion2, DpKt.getDp(f1), 0.0F);
+                long descriptionSize = TextUnitKt.getSp(13);
+                HtmlTextKt.HtmlText(annotated, descriptionModifier, ColorResources_androidKt.colorResource(AppColors.textSecondary, restartComposer, 0), descriptionSize,
+                        null, null, null, 0L, null, ComposeJvm.getTextAlignCenter(), 0L, 0, false, 0, 0, null, null, null, null, restartComposer, 3120, 48, 523760);
+                SpacerKt.Spacer(ComposeJvm.height(companion2, DpKt.getDp(f2)), restartComposer, 6);
             }
-            restartComposer.J();
-            // This Q() closes the card column. The divider below is therefore drawn outside the
+            restartComposer.endReplaceGroup();
+            // This endNode() closes the card column. The divider below is therefore drawn outside the
             // white card, in the outer column.
-            restartComposer.Q();
+            restartComposer.endNode();
             // Mask 7 leaves the first three padding values at their defaults, so only the 12 dp
             // bottom padding applies. The divider is 1 dp tall and full width.
-            SpacerKt.Spacer(BackgroundKt.b(SizeKt.g(SizeKt.h(PaddingKt.l(companion2, 0.0F, 0.0F, 0.0F, DpUnit.dp(12), 7, null),
-                    DpUnit.dp(1)), 0.0F, 1, null), ColorKt.Color(4291348680L), null, 2, null), restartComposer, 6);
-            // This Q() closes the outer column opened at the top of the view.
-            restartComposer.Q();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            SpacerKt.Spacer(ComposeJvm.background(SizeKt.fillMaxWidth(ComposeJvm.height(ComposeJvm.padding(companion2, 0.0F, 0.0F, 0.0F, DpKt.getDp(12)), DpKt.getDp(1)), 1.0F), ColorKt.Color(4291348680L), RectangleShapeKt.getRectangleShape()), restartComposer, 6);
+            // This endNode() closes the outer column opened at the top of the view.
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.y();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((given0, given1) -> restartInnerMainInstantPaymentView(serviceDetailViewModel, instantPayment, i, (Composer) given0, (Integer) given1));
+            scope.updateScope((given0, given1) -> restartInnerMainInstantPaymentView(serviceDetailViewModel, instantPayment, i, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -416,40 +407,40 @@ public abstract class InstantPaymentViewKt {
      * page is closed.
      */
     private static void showInstantPaymentDialog(final ServiceDetailViewModel serviceDetailViewModel, final InstantPayment instantPayment, final boolean fromAccount, Composer composer, final int i) {
-        Composer restartComposer = composer.p(-1122112697);
+        Composer restartComposer = composer.startRestartGroup(-1122112697);
         int i1;
         if ((i & 6) == 0) {
-            i1 = (restartComposer.k(serviceDetailViewModel) ? 4 : 2) | i;
+            i1 = (restartComposer.changedInstance(serviceDetailViewModel) ? 4 : 2) | i;
         } else {
             i1 = i;
         }
         if ((i & 48) == 0) {
-            i1 |= restartComposer.S(instantPayment) ? 32 : 16;
+            i1 |= restartComposer.changed(instantPayment) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i1 |= restartComposer.c(fromAccount) ? 256 : 128;
+            i1 |= restartComposer.changed(fromAccount) ? 256 : 128;
         }
         // 147 = 128 | 16 | 3 takes the low bit plus one bit from each parameter slot. The body is
-        // skipped only when the result is exactly 146 (128 | 16 | 2) and s() is true. Example: 2 |
+        // skipped only when the result is exactly 146 (128 | 16 | 2) and getSkipping() is true. Example: 2 |
         // 16 | 384 = 402 gives 402 & 147 = 146 and may skip. 4 | 16 | 384 = 404 gives 144, so the
         // body runs.
-        if ((i1 & 147) != 146 || !restartComposer.s()) {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-1122112697, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.InstantPaymentDialog (InstantPaymentView.kt:252)");
+        if ((i1 & 147) != 146 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1122112697, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.InstantPaymentDialog (InstantPaymentView.kt:252)");
             }
-            restartComposer.T(5004770);
-            boolean k = restartComposer.k(serviceDetailViewModel);
-            Object o = restartComposer.f();
+            restartComposer.startReplaceGroup(5004770);
+            boolean k = restartComposer.changedInstance(serviceDetailViewModel);
+            Object o = restartComposer.rememberedValue();
             if (k || o == Composer.Companion.getEmpty()) {
                 // Back press or tap outside the dialog only clears the connected state; nothing is
                 // activated or finished.
-                o = (ButtonAction) () -> dismissDialog(serviceDetailViewModel);
-                restartComposer.K(o);
+                o = (Function0) () -> dismissDialog(serviceDetailViewModel);
+                restartComposer.updateRememberedValue(o);
             }
-            ButtonAction onDismiss = (ButtonAction) o;
-            restartComposer.J();
-            AndroidDialog_androidKt.a(onDismiss, new DialogProperties(false, false, false, 3, null),
-                    ComposableLambdaKt.rememberComposableLambda(-708499184, true, new Function2() {
+            Function0 onDismiss = (Function0) o;
+            restartComposer.endReplaceGroup();
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, false),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-708499184, true, new Function2() {
                 private static final InstantPaymentSuccess readSuccess(State state) {
                     return (InstantPaymentSuccess) state.getValue();
                 }
@@ -483,7 +474,7 @@ public abstract class InstantPaymentViewKt {
                 // is cleared by cancel, dismissal or closing the success page.
                 private static final Unit activate(ServiceDetailViewModel model, InstantPayment payment) {
                     if (model != null) {
-                        model.activateInstantPayment(payment.getUuid());
+                        model.loadData(payment.getUuid());
                     }
                     return Unit.INSTANCE;
                 }
@@ -508,17 +499,17 @@ public abstract class InstantPaymentViewKt {
                 }
 
                 public final void content(Composer composer1, int i2) {
-                    if ((i2 & 3) == 2 && composer1.s()) {
-                        composer1.y();
+                    if ((i2 & 3) == 2 && composer1.getSkipping()) {
+                        composer1.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.H()) {
-                        ComposerKt.P(-708499184, i2, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-708499184, i2, -1,
                                 "com.pelremex.liberty.app.v2.ui.compose.InstantPaymentDialog.<anonymous> (InstantPaymentView.kt:257)");
                     }
-                    composer1.T(1849434622);
+                    composer1.startReplaceGroup(1849434622);
                     ServiceDetailViewModel model = serviceDetailViewModel;
-                    Object o1 = composer1.f();
+                    Object o1 = composer1.rememberedValue();
                     Composer.Companion companion = Composer.Companion;
                     Object empty = companion.getEmpty();
                     Unit shown = null;
@@ -526,16 +517,16 @@ public abstract class InstantPaymentViewKt {
                         State state;
                         // Without a view model, or when getSuccessState() returns null, a local
                         // null state is used and the success page never appears.
-                        if (model == null || (state = model.getSuccessState()) == null) {
-                            state = SnapshotStateKt.h(null, null, 2, null);
+                        if (model == null || (state = model.getDataState()) == null) {
+                            state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         }
                         o1 = state;
-                        composer1.K(o1);
+                        composer1.updateRememberedValue(o1);
                     }
                     State successState = (State) o1;
-                    composer1.J();
+                    composer1.endReplaceGroup();
                     InstantPaymentSuccess success = readSuccess(successState);
-                    composer1.T(2032090644);
+                    composer1.startReplaceGroup(2032090644);
                     String emptyText = "";
                     // The success layout is drawn only here. shown records that it was drawn, so
                     // the confirmation page below is skipped.
@@ -543,352 +534,349 @@ public abstract class InstantPaymentViewKt {
                         ServiceDetailViewModel successModel = serviceDetailViewModel;
                         boolean isAccount = fromAccount;
                         Modifier.Companion companion2 = Modifier.Companion;
-                        Modifier fillModifier = SizeKt.e(companion2, 0.0F, 1, null);
+                        Modifier fillModifier = SizeKt.fillMaxSize(companion2, 1.0F);
                         float f1 = 8;
-                        Modifier paddedModifier = PaddingKt.h(fillModifier, DpUnit.dp(f1));
+                        Modifier paddedModifier = ComposeJvm.padding(fillModifier, DpKt.getDp(f1));
                         Color.Companion colors = Color.Companion;
-                        Modifier backgroundModifier = BackgroundKt.a(paddedModifier, colors.getWhite(), RoundedCornerShapeKt.RoundedCornerShape(DpUnit.dp(f1)));
+                        Modifier backgroundModifier = ComposeJvm.background(paddedModifier, ComposeJvm.getWhite(), ComposeJvm.roundedCornerShape(DpKt.getDp(f1)));
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         Alignment.Companion alignment = Alignment.Companion;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer1, 0);
-                        int keyHash = ComposablesKt.a(composer1, 0);
-                        CompositionLocalMap localMap = composer1.E();
-                        Modifier materialized = ComposedKt.materialize(composer1, backgroundModifier);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+                        CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer1, backgroundModifier);
                         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                        ButtonAction constructor = nodeCompanion.getConstructor();
-                        if (!Objects.nonNull(composer1.u())) {
-                            ComposablesKt.c();
+                        Function0 constructor = nodeCompanion.getConstructor();
+                        if (!Objects.nonNull(composer1.getApplier())) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer1.r();
-                        if (composer1.m()) {
-                            composer1.B(constructor);
+                        composer1.startReusableNode();
+                        if (composer1.getInserting()) {
+                            composer1.createNode(constructor);
                         } else {
-                            composer1.H();
+                            composer1.useNode();
                         }
-                        Composer updater = Updater.a(composer1);
-                        Updater.b(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer updater = composer1;
+                        ComposeJvm.updaterSet(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                        ComposeJvm.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
-                        if (updater.m() || !Intrinsics.areEqual(updater.f(), keyHash)) {
-                            updater.K(keyHash);
-                            updater.F(keyHash, setCompositeKeyHash);
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                            updater.updateRememberedValue(keyHash);
+                            updater.apply(keyHash, setCompositeKeyHash);
                         }
-                        Updater.b(updater, materialized, nodeCompanion.getSetModifier());
+                        ComposeJvm.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
                         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                         String imageUrl = ApiConfig.BASE_URL + success.getImageURL();
                         ContentScale contentScale = ContentScale.Companion.getCrop();
-                        ImageKt.AsyncImage(imageUrl, null,
-                                ClipKt.clip(AspectRatioKt.b(SizeKt.g(companion2, 0.0F, 1, null), 1.81F, false, 2, null),
-                                        RoundedCornerShapeKt.RoundedCornerShape(DpUnit.dp(f1))),
+                        ComposeJvm.AsyncImage(imageUrl, null,
+                                ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(companion2, 1.0F), 1.81F, false),
+                                        ComposeJvm.roundedCornerShape(DpKt.getDp(f1))),
                                 null, null, null, contentScale, 0.0F, null, 0, false, composer1, 1572912, 0, 1976);
                         // The success title sits 16 dp below the image, with 32 dp before the
                         // description.
-                        SpacerKt.Spacer(SizeKt.h(companion2, DpUnit.dp(16)), composer1, 6);
-                        Modifier titleModifier = PaddingKt.i(companion2, DpUnit.dp(f1), DpUnit.dp(4));
+                        SpacerKt.Spacer(ComposeJvm.height(companion2, DpKt.getDp(16)), composer1, 6);
+                        Modifier titleModifier = ComposeJvm.padding(companion2, DpKt.getDp(f1), DpKt.getDp(4));
                         String title = success.getTitle();
                         String titleText = title == null ? "" : title;
-                        long titleSize = SpUnits.sp(16);
+                        long titleSize = TextUnitKt.getSp(16);
                         FontWeight medium = FontWeight.Companion.getMedium();
-                        long black = colors.getBlack();
+                        long black = ComposeJvm.getBlack();
                         TextAlign.Companion textAlign = TextAlign.Companion;
-                        TextKt.Text(titleText, titleModifier, black, titleSize, null, medium, null, 0L, null, null, 0L, textAlign.getCenter(), false, 0, 0, null, null,
-                                composer1, 200112, 48, 128976);
-                        SpacerKt.Spacer(SizeKt.h(companion2, DpUnit.dp(32)), composer1, 6);
+                        ComposeJvm.Text(titleText, titleModifier, black, titleSize, null, medium, null, 0L, null, ComposeJvm.getTextAlignCenter(), 0L, 0, false, 0, 0, null, null,
+                                composer1, 200112, 48, 130512);
+                        SpacerKt.Spacer(ComposeJvm.height(companion2, DpKt.getDp(32)), composer1, 6);
                         String description = success.getDescription();
-                        composer1.T(-1906225260);
+                        composer1.startReplaceGroup(-1906225260);
                         if (description != null) {
-                            AnnotatedString annotated = SpannedKt.toAnnotatedString(HtmlKt.fromHtml(description), null, 0L, false, null, 15, null);
-                            float bottom = DpUnit.dp(f1);
+                            AnnotatedString annotated = SpannedKt.toAnnotatedString(AndroidExtensionsKt.fromHtml2(description));
+                            float bottom = DpKt.getDp(f1);
                             // Mask 2 leaves the top padding at its default; start, end and bottom
                             // are each 8 dp.
-                            Modifier descriptionModifier = PaddingKt.l(companion2, DpUnit.dp(f1), 0.0F, DpUnit.dp(f1), bottom, 2, null);
-                            long descriptionSize = SpUnits.sp(14);
-                            HtmlTextKt.HtmlText(annotated, descriptionModifier, colors.getBlack(), descriptionSize, null, null, null, 0L, null, null, 0L,
-                                    textAlign.getCenter(), false, 0, 0, null, null, null, null, composer1, 3456, 48, 522224);
+                            Modifier descriptionModifier = ComposeJvm.padding(companion2, DpKt.getDp(f1), 0.0F, DpKt.getDp(f1), bottom);
+                            long descriptionSize = TextUnitKt.getSp(14);
+                            HtmlTextKt.HtmlText(annotated, descriptionModifier, ComposeJvm.getBlack(), descriptionSize, null, null, null, 0L, null,
+                                    ComposeJvm.getTextAlignCenter(), 0L, 0, false, 0, 0, null, null, null, null, composer1, 3456, 48, 523760);
                         }
-                        composer1.J();
+                        composer1.endReplaceGroup();
                         // The weight spacer takes the remaining height, pushing the close button
                         // to the bottom of the column.
-                        SpacerKt.Spacer(ColumnScopeKt.weight(columnScope, companion2, 1.0F, false, 2, null), composer1, 0);
-                        Modifier buttonBoxModifier = PaddingKt.j(PaddingKt.l(columnScope.align(companion2, alignment.getCenterHorizontally()), 0.0F, 0.0F, 0.0F,
-                                DpUnit.dp(f1), 7, null), DpUnit.dp(f1), 0.0F, 2, null);
-                        MeasurePolicy boxPolicy = BoxKt.g(alignment.getTopStart(), false);
-                        int keyHash2 = ComposablesKt.a(composer1, 0);
-                        CompositionLocalMap localMap2 = composer1.E();
-                        Modifier materialized2 = ComposedKt.materialize(composer1, buttonBoxModifier);
-                        ButtonAction constructor2 = nodeCompanion.getConstructor();
-                        if (!Objects.nonNull(composer1.u())) {
-                            ComposablesKt.c();
+                        SpacerKt.Spacer(columnScope.weight(companion2, 1.0F, true), composer1, 0);
+                        Modifier buttonBoxModifier = ComposeJvm.padding(ComposeJvm.padding(columnScope.align(companion2, alignment.getCenterHorizontally()), 0.0F, 0.0F, 0.0F, DpKt.getDp(f1)), DpKt.getDp(f1), 0.0F);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+                        int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+                        CompositionLocalMap localMap2 = composer1.getCurrentCompositionLocalMap();
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composer1, buttonBoxModifier);
+                        Function0 constructor2 = nodeCompanion.getConstructor();
+                        if (!Objects.nonNull(composer1.getApplier())) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer1.r();
-                        if (composer1.m()) {
-                            composer1.B(constructor2);
+                        composer1.startReusableNode();
+                        if (composer1.getInserting()) {
+                            composer1.createNode(constructor2);
                         } else {
-                            composer1.H();
+                            composer1.useNode();
                         }
-                        Composer updater2 = Updater.a(composer1);
-                        Updater.b(updater2, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.b(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer updater2 = composer1;
+                        ComposeJvm.updaterSet(updater2, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                        ComposeJvm.updaterSet(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
-                        if (updater2.m() || !Intrinsics.areEqual(updater2.f(), keyHash2)) {
-                            updater2.K(keyHash2);
-                            updater2.F(keyHash2, setCompositeKeyHash2);
+                        if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
+                            updater2.updateRememberedValue(keyHash2);
+                            updater2.apply(keyHash2, setCompositeKeyHash2);
                         }
-                        Updater.b(updater2, materialized2, nodeCompanion.getSetModifier());
+                        ComposeJvm.updaterSet(updater2, materialized2, nodeCompanion.getSetModifier());
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         String button = success.getButton();
                         String buttonText = button == null ? "" : button;
-                        Modifier fullWidth = SizeKt.g(companion2, 0.0F, 1, null);
-                        composer1.T(-1633490746);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(companion2, 1.0F);
+                        composer1.startReplaceGroup(-1633490746);
                         // Keyed on both the model and isAccount, because finishSuccess passes
                         // isAccount to finishInstantPayment.
-                        boolean changed = composer1.k(successModel) | composer1.c(isAccount);
-                        Object o3 = composer1.f();
+                        boolean changed = composer1.changedInstance(successModel) | composer1.changed(isAccount);
+                        Object o3 = composer1.rememberedValue();
                         if (changed || o3 == companion.getEmpty()) {
-                            o3 = (ButtonAction) () -> finishSuccess(successModel, isAccount);
-                            composer1.K(o3);
+                            o3 = (Function0) () -> finishSuccess(successModel, isAccount);
+                            composer1.updateRememberedValue(o3);
                         }
-                        ButtonAction onClose = (ButtonAction) o3;
-                        composer1.J();
-                        ButtonsKt.AppButton(fullWidth, false, buttonText, 0L, 0L, onClose, composer1, 6, 26);
-                        composer1.Q();
-                        composer1.Q();
+                        Function0 onClose = (Function0) o3;
+                        composer1.endReplaceGroup();
+                        MyVoliaButtonKt.MyVoliaButton(fullWidth, false, buttonText, 0L, 0L, onClose, composer1, 6, 26);
+                        composer1.endNode();
+                        composer1.endNode();
                         shown = Unit.INSTANCE;
                     }
-                    composer1.J();
+                    composer1.endReplaceGroup();
                     // Confirmation page, drawn only when no success value is present.
                     if (shown == null) {
                         Modifier.Companion companion2 = Modifier.Companion;
-                        Modifier fillModifier = SizeKt.e(companion2, 0.0F, 1, null);
+                        Modifier fillModifier = SizeKt.fillMaxSize(companion2, 1.0F);
                         float f1 = 8;
-                        Modifier paddedModifier = PaddingKt.h(fillModifier, DpUnit.dp(f1));
+                        Modifier paddedModifier = ComposeJvm.padding(fillModifier, DpKt.getDp(f1));
                         Color.Companion colors = Color.Companion;
-                        Modifier backgroundModifier = BackgroundKt.a(paddedModifier, colors.getWhite(), RoundedCornerShapeKt.RoundedCornerShape(DpUnit.dp(f1)));
+                        Modifier backgroundModifier = ComposeJvm.background(paddedModifier, ComposeJvm.getWhite(), ComposeJvm.roundedCornerShape(DpKt.getDp(f1)));
                         InstantPayment payment = instantPayment;
                         ServiceDetailViewModel paymentModel = serviceDetailViewModel;
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.Vertical top = arrangement.getTop();
                         Alignment.Companion alignment = Alignment.Companion;
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer1, 0);
-                        int keyHash = ComposablesKt.a(composer1, 0);
-                        CompositionLocalMap localMap = composer1.E();
-                        Modifier materialized = ComposedKt.materialize(composer1, backgroundModifier);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+                        CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer1, backgroundModifier);
                         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                        ButtonAction constructor = nodeCompanion.getConstructor();
-                        if (!Objects.nonNull(composer1.u())) {
-                            ComposablesKt.c();
+                        Function0 constructor = nodeCompanion.getConstructor();
+                        if (!Objects.nonNull(composer1.getApplier())) {
+                            ComposablesKt.invalidApplier();
                         }
-                        composer1.r();
-                        if (composer1.m()) {
-                            composer1.B(constructor);
+                        composer1.startReusableNode();
+                        if (composer1.getInserting()) {
+                            composer1.createNode(constructor);
                         } else {
-                            composer1.H();
+                            composer1.useNode();
                         }
-                        Composer updater = Updater.a(composer1);
-                        Updater.b(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer updater = composer1;
+                        ComposeJvm.updaterSet(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                        ComposeJvm.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
-                        if (updater.m() || !Intrinsics.areEqual(updater.f(), keyHash)) {
-                            updater.K(keyHash);
-                            updater.F(keyHash, setCompositeKeyHash);
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                            updater.updateRememberedValue(keyHash);
+                            updater.apply(keyHash, setCompositeKeyHash);
                         }
-                        Updater.b(updater, materialized, nodeCompanion.getSetModifier());
+                        ComposeJvm.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
                         ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
-                        composer1.T(1849434622);
-                        Object o3 = composer1.f();
+                        composer1.startReplaceGroup(1849434622);
+                        Object o3 = composer1.rememberedValue();
                         if (o3 == companion.getEmpty()) {
                             // Local to the dialog content and starts unchecked. It resets each
                             // time the dialog is opened again.
-                            o3 = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-                            composer1.K(o3);
+                            o3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                            composer1.updateRememberedValue(o3);
                         }
                         MutableState checkedState = (MutableState) o3;
-                        composer1.J();
+                        composer1.endReplaceGroup();
                         // As with the card, a null image path becomes the text "null" in the URL.
                         String imageUrl = ApiConfig.BASE_URL + payment.getImageURL();
                         ContentScale contentScale = ContentScale.Companion.getCrop();
-                        ImageKt.AsyncImage(imageUrl, null,
-                                ClipKt.clip(AspectRatioKt.b(SizeKt.g(companion2, 0.0F, 1, null), 1.81F, false, 2, null),
-                                        RoundedCornerShapeKt.RoundedCornerShape(DpUnit.dp(f1))),
+                        ComposeJvm.AsyncImage(imageUrl, null,
+                                ClipKt.clip(AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(companion2, 1.0F), 1.81F, false),
+                                        ComposeJvm.roundedCornerShape(DpKt.getDp(f1))),
                                 null, null, null, contentScale, 0.0F, null, 0, false, composer1, 1572912, 0, 1976);
                         float f2 = 16;
-                        SpacerKt.Spacer(SizeKt.h(companion2, DpUnit.dp(f2)), composer1, 6);
-                        Modifier titleModifier = PaddingKt.i(companion2, DpUnit.dp(f1), DpUnit.dp(4));
+                        SpacerKt.Spacer(ComposeJvm.height(companion2, DpKt.getDp(f2)), composer1, 6);
+                        Modifier titleModifier = ComposeJvm.padding(companion2, DpKt.getDp(f1), DpKt.getDp(4));
                         InstantPayment.Details page = payment.getPage();
                         String title = page != null ? page.getTitle() : null;
                         // A missing page or title renders as empty text; the title is not hidden.
                         String titleText = title != null ? title : emptyText;
-                        long titleSize = SpUnits.sp(16);
+                        long titleSize = TextUnitKt.getSp(16);
                         FontWeight medium = FontWeight.Companion.getMedium();
-                        long black = colors.getBlack();
+                        long black = ComposeJvm.getBlack();
                         TextAlign.Companion textAlign = TextAlign.Companion;
-                        TextKt.Text(titleText, titleModifier, black, titleSize, null, medium, null, 0L, null, null, 0L, textAlign.getCenter(), false, 0, 2, null, null,
-                                composer1, 200112, 24624, 112592);
-                        SpacerKt.Spacer(SizeKt.h(companion2, DpUnit.dp(32)), composer1, 6);
+                        ComposeJvm.Text(titleText, titleModifier, black, titleSize, null, medium, null, 0L, null, ComposeJvm.getTextAlignCenter(), 0L, 0, false, 0, 2, null, null,
+                                composer1, 200112, 24624, 114128);
+                        SpacerKt.Spacer(ComposeJvm.height(companion2, DpKt.getDp(32)), composer1, 6);
                         InstantPayment.Details page1 = payment.getPage();
                         String description = page1 != null ? page1.getDescription() : null;
-                        composer1.T(-1310201792);
+                        composer1.startReplaceGroup(-1310201792);
                         if (description != null) {
-                            AnnotatedString annotated = SpannedKt.toAnnotatedString(HtmlKt.fromHtml(description), null, 0L, false, null, 15, null);
-                            float bottom = DpUnit.dp(f1);
-                            Modifier descriptionModifier = PaddingKt.l(companion2, DpUnit.dp(f1), 0.0F, DpUnit.dp(f1), bottom, 2, null);
-                            long descriptionSize = SpUnits.sp(14);
-                            HtmlTextKt.HtmlText(annotated, descriptionModifier, colors.getBlack(), descriptionSize, null, null, null, 0L, null, null, 0L,
-                                    textAlign.getCenter(), false, 0, 0, null, null, null, null, composer1, 3456, 48, 522224);
+                            AnnotatedString annotated = SpannedKt.toAnnotatedString(AndroidExtensionsKt.fromHtml2(description));
+                            float bottom = DpKt.getDp(f1);
+                            Modifier descriptionModifier = ComposeJvm.padding(companion2, DpKt.getDp(f1), 0.0F, DpKt.getDp(f1), bottom);
+                            long descriptionSize = TextUnitKt.getSp(14);
+                            HtmlTextKt.HtmlText(annotated, descriptionModifier, ComposeJvm.getBlack(), descriptionSize, null, null, null, 0L, null,
+                                    ComposeJvm.getTextAlignCenter(), 0L, 0, false, 0, 0, null, null, null, null, composer1, 3456, 48, 523760);
                         }
-                        composer1.J();
+                        composer1.endReplaceGroup();
                         InstantPayment.Details page2 = payment.getPage();
                         String label = page2 != null ? page2.getLabel() : null;
-                        composer1.T(-1310189071);
+                        composer1.startReplaceGroup(-1310189071);
                         // The label is shown as a checkbox the user has to tick before confirming.
                         if (label != null) {
-                            SpacerKt.Spacer(SizeKt.h(companion2, DpUnit.dp(f2)), composer1, 6);
-                            Modifier labelModifier = PaddingKt.j(companion2, DpUnit.dp(f1), 0.0F, 2, null);
-                            composer1.T(5004770);
-                            Object o4 = composer1.f();
+                            SpacerKt.Spacer(ComposeJvm.height(companion2, DpKt.getDp(f2)), composer1, 6);
+                            Modifier labelModifier = ComposeJvm.padding(companion2, DpKt.getDp(f1), 0.0F);
+                            composer1.startReplaceGroup(5004770);
+                            Object o4 = composer1.rememberedValue();
                             if (o4 == companion.getEmpty()) {
                                 // No key is needed: checkedState is the same object for as long as
                                 // this content stays composed.
-                                o4 = (ButtonAction) () -> toggleChecked(checkedState);
-                                composer1.K(o4);
+                                o4 = (Function0) () -> toggleChecked(checkedState);
+                                composer1.updateRememberedValue(o4);
                             }
-                            ButtonAction onToggle = (ButtonAction) o4;
-                            composer1.J();
-                            Modifier clickableLabel = ClickableKt.f(labelModifier, false, null, null, onToggle, 7, null);
+                            Function0 onToggle = (Function0) o4;
+                            composer1.endReplaceGroup();
+                            Modifier clickableLabel = ComposeJvm.clickable(labelModifier, onToggle);
                             Alignment.Vertical centerVertically = alignment.getCenterVertically();
                             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer1, 48);
-                            int keyHash2 = ComposablesKt.a(composer1, 0);
-                            CompositionLocalMap localMap2 = composer1.E();
-                            Modifier materialized2 = ComposedKt.materialize(composer1, clickableLabel);
-                            ButtonAction constructor2 = nodeCompanion.getConstructor();
-                            if (!Objects.nonNull(composer1.u())) {
-                                ComposablesKt.c();
+                            int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+                            CompositionLocalMap localMap2 = composer1.getCurrentCompositionLocalMap();
+                            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer1, clickableLabel);
+                            Function0 constructor2 = nodeCompanion.getConstructor();
+                            if (!Objects.nonNull(composer1.getApplier())) {
+                                ComposablesKt.invalidApplier();
                             }
-                            composer1.r();
-                            if (composer1.m()) {
-                                composer1.B(constructor2);
+                            composer1.startReusableNode();
+                            if (composer1.getInserting()) {
+                                composer1.createNode(constructor2);
                             } else {
-                                composer1.H();
+                                composer1.useNode();
                             }
-                            Composer updater2 = Updater.a(composer1);
-                            Updater.b(updater2, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-                            Updater.b(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+                            Composer updater2 = composer1;
+                            ComposeJvm.updaterSet(updater2, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                            ComposeJvm.updaterSet(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
                             Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
-                            if (updater2.m() || !Intrinsics.areEqual(updater2.f(), keyHash2)) {
-                                updater2.K(keyHash2);
-                                updater2.F(keyHash2, setCompositeKeyHash2);
+                            if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
+                                updater2.updateRememberedValue(keyHash2);
+                                updater2.apply(keyHash2, setCompositeKeyHash2);
                             }
-                            Updater.b(updater2, materialized2, nodeCompanion.getSetModifier());
+                            ComposeJvm.updaterSet(updater2, materialized2, nodeCompanion.getSetModifier());
                             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             // The checkbox gets no change handler. Taps on the box or the label
                             // text go through onToggle on the row.
                             CheckboxKt.Checkbox(isChecked(checkedState), null, null, false,
-                                    CheckboxDefaults.INSTANCE.colors(InstantPaymentViewKt.getAccentColor(), 0L, 0L, 0L, 0L, 0L, composer1,
-                                            CheckboxDefaults.STABILITY << 18 | 6, 62),
+                                    ComposeJvm.checkboxColors(InstantPaymentViewKt.getAccentColor(), 0L, 0L, 0L, 0L, 0L, composer1,
+                                            CheckboxDefaults.$stable << 18 | 6, 62),
                                     null, composer1, 48, 44);
-                            SpacerKt.Spacer(SizeKt.q(companion2, DpUnit.dp(f1)), composer1, 6);
-                            long labelSize = SpUnits.sp(14);
-                            TextKt.Text(label, null, colors.getBlack(), labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            SpacerKt.Spacer(ComposeJvm.width(companion2, DpKt.getDp(f1)), composer1, 6);
+                            long labelSize = TextUnitKt.getSp(14);
+                            ComposeJvm.Text(label, null, ComposeJvm.getBlack(), labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer1, 3456, 0, 131058);
-                            composer1.Q();
+                            composer1.endNode();
                         }
-                        composer1.J();
+                        composer1.endReplaceGroup();
                         InstantPayment.Details page3 = payment.getPage();
                         String button = page3 != null ? page3.getButton() : null;
-                        composer1.T(-1310162377);
+                        composer1.startReplaceGroup(-1310162377);
                         // Without a page button there is no spinner and no button row; the page
                         // ends after the label.
                         if (button != null) {
                             // This weight spacer keeps the spinner or the buttons at the bottom of
                             // the dialog.
-                            SpacerKt.Spacer(ColumnScopeKt.weight(columnScope, companion2, 1.0F, false, 2, null), composer1, 0);
-                            composer1.T(1849434622);
-                            Object o4 = composer1.f();
+                            SpacerKt.Spacer(columnScope.weight(companion2, 1.0F, true), composer1, 0);
+                            composer1.startReplaceGroup(1849434622);
+                            Object o4 = composer1.rememberedValue();
                             if (o4 == companion.getEmpty()) {
                                 // Here the fallback is true, unlike the account footer. Without a
                                 // view model or loading state, the spinner shows in place of the
                                 // buttons.
-                                if (paymentModel == null || (o4 = paymentModel.getLoadingUiState()) == null) {
-                                    o4 = SnapshotStateKt.h(Boolean.TRUE, null, 2, null);
+                                if (paymentModel == null || (o4 = paymentModel.getLoadingState()) == null) {
+                                    o4 = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
                                 }
-                                composer1.K(o4);
+                                composer1.updateRememberedValue(o4);
                             }
                             State loadingState = (State) o4;
-                            composer1.J();
+                            composer1.endReplaceGroup();
                             // While loading, the spinner replaces both Cancel and Confirm, so
                             // neither can be pressed twice.
                             if (isLoading(loadingState)) {
-                                composer1.T(-1693442881);
-                                ProgressIndicatorKt.CircularProgressIndicator(PaddingKt.l(columnScope.align(companion2, alignment.getCenterHorizontally()), 0.0F, 0.0F,
-                                        0.0F, DpUnit.dp(f1), 7, null), InstantPaymentViewKt.getAccentColor(), 0.0F, 0L, 0, composer1, 48, 28);
-                                composer1.J();
+                                composer1.startReplaceGroup(-1693442881);
+                                ComposeJvm.CircularProgressIndicator(ComposeJvm.padding(columnScope.align(companion2, alignment.getCenterHorizontally()), 0.0F, 0.0F, 0.0F, DpKt.getDp(f1)), InstantPaymentViewKt.getAccentColor(), 0.0F, 0L, 0, composer1, 48, 28);
+                                composer1.endReplaceGroup();
                             } else {
-                                composer1.T(776666583);
-                                Modifier buttonsModifier = PaddingKt.j(PaddingKt.l(SizeKt.g(companion2, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, DpUnit.dp(f1), 7,
-                                        null), DpUnit.dp(f1), 0.0F, 2, null);
+                                composer1.startReplaceGroup(776666583);
+                                Modifier buttonsModifier = ComposeJvm.padding(ComposeJvm.padding(SizeKt.fillMaxWidth(companion2, 1.0F), 0.0F, 0.0F, 0.0F, DpKt.getDp(f1)), DpKt.getDp(f1), 0.0F);
                                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), alignment.getTop(), composer1, 6);
-                                int keyHash2 = ComposablesKt.a(composer1, 0);
-                                CompositionLocalMap localMap2 = composer1.E();
-                                Modifier materialized2 = ComposedKt.materialize(composer1, buttonsModifier);
-                                ButtonAction constructor2 = nodeCompanion.getConstructor();
-                                if (!Objects.nonNull(composer1.u())) {
-                                    ComposablesKt.c();
+                                int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+                                CompositionLocalMap localMap2 = composer1.getCurrentCompositionLocalMap();
+                                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer1, buttonsModifier);
+                                Function0 constructor2 = nodeCompanion.getConstructor();
+                                if (!Objects.nonNull(composer1.getApplier())) {
+                                    ComposablesKt.invalidApplier();
                                 }
-                                composer1.r();
-                                if (composer1.m()) {
-                                    composer1.B(constructor2);
+                                composer1.startReusableNode();
+                                if (composer1.getInserting()) {
+                                    composer1.createNode(constructor2);
                                 } else {
-                                    composer1.H();
+                                    composer1.useNode();
                                 }
-                                Composer updater2 = Updater.a(composer1);
-                                Updater.b(updater2, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-                                Updater.b(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+                                Composer updater2 = composer1;
+                                ComposeJvm.updaterSet(updater2, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                                ComposeJvm.updaterSet(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
                                 Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
-                                if (updater2.m() || !Intrinsics.areEqual(updater2.f(), keyHash2)) {
-                                    updater2.K(keyHash2);
-                                    updater2.F(keyHash2, setCompositeKeyHash2);
+                                if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
+                                    updater2.updateRememberedValue(keyHash2);
+                                    updater2.apply(keyHash2, setCompositeKeyHash2);
                                 }
-                                Updater.b(updater2, materialized2, nodeCompanion.getSetModifier());
+                                ComposeJvm.updaterSet(updater2, materialized2, nodeCompanion.getSetModifier());
                                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                                String cancelText = StringResourcesKt.stringResource(StringRes.cancel, composer1, 0);
+                                String cancelText = StringResources_androidKt.stringResource(StringRes.cancel, composer1, 0);
                                 long gray = ColorKt.Color(4290164406L);
-                                composer1.T(5004770);
-                                boolean k1 = composer1.k(paymentModel);
-                                Object o5 = composer1.f();
+                                composer1.startReplaceGroup(5004770);
+                                boolean k1 = composer1.changedInstance(paymentModel);
+                                Object o5 = composer1.rememberedValue();
                                 if (k1 || o5 == companion.getEmpty()) {
-                                    o5 = (ButtonAction) () -> dismiss(paymentModel);
-                                    composer1.K(o5);
+                                    o5 = (Function0) () -> dismiss(paymentModel);
+                                    composer1.updateRememberedValue(o5);
                                 }
-                                ButtonAction onCancel = (ButtonAction) o5;
-                                composer1.J();
+                                Function0 onCancel = (Function0) o5;
+                                composer1.endReplaceGroup();
                                 // Cancel uses the gray color and simply clears the connected
                                 // state.
-                                ButtonsKt.AppButton(null, false, cancelText, gray, 0L, onCancel, composer1, 3072, 19);
+                                MyVoliaButtonKt.MyVoliaButton(null, false, cancelText, gray, 0L, onCancel, composer1, 3072, 19);
                                 // This code is reached only when page3.getButton() was non-null,
                                 // so getPage() was non-null there. Confirm is enabled when the
                                 // page has no label, or once its checkbox is ticked.
                                 boolean enabled = payment.getPage().getLabel() == null || isChecked(checkedState);
-                                composer1.T(-1633490746);
+                                composer1.startReplaceGroup(-1633490746);
                                 // Keyed on the model and the payment so Confirm activates the uuid
                                 // of the payment currently shown.
-                                boolean changed = composer1.k(paymentModel) | composer1.S(payment);
-                                Object o6 = composer1.f();
+                                boolean changed = composer1.changedInstance(paymentModel) | composer1.changed(payment);
+                                Object o6 = composer1.rememberedValue();
                                 if (changed || o6 == companion.getEmpty()) {
-                                    o6 = (ButtonAction) () -> activate(paymentModel, payment);
-                                    composer1.K(o6);
+                                    o6 = (Function0) () -> activate(paymentModel, payment);
+                                    composer1.updateRememberedValue(o6);
                                 }
-                                ButtonAction onConfirm = (ButtonAction) o6;
-                                composer1.J();
-                                ButtonsKt.AppButton(null, enabled, button, 0L, 0L, onConfirm, composer1, 0, 25);
-                                composer1.Q();
-                                composer1.J();
+                                Function0 onConfirm = (Function0) o6;
+                                composer1.endReplaceGroup();
+                                MyVoliaButtonKt.MyVoliaButton(null, enabled, button, 0L, 0L, onConfirm, composer1, 0, 25);
+                                composer1.endNode();
+                                composer1.endReplaceGroup();
                             }
                         }
-                        composer1.J();
-                        composer1.Q();
+                        composer1.endReplaceGroup();
+                        composer1.endNode();
                     }
-                    if (ComposerKt.H()) {
-                        ComposerKt.O();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -898,15 +886,15 @@ public abstract class InstantPaymentViewKt {
                     return Unit.INSTANCE;
                 }
             }, restartComposer, 54), restartComposer, 432, 0);
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.y();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((given0, given1) -> restartInstantPaymentDialog(serviceDetailViewModel, instantPayment, fromAccount, i, (Composer) given0, (Integer) given1));
+            scope.updateScope((given0, given1) -> restartInstantPaymentDialog(serviceDetailViewModel, instantPayment, fromAccount, i, (Composer) given0, (Integer) given1));
         }
     }
 
@@ -916,191 +904,190 @@ public abstract class InstantPaymentViewKt {
      */
     private static void innerAccountInstantPaymentView(final ServiceDetailViewModel serviceDetailViewModel, final InstantPayment instantPayment, Composer composer, final int i) {
         int i1 = i;
-        Composer restartComposer = composer.p(1799618455);
+        Composer restartComposer = composer.startRestartGroup(1799618455);
         if ((i & 6) == 0) {
-            i1 |= restartComposer.k(serviceDetailViewModel) ? 4 : 2;
+            i1 |= restartComposer.changedInstance(serviceDetailViewModel) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            i1 |= restartComposer.S(instantPayment) ? 32 : 16;
+            i1 |= restartComposer.changed(instantPayment) ? 32 : 16;
         }
-        if ((i1 & 19) != 18 || !restartComposer.s()) {
-            if (ComposerKt.H()) {
-                ComposerKt.P(1799618455, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.InnerAccountInstantPaymentView (InstantPaymentView.kt:131)");
+        if ((i1 & 19) != 18 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1799618455, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.InnerAccountInstantPaymentView (InstantPaymentView.kt:131)");
             }
             if (instantPayment == null) {
-                if (ComposerKt.H()) {
-                    ComposerKt.O();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                ScopeUpdateScope scope = restartComposer.w();
+                ScopeUpdateScope scope = restartComposer.endRestartGroup();
                 if (scope != null) {
                     // Same empty exit as the main view: nothing is drawn, and the restart lambda
                     // is still registered.
-                    scope.a((given0, given1) -> restartAccountPaymentView(serviceDetailViewModel, instantPayment, i, (Composer) given0, (Integer) given1));
+                    scope.updateScope((given0, given1) -> restartAccountPaymentView(serviceDetailViewModel, instantPayment, i, (Composer) given0, (Integer) given1));
                     return;
                 }
                 return;
             }
-            restartComposer.T(1849434622);
-            Object o = restartComposer.f();
+            restartComposer.startReplaceGroup(1849434622);
+            Object o = restartComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (o == companion.getEmpty()) {
                 // Same connected state and local false fallback as the main view.
                 o = serviceDetailViewModel != null ? serviceDetailViewModel.getConnectedState() : null;
                 if (o == null) {
-                    o = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
+                    o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 }
-                restartComposer.K(o);
+                restartComposer.updateRememberedValue(o);
             }
             MutableState dialogState = (MutableState) o;
-            restartComposer.J();
-            restartComposer.T(-1438477160);
+            restartComposer.endReplaceGroup();
+            restartComposer.startReplaceGroup(-1438477160);
             if (isAccountDialogShown(dialogState)) {
                 // Same flag packing as the main view, but here fromAccount is the constant true.
                 // 384 again marks that slot as settled.
                 showInstantPaymentDialog(serviceDetailViewModel, instantPayment, true, restartComposer, (i1 & 14) | 384 | (i1 & 112));
             }
-            restartComposer.J();
+            restartComposer.endReplaceGroup();
             InstantPayment.Details account = instantPayment.getAccount();
             // equals is called on the literal, so a null status counts as not available instead of
             // throwing.
             final boolean available = "AVAILABLE".equals(instantPayment.getInstantPaymentStatus());
             Modifier.Companion companion2 = Modifier.Companion;
             float f1 = 8;
-            Modifier rootMod = ClipKt.clip(BackgroundKt.a(ShadowKt.shadow(companion2, DpUnit.dp(f1), RoundedCornerShapeKt.RoundedCornerShape(DpUnit.dp(f1)),
-                    false, 0L, 0L, 28, null), Color.Companion.getWhite(), RoundedCornerShapeKt.RoundedCornerShape(DpUnit.dp(f1))),
-                    RoundedCornerShapeKt.RoundedCornerShape(DpUnit.dp(f1)));
+            Modifier rootMod = ClipKt.clip(ComposeJvm.background(ComposeJvm.shadow(companion2, DpKt.getDp(f1), ComposeJvm.roundedCornerShape(DpKt.getDp(f1))), ComposeJvm.getWhite(), ComposeJvm.roundedCornerShape(DpKt.getDp(f1))),
+                    ComposeJvm.roundedCornerShape(DpKt.getDp(f1)));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion companion3 = Alignment.Companion;
             MeasurePolicy a3 = ColumnKt.columnMeasurePolicy(top, companion3.getStart(), restartComposer, 0);
-            int a4 = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap E = restartComposer.E();
-            Modifier e3 = ComposedKt.materialize(restartComposer, rootMod);
+            int a4 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap E = restartComposer.getCurrentCompositionLocalMap();
+            Modifier e3 = ComposedModifierKt.materializeModifier(restartComposer, rootMod);
             ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
-            ButtonAction constructor = companion4.getConstructor();
-            if (!Objects.nonNull(restartComposer.u())) {
-                ComposablesKt.c();
+            Function0 constructor = companion4.getConstructor();
+            if (!Objects.nonNull(restartComposer.getApplier())) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.r();
-            if (restartComposer.m()) {
-                restartComposer.B(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.H();
+                restartComposer.useNode();
             }
-            Composer a5 = Updater.a(restartComposer);
-            Updater.b(a5, a3, companion4.getSetMeasurePolicy());
-            Updater.b(a5, E, companion4.getSetResolvedCompositionLocals());
+            Composer a5 = restartComposer;
+            ComposeJvm.updaterSet(a5, a3, companion4.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(a5, E, companion4.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion4.getSetCompositeKeyHash();
-            if (a5.m() || !Intrinsics.areEqual(a5.f(), a4)) {
-                a5.K(a4);
-                a5.F(a4, setCompositeKeyHash);
+            if (a5.getInserting() || !Intrinsics.areEqual(a5.rememberedValue(), a4)) {
+                a5.updateRememberedValue(a4);
+                a5.apply(a4, setCompositeKeyHash);
             }
-            Updater.b(a5, e3, companion4.getSetModifier());
+            ComposeJvm.updaterSet(a5, e3, companion4.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Unavailable payments start collapsed; the row toggles the description.
             if (!available) {
-                restartComposer.T(-433567328);
-                restartComposer.T(1849434622);
-                Object o2 = restartComposer.f();
+                restartComposer.startReplaceGroup(-433567328);
+                restartComposer.startReplaceGroup(1849434622);
+                Object o2 = restartComposer.rememberedValue();
                 if (o2 == companion.getEmpty()) {
                     // Local to this position: it resets if the block leaves composition. It is not
                     // kept in the view model.
-                    o2 = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-                    restartComposer.K(o2);
+                    o2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    restartComposer.updateRememberedValue(o2);
                 }
                 MutableState expandedState = (MutableState) o2;
-                restartComposer.J();
-                restartComposer.T(5004770);
-                Object o3 = restartComposer.f();
+                restartComposer.endReplaceGroup();
+                restartComposer.startReplaceGroup(5004770);
+                Object o3 = restartComposer.rememberedValue();
                 if (o3 == companion.getEmpty()) {
                     // No key is needed because expandedState is the same object for this position.
-                    o3 = (ButtonAction) () -> toggleExpanded(expandedState);
-                    restartComposer.K(o3);
+                    o3 = (Function0) () -> toggleExpanded(expandedState);
+                    restartComposer.updateRememberedValue(o3);
                 }
-                ButtonAction buttonAction = (ButtonAction) o3;
-                restartComposer.J();
+                Function0 buttonAction = (Function0) o3;
+                restartComposer.endReplaceGroup();
                 // The click handler comes before the padding, so the whole padded row toggles.
-                Modifier f3 = SizeKt.g(ClickableKt.f(companion2, false, null, null, buttonAction, 7, null), 0.0F, 1, null);
+                Modifier f3 = SizeKt.fillMaxWidth(ComposeJvm.clickable(companion2, buttonAction), 1.0F);
                 float f4 = 16;
-                Modifier j5 = PaddingKt.j(f3, DpUnit.dp(f4), 0.0F, 2, null);
+                Modifier j5 = ComposeJvm.padding(f3, DpKt.getDp(f4), 0.0F);
                 float f5 = 12;
                 // Mask 5 leaves start and end at their defaults, so only top 12 dp and bottom 28
                 // dp apply. The 16 dp horizontal padding comes from the line above.
-                Modifier m = PaddingKt.l(j5, 0.0F, DpUnit.dp(f5), 0.0F, DpUnit.dp(28), 5, null);
+                Modifier m = ComposeJvm.padding(j5, 0.0F, DpKt.getDp(f5), 0.0F, DpKt.getDp(28));
                 Alignment.Vertical centerVertically = companion3.getCenterVertically();
                 MeasurePolicy b2 = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), centerVertically, restartComposer, 54);
-                int a6 = ComposablesKt.a(restartComposer, 0);
-                CompositionLocalMap E2 = restartComposer.E();
-                Modifier e4 = ComposedKt.materialize(restartComposer, m);
-                ButtonAction constructor2 = companion4.getConstructor();
-                if (!Objects.nonNull(restartComposer.u())) {
-                    ComposablesKt.c();
+                int a6 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                CompositionLocalMap E2 = restartComposer.getCurrentCompositionLocalMap();
+                Modifier e4 = ComposedModifierKt.materializeModifier(restartComposer, m);
+                Function0 constructor2 = companion4.getConstructor();
+                if (!Objects.nonNull(restartComposer.getApplier())) {
+                    ComposablesKt.invalidApplier();
                 }
-                restartComposer.r();
-                if (restartComposer.m()) {
-                    restartComposer.B(constructor2);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(constructor2);
                 } else {
-                    restartComposer.H();
+                    restartComposer.useNode();
                 }
-                Composer a7 = Updater.a(restartComposer);
-                Updater.b(a7, b2, companion4.getSetMeasurePolicy());
-                Updater.b(a7, E2, companion4.getSetResolvedCompositionLocals());
+                Composer a7 = restartComposer;
+                ComposeJvm.updaterSet(a7, b2, companion4.getSetMeasurePolicy());
+                ComposeJvm.updaterSet(a7, E2, companion4.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
-                if (a7.m() || !Intrinsics.areEqual(a7.f(), a6)) {
-                    app.ui.fragments.K(a6);
-                    app.ui.fragments.F(a6, setCompositeKeyHash2);
+                if (a7.getInserting() || !Intrinsics.areEqual(a7.rememberedValue(), a6)) {
+                    a7.updateRememberedValue(a6);
+                    a7.apply(a6, setCompositeKeyHash2);
                 }
-                Updater.b(a7, e4, companion4.getSetModifier());
+                ComposeJvm.updaterSet(a7, e4, companion4.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                Painter icon = PainterResourcesKt.painterResource(AppIcons.instantPayment, restartComposer, 0);
-                Modifier iconModifier = SizeKt.n(companion2, DpUnit.dp(24));
-                PainterImageKt.Image(icon, null, iconModifier, null, null, 0.0F, null, restartComposer, 432, 120);
-                SpacerKt.Spacer(SizeKt.q(companion2, DpUnit.dp(14)), restartComposer, 6);
+                Painter icon = PainterResources_androidKt.painterResource(AppIcons.instantPayment, restartComposer, 0);
+                Modifier iconModifier = ComposeJvm.size(companion2, DpKt.getDp(24));
+                ImageKt.Image(icon, null, iconModifier, null, null, 0.0F, null, restartComposer, 432, 120);
+                SpacerKt.Spacer(ComposeJvm.width(companion2, DpKt.getDp(14)), restartComposer, 6);
                 String title = account != null ? account.getTitle() : null;
-                restartComposer.T(1054390861);
+                restartComposer.startReplaceGroup(1054390861);
                 // A null title leaves out the text. The row's space-between arrangement then
                 // separates the icon and the arrow.
                 if (title != null) {
                     // The weight lets the title take the free width, keeping the arrow at the
                     // row's end.
-                    TextKt.Text(title, RowScopeKt.weight(rowScope, companion2, 1.0F, false, 2, null), 0L, SpUnits.sp(16), null, null, null, 0L, null, null,
+                    ComposeJvm.Text(title, rowScope.weight(companion2, 1.0F, true), 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, null, restartComposer, 3072, 0, 131060);
                 }
-                restartComposer.J();
-                Modifier o4 = SizeKt.o(companion2, DpUnit.dp(f5), DpUnit.dp(f5));
+                restartComposer.endReplaceGroup();
+                Modifier o4 = ComposeJvm.size(companion2, DpKt.getDp(f5), DpKt.getDp(f5));
                 // The expand icon shows while collapsed and the collapse icon while expanded. The
                 // content description is always "expand".
-                PainterImageKt.Image(PainterResourcesKt.painterResource(!isDescriptionExpanded(expandedState) ? AppIcons.expand : AppIcons.collapse, restartComposer, 0),
+                ImageKt.Image(PainterResources_androidKt.painterResource(!isDescriptionExpanded(expandedState) ? AppIcons.expand : AppIcons.collapse, restartComposer, 0),
                         "expand", o4, null, null, 0.0F, null, restartComposer, 432, 120);
-                restartComposer.Q();
+                restartComposer.endNode();
                 // The description is shown only when expanded; a null description shows nothing
                 // even then.
                 if (isDescriptionExpanded(expandedState)) {
                     String description = account != null ? account.getDescription() : null;
                     if (description != null) {
-                        AnnotatedString annotated = SpannedKt.toAnnotatedString(HtmlKt.fromHtml(description), null, 0L, false, null, 15, null);
-                        Modifier m2 = PaddingKt.l(PaddingKt.j(companion2, DpUnit.dp(f4), 0.0F, 2, null), 0.0F, DpUnit.dp(f4), 0.0F, DpUnit.dp(21), 5, null);
-                        long sp = SpUnits.sp(16);
-                        HtmlTextKt.HtmlText(annotated, m2, ColorResourcesKt.colorResource(AppColors.textSecondary, restartComposer, 0), sp, null, null, null, 0L,
+                        AnnotatedString annotated = SpannedKt.toAnnotatedString(AndroidExtensionsKt.fromHtml2(description));
+                        Modifier m2 = ComposeJvm.padding(ComposeJvm.padding(companion2, DpKt.getDp(f4), 0.0F), 0.0F, DpKt.getDp(f4), 0.0F, DpKt.getDp(21));
+                        long sp = TextUnitKt.getSp(16);
+                        HtmlTextKt.HtmlText(annotated, m2, ColorResources_androidKt.colorResource(AppColors.textSecondary, restartComposer, 0), sp, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, null, null, restartComposer, 3120, 0, 524272);
                     }
                 }
-                restartComposer.J();
+                restartComposer.endReplaceGroup();
             } else {
-                restartComposer.T(-431824756);
+                restartComposer.startReplaceGroup(-431824756);
                 // Available payments always show their description, with the same padding as the
                 // collapsed header row.
                 String description = account != null ? account.getDescription() : null;
                 if (description != null) {
-                    AnnotatedString annotated = SpannedKt.toAnnotatedString(HtmlKt.fromHtml(description), null, 0L, false, null, 15, null);
-                    Modifier m3 = PaddingKt.l(PaddingKt.j(companion2, DpUnit.dp(16), 0.0F, 2, null), 0.0F, DpUnit.dp(12), 0.0F, DpUnit.dp(28), 5, null);
-                    long sp = SpUnits.sp(16);
-                    HtmlTextKt.HtmlText(annotated, m3, ColorResourcesKt.colorResource(AppColors.textSecondary, restartComposer, 0), sp, null, null, null, 0L,
+                    AnnotatedString annotated = SpannedKt.toAnnotatedString(AndroidExtensionsKt.fromHtml2(description));
+                    Modifier m3 = ComposeJvm.padding(ComposeJvm.padding(companion2, DpKt.getDp(16), 0.0F), 0.0F, DpKt.getDp(12), 0.0F, DpKt.getDp(28));
+                    long sp = TextUnitKt.getSp(16);
+                    HtmlTextKt.HtmlText(annotated, m3, ColorResources_androidKt.colorResource(AppColors.textSecondary, restartComposer, 0), sp, null, null, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, null, null, restartComposer, 3120, 0, 524272);
                 }
-                restartComposer.J();
+                restartComposer.endReplaceGroup();
             }
-            restartComposer.T(955916799);
+            restartComposer.startReplaceGroup(955916799);
             // The footer with the action button is shown for available or closable payments.
             boolean showFooter = available;
             if (!showFooter) {
@@ -1110,98 +1097,96 @@ public abstract class InstantPaymentViewKt {
                 showFooter = closableAccount != null && Intrinsics.areEqual(closableAccount.getClosable(), Boolean.TRUE);
             }
             if (showFooter) {
-                restartComposer.T(1849434622);
-                Object o4 = restartComposer.f();
+                restartComposer.startReplaceGroup(1849434622);
+                Object o4 = restartComposer.rememberedValue();
                 if (o4 == companion.getEmpty()) {
                     // Here the fallback is false, so without a view model the button shows rather
                     // than a spinner.
-                    o4 = serviceDetailViewModel != null ? serviceDetailViewModel.getLoadingUiState() : null;
+                    o4 = serviceDetailViewModel != null ? serviceDetailViewModel.getLoadingState() : null;
                     if (o4 == null) {
-                        o4 = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
+                        o4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     }
-                    restartComposer.K(o4);
+                    restartComposer.updateRememberedValue(o4);
                 }
                 State loadingState = (State) o4;
-                restartComposer.J();
+                restartComposer.endReplaceGroup();
                 // The footer divider comes from the divider color resource and is inset 12 dp on
                 // each side.
-                SpacerKt.Spacer(BackgroundKt.b(SizeKt.h(PaddingKt.j(SizeKt.g(companion2, 0.0F, 1, null), DpUnit.dp(12), 0.0F, 2, null), DpUnit.dp(1)),
-                        ColorResourcesKt.colorResource(AppColors.divider, restartComposer, 0), null, 2, null), restartComposer, 0);
+                SpacerKt.Spacer(ComposeJvm.background(ComposeJvm.height(ComposeJvm.padding(SizeKt.fillMaxWidth(companion2, 1.0F), DpKt.getDp(12), 0.0F), DpKt.getDp(1)), ColorResources_androidKt.colorResource(AppColors.divider, restartComposer, 0), RectangleShapeKt.getRectangleShape()), restartComposer, 0);
                 // While loading, the spinner replaces the button.
                 if (isAccountLoading(loadingState)) {
-                    restartComposer.T(-430933537);
-                    ProgressIndicatorKt.CircularProgressIndicator(PaddingKt.j(columnScope.align(companion2, companion3.getCenterHorizontally()), 0.0F,
-                            DpUnit.dp(16), 1, null), accentColor, 0.0F, 0L, 0, restartComposer, 48, 28);
-                    restartComposer.J();
+                    restartComposer.startReplaceGroup(-430933537);
+                    ComposeJvm.CircularProgressIndicator(ComposeJvm.padding(columnScope.align(companion2, companion3.getCenterHorizontally()), 0.0F, DpKt.getDp(16)), accentColor, 0.0F, 0L, 0, restartComposer, 48, 28);
+                    restartComposer.endReplaceGroup();
                 } else {
-                    restartComposer.T(-430632744);
+                    restartComposer.startReplaceGroup(-430632744);
                     InstantPayment.Details buttonAccount = instantPayment.getAccount();
                     String button = buttonAccount != null ? buttonAccount.getButton() : null;
                     // Without a button text, the footer is just the divider.
                     if (button != null) {
-                        Modifier m4 = columnScope.align(PaddingKt.l(companion2, 0.0F, DpUnit.dp(30), 0.0F, DpUnit.dp(23), 5, null), companion3.getCenterHorizontally());
-                        MeasurePolicy g2 = BoxKt.g(companion3.getTopStart(), false);
-                        int a8 = ComposablesKt.a(restartComposer, 0);
-                        CompositionLocalMap E3 = restartComposer.E();
-                        Modifier e5 = ComposedKt.materialize(restartComposer, m4);
-                        ButtonAction constructor3 = companion4.getConstructor();
-                        if (!Objects.nonNull(restartComposer.u())) {
-                            ComposablesKt.c();
+                        Modifier m4 = columnScope.align(ComposeJvm.padding(companion2, 0.0F, DpKt.getDp(30), 0.0F, DpKt.getDp(23)), companion3.getCenterHorizontally());
+                        MeasurePolicy g2 = BoxKt.maybeCachedBoxMeasurePolicy(companion3.getTopStart(), false);
+                        int a8 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                        CompositionLocalMap E3 = restartComposer.getCurrentCompositionLocalMap();
+                        Modifier e5 = ComposedModifierKt.materializeModifier(restartComposer, m4);
+                        Function0 constructor3 = companion4.getConstructor();
+                        if (!Objects.nonNull(restartComposer.getApplier())) {
+                            ComposablesKt.invalidApplier();
                         }
-                        restartComposer.r();
-                        if (restartComposer.m()) {
-                            restartComposer.B(constructor3);
+                        restartComposer.startReusableNode();
+                        if (restartComposer.getInserting()) {
+                            restartComposer.createNode(constructor3);
                         } else {
-                            restartComposer.H();
+                            restartComposer.useNode();
                         }
-                        Composer a9 = Updater.a(restartComposer);
-                        Updater.b(a9, g2, companion4.getSetMeasurePolicy());
-                        Updater.b(a9, E3, companion4.getSetResolvedCompositionLocals());
+                        Composer a9 = restartComposer;
+                        ComposeJvm.updaterSet(a9, g2, companion4.getSetMeasurePolicy());
+                        ComposeJvm.updaterSet(a9, E3, companion4.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash3 = companion4.getSetCompositeKeyHash();
-                        if (a9.m() || !Intrinsics.areEqual(a9.f(), a8)) {
-                            a9.K(a8);
-                            a9.F(a8, setCompositeKeyHash3);
+                        if (a9.getInserting() || !Intrinsics.areEqual(a9.rememberedValue(), a8)) {
+                            a9.updateRememberedValue(a8);
+                            a9.apply(a8, setCompositeKeyHash3);
                         }
-                        Updater.b(a9, e5, companion4.getSetModifier());
+                        ComposeJvm.updaterSet(a9, e5, companion4.getSetModifier());
                         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-                        long buttonColor = ColorResourcesKt.colorResource(AppColors.buttonText, restartComposer, 0);
-                        restartComposer.T(-1746271574);
+                        long buttonColor = ColorResources_androidKt.colorResource(AppColors.buttonText, restartComposer, 0);
+                        restartComposer.startReplaceGroup(-1746271574);
                         // The third key reuses the incoming flags instead of testing the payment
                         // again. (i1 & 112) == 32 holds when the payment slot carries 32, either
-                        // from S(instantPayment) above or from the caller. A new payment therefore
+                        // from changed(instantPayment) above or from the caller. A new payment therefore
                         // rebuilds the click lambda with the current object.
-                        boolean k = restartComposer.c(available) | restartComposer.k(serviceDetailViewModel) | (i1 & 112) == 32;
-                        Object o5 = restartComposer.f();
+                        boolean k = restartComposer.changed(available) | restartComposer.changedInstance(serviceDetailViewModel) | (i1 & 112) == 32;
+                        Object o5 = restartComposer.rememberedValue();
                         if (k || o5 == companion.getEmpty()) {
-                            o5 = (ButtonAction) () -> onAccountButtonClick(available, serviceDetailViewModel, instantPayment);
-                            restartComposer.K(o5);
+                            o5 = (Function0) () -> onAccountButtonClick(available, serviceDetailViewModel, instantPayment);
+                            restartComposer.updateRememberedValue(o5);
                         }
-                        ButtonAction onClick = (ButtonAction) o5;
-                        restartComposer.J();
+                        Function0 onClick = (Function0) o5;
+                        restartComposer.endReplaceGroup();
                         // The button uses the buttonText color resource. Its action depends on
                         // availability (see onAccountButtonClick).
-                        ButtonsKt.AppButton(null, false, button, buttonColor, 0L, onClick, restartComposer, 0, 19);
-                        restartComposer.Q();
+                        MyVoliaButtonKt.MyVoliaButton(null, false, button, buttonColor, 0L, onClick, restartComposer, 0, 19);
+                        restartComposer.endNode();
                     }
-                    restartComposer.J();
+                    restartComposer.endReplaceGroup();
                 }
             }
-            restartComposer.J();
-            restartComposer.Q();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            restartComposer.endReplaceGroup();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.y();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((given0, given1) -> restartInnerAccountView(serviceDetailViewModel, instantPayment, i, (Composer) given0, (Integer) given1));
+            scope.updateScope((given0, given1) -> restartInnerAccountView(serviceDetailViewModel, instantPayment, i, (Composer) given0, (Integer) given1));
         }
     }
 
     private static Unit restartAccountPaymentView(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, int i, Composer composer, int i1) {
-        innerAccountInstantPaymentView(serviceDetailViewModel, instantPayment, composer, Q0_2.a(i | 1));
+        innerAccountInstantPaymentView(serviceDetailViewModel, instantPayment, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -1260,7 +1245,7 @@ public abstract class InstantPaymentViewKt {
      * identical arguments.
      */
     private static Unit restartInnerAccountView(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, int i, Composer composer, int i1) {
-        innerAccountInstantPaymentView(serviceDetailViewModel, instantPayment, composer, Q0_2.a(i | 1));
+        innerAccountInstantPaymentView(serviceDetailViewModel, instantPayment, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -1269,7 +1254,7 @@ public abstract class InstantPaymentViewKt {
      * low bit forced.
      */
     private static Unit restartInnerMainPaymentView(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, int i, Composer composer, int i1) {
-        innerMainInstantPaymentView(serviceDetailViewModel, instantPayment, composer, Q0_2.a(i | 1));
+        innerMainInstantPaymentView(serviceDetailViewModel, instantPayment, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
@@ -1277,16 +1262,16 @@ public abstract class InstantPaymentViewKt {
      * Used by the normal exit of the main view; same rerun rule as above.
      */
     private static Unit restartInnerMainInstantPaymentView(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, int i, Composer composer, int i1) {
-        innerMainInstantPaymentView(serviceDetailViewModel, instantPayment, composer, Q0_2.a(i | 1));
+        innerMainInstantPaymentView(serviceDetailViewModel, instantPayment, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
     /**
      * Reruns the dialog with the original flags plus the low bit, so fromAccount is checked again
-     * with c on the rerun.
+     * with changed on the rerun.
      */
     private static Unit restartInstantPaymentDialog(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, boolean flag, int i, Composer composer, int i1) {
-        showInstantPaymentDialog(serviceDetailViewModel, instantPayment, flag, composer, Q0_2.a(i | 1));
+        showInstantPaymentDialog(serviceDetailViewModel, instantPayment, flag, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

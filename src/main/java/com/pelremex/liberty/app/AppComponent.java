@@ -116,6 +116,7 @@ public final class AppComponent implements GeneratedComponent,
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
         map.put(app.abonent.PaymentSystemsViewModel.class, () -> new app.abonent.PaymentSystemsViewModel(repository));
         map.put(app.abonent.ServicesViewModel.class, () -> new app.abonent.ServicesViewModel(repository));
+        map.put(app.abonent.ServiceDetailViewModel.class, () -> new app.abonent.ServiceDetailViewModel(repository));
         return map;
     }
 
@@ -171,7 +172,11 @@ public final class AppComponent implements GeneratedComponent,
     final class ActivityC implements ActivityComponent, GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
-            LoginNavigator {
+            LoginNavigator,
+            app.ui.listeners.PaymentSystemsListener,
+            app.ui.listeners.PaymentHistoryListener,
+            app.ui.listeners.PaymentTillMonthEndListener,
+            app.ui.listeners.WithdrawnDuringMonthListener {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -203,15 +208,30 @@ public final class AppComponent implements GeneratedComponent,
             injectBaseActivity(activity);
         }
 
+        @Override
+        public void attachPaymentSystems(com.pelremex.liberty.app.ui.activities.payments.PaymentSystemsActivity activity) {
+            injectBaseActivity(activity);
+        }
 
+        @Override
+        public void attachPaymentHistory(com.pelremex.liberty.app.ui.activities.payments.PaymentHistoryActivity activity) {
+            injectBaseActivity(activity);
+        }
 
+        @Override
+        public void attachTillMonthEnd(com.pelremex.liberty.app.ui.activities.payments.PaymentTillMonthEndActivity activity) {
+            injectBaseActivity(activity);
+        }
 
+        @Override
+        public void attachWithdrawnDuringMonth(com.pelremex.liberty.app.ui.activities.payments.WithdrawnDuringMonthActivity activity) {
+            injectBaseActivity(activity);
+        }
     }
 
     final class FragmentC implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            BaseLoginFragment.Injector,
-            account.BaseAccountFragment.Injector {
+            BaseLoginFragment.Injector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -221,11 +241,6 @@ public final class AppComponent implements GeneratedComponent,
         public void injectLoginFragment(LoginFragment fragment) {
             injectBaseFragment(fragment);
             fragment.encryptedPrefs = encryptedPrefs;
-        }
-
-        @Override
-        public void injectAccountFragment(account.AccountFragment fragment) {
-            injectBaseFragment(fragment);
         }
     }
 

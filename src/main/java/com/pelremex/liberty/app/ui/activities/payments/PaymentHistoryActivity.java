@@ -143,7 +143,7 @@ public class PaymentHistoryActivity extends PaymentHistoryBaseActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ListProgressBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
 
         // Read once here. A missing extra leaves this null, which only drops the rest row.
         restAtEndOfMonth = getIntent().getStringExtra("KEY_REST_AT_END_OF_MONTH");

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import logging.Logger2;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Two dividers. The corner icon attribute sets the top one and the background attribute sets the
