@@ -117,6 +117,12 @@ public final class AppComponent implements GeneratedComponent,
         map.put(app.abonent.PaymentSystemsViewModel.class, () -> new app.abonent.PaymentSystemsViewModel(repository));
         map.put(app.abonent.ServicesViewModel.class, () -> new app.abonent.ServicesViewModel(repository));
         map.put(app.abonent.ServiceDetailViewModel.class, () -> new app.abonent.ServiceDetailViewModel(repository));
+        map.put(app.contacts.ContactsViewModel.class, () -> new app.contacts.ContactsViewModel(prefs, repository));
+        map.put(app.abonent.OffersViewModel.class, () -> new app.abonent.OffersViewModel(repository));
+        map.put(app.ui.loyalty.LoyaltyViewModel.class, () -> new app.ui.loyalty.LoyaltyViewModel(repository));
+        map.put(app.ui.loyalty.BonusHistoryViewModel.class, () -> new app.ui.loyalty.BonusHistoryViewModel(repository));
+        map.put(app.ui.loyalty.OptionalServicesViewModel.class, () -> new app.ui.loyalty.OptionalServicesViewModel(repository));
+        map.put(app.offer.OfferViewModel.class, () -> new app.offer.OfferViewModel(repository, loggingHelper, (android.app.Application) context.getApplicationContext()));
         return map;
     }
 
@@ -176,7 +182,8 @@ public final class AppComponent implements GeneratedComponent,
             app.ui.listeners.PaymentSystemsListener,
             app.ui.listeners.PaymentHistoryListener,
             app.ui.listeners.PaymentTillMonthEndListener,
-            app.ui.listeners.WithdrawnDuringMonthListener {
+            app.ui.listeners.WithdrawnDuringMonthListener,
+            injection.LifecellInjector {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -227,11 +234,19 @@ public final class AppComponent implements GeneratedComponent,
         public void attachWithdrawnDuringMonth(com.pelremex.liberty.app.ui.activities.payments.WithdrawnDuringMonthActivity activity) {
             injectBaseActivity(activity);
         }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.AlrarelTmActivity activity) {
+            injectBaseActivity(activity);
+        }
     }
 
     final class FragmentC implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            BaseLoginFragment.Injector {
+            BaseLoginFragment.Injector,
+            app.alrarel.AlrarelInjectingFragment.Injector,
+            app.contacts.ProfileFragmentInjector,
+            dialogs.PersonalOfferListener {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -241,6 +256,44 @@ public final class AppComponent implements GeneratedComponent,
         public void injectLoginFragment(LoginFragment fragment) {
             injectBaseFragment(fragment);
             fragment.encryptedPrefs = encryptedPrefs;
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelTmListFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelTmCheckPhoneFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelSmsFragment2 fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelAgreementFragment fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelSmsFragment fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.contacts.ProfileFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void onResult(dialogs.PersonalOfferDialogFragment fragment) {
+            dialogs.ResultListenerBinder.setListener(fragment, repository);
         }
     }
 
