@@ -116,6 +116,9 @@ public final class AppComponent implements GeneratedComponent,
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
         map.put(app.abonent.MainViewModel.class, () -> new app.abonent.MainViewModel(repository, prefs));
         map.put(app.abonent.SettingsViewModel.class, () -> new app.abonent.SettingsViewModel(repository));
+        map.put(app.abonent.PaymentSystemsViewModel.class, () -> new app.abonent.PaymentSystemsViewModel(repository));
+        map.put(app.abonent.ServicesViewModel.class, () -> new app.abonent.ServicesViewModel(repository));
+        map.put(app.abonent.ServiceDetailViewModel.class, () -> new app.abonent.ServiceDetailViewModel(repository));
         map.put(app.contacts.ContactsViewModel.class, () -> new app.contacts.ContactsViewModel(prefs, repository));
         map.put(app.abonent.OffersViewModel.class, () -> new app.abonent.OffersViewModel(repository));
         map.put(app.ui.loyalty.LoyaltyViewModel.class, () -> new app.ui.loyalty.LoyaltyViewModel(repository));
@@ -178,6 +181,10 @@ public final class AppComponent implements GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
             LoginNavigator,
+            app.ui.listeners.PaymentSystemsListener,
+            app.ui.listeners.PaymentHistoryListener,
+            app.ui.listeners.PaymentTillMonthEndListener,
+            app.ui.listeners.WithdrawnDuringMonthListener,
             injection.LifecellInjector {
         final Activity activity;
 
@@ -207,6 +214,26 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void attachTo(LoginActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void attachPaymentSystems(com.pelremex.liberty.app.ui.activities.payments.PaymentSystemsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void attachPaymentHistory(com.pelremex.liberty.app.ui.activities.payments.PaymentHistoryActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void attachTillMonthEnd(com.pelremex.liberty.app.ui.activities.payments.PaymentTillMonthEndActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void attachWithdrawnDuringMonth(com.pelremex.liberty.app.ui.activities.payments.WithdrawnDuringMonthActivity activity) {
             injectBaseActivity(activity);
         }
 
