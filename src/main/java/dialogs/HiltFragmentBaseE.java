@@ -1,7 +1,5 @@
 package dialogs;
 
-import Y7.a_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,25 +9,26 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c8.f_2;
-
-import f8.b_2;
-import f8.c_2;
-import f8.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SpecialOfferForMoneyDialogFragment through ServiceActionSheetComponent. Only classes in
  * this package can extend it.
  */
 public abstract class HiltFragmentBaseE extends DialogFragment
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
 
   // ContextWrapper must be a single instance per Fragment instance.
   private ContextWrapper contextWrapper;
   private boolean injected;
 
   // Should be set only by createComponentManager().
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -44,12 +43,12 @@ public abstract class HiltFragmentBaseE extends DialogFragment
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Built once per instance. injected is read from the same context at the same moment.
-      contextWrapper = f_2.b(super.getContext(), this);
-      injected = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked: the volatile read skips locking once the manager is set, and the recheck
     // under the lock stops a second one being made.
     if (componentManager == null) {
@@ -63,16 +62,16 @@ public abstract class HiltFragmentBaseE extends DialogFragment
   }
 
   /** Creates the component manager. */
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /** Injects the Fragment. */
   protected void inject() {
     if (!injectedFlag) {
       injectedFlag = true;
-      ServiceActionSheetComponent component = (ServiceActionSheetComponent) f();
-      component.injectServiceActionSheet((SpecialOfferForMoneyDialogFragment) d_2.a(this));
+      ServiceActionSheetComponent component = (ServiceActionSheetComponent) generatedComponent();
+      component.injectServiceActionSheet((SpecialOfferForMoneyDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -81,9 +80,9 @@ public abstract class HiltFragmentBaseE extends DialogFragment
     super.onAttach(activity);
     // Only the Activity overload checks. A reattach to an activity other than the wrapper's fails
     // here.
-    c_2.c(
+    Preconditions.checkState(
         contextWrapper == null
-            || f_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureContextWrapper();
@@ -101,12 +100,12 @@ public abstract class HiltFragmentBaseE extends DialogFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     return result.cloneInContext(
-        f_2.c(result, this));
+        FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
-  public final Object f() {
-    return getComponentManager().f();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -120,6 +119,6 @@ public abstract class HiltFragmentBaseE extends DialogFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return b8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

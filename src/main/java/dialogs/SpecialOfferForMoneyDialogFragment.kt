@@ -24,7 +24,7 @@ import logging.Logger2
 import enums.NotificationCategory
 import config.ApiConfig
 import app.repository.ServiceRepository
-import app.ui.PhoneCodes
+import app.ui.PhoneUtils as PhoneCodes
 import app.ui.PhoneNumberFormatter
 import app.ui.binding.LargeFormBinding
 import app.ui.dialogs.NotificationDialog
@@ -276,7 +276,7 @@ class SpecialOfferForMoneyDialogFragment : HiltFragmentBaseE() {
                     NotificationDialog.showWithDefaults(
                             requireContext(),
                             Notification(null, success.message, success.categoryNotification?.toNotificationType()),
-                            onDismissListener = {
+                            null, null, {
                                 dismiss()
                             }
                     )
@@ -305,8 +305,8 @@ class SpecialOfferForMoneyDialogFragment : HiltFragmentBaseE() {
     }
 
     private fun setupPhoneInput() {
-        PhoneNumberFormatter.attachFormatterWithMode(binding.textviewPhone, withSpaces = true)
-        PhoneNumberFormatter.attachFormatterWithMode(binding.edittextPhone)
+        PhoneNumberFormatter.attachFormatterWithMode(binding.textviewPhone, true)
+        PhoneNumberFormatter.attachFormatterWithMode(binding.edittextPhone, false)
 
         binding.edittextPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -353,7 +353,7 @@ class SpecialOfferForMoneyDialogFragment : HiltFragmentBaseE() {
         }
 
         fun newInstance(fm: FragmentManager, offer: SpecialOfferForMoney, onDismissListener: (Boolean) -> Unit = {}): SpecialOfferForMoneyDialogFragment {
-            val dialog = putArguments(SpecialOfferForMoneyDialogFragment()) { putOffer(offer, this) }
+            val dialog = SpecialOfferForMoneyDialogFragment().putArguments { putOffer(offer, this) }
             dialog.show(fm, "SpecialOfferForMoneyDialogFragment")
             // The callback runs only for a result set under these exact key strings. A missing
             // boolean is read as false.

@@ -9,30 +9,30 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.di.StyleRes;
 import app.ui.binding.WebViewFullscreenBinding;
 
-import i8.Lazy;
-import i8.LazyKt;
-import i8.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
 import app.ui.AndroidExtensionsKt;
 
-import y8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import z8.DefaultConstructorMarker;
-import z8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows an HTML body in a WebView. Its close button also runs dismissCallback; its
  * dismiss button does not.
  */
-public final class WebViewFullscreenDialog extends m_2 {
+public final class WebViewFullscreenDialog extends DialogFragment {
 
     /**
      * Only Companion.show sets this, and it is not kept in the arguments Bundle. An instance made
@@ -43,23 +43,28 @@ public final class WebViewFullscreenDialog extends m_2 {
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
 
+    /** The companion's show as the Kotlin callers name it. */
+    public static void show(FragmentManager fm, String body, Function0 dismissCallback) {
+        Companion.show(fm, body, dismissCallback);
+    }
+
     public static final class Companion {
         private Companion() {
         }
 
         public final void show(FragmentManager fm, String body, Function0 dismissCallback) {
-            Intrinsics.f(fm, "fm");
-            Intrinsics.f(body, "body");
-            Intrinsics.f(dismissCallback, "dismissCallback");
-            WebViewFullscreenDialog dialog = (WebViewFullscreenDialog) AndroidExtensionsKt.withArgs(new WebViewFullscreenDialog(), given -> {
+            Intrinsics.checkNotNullParameter(fm, "fm");
+            Intrinsics.checkNotNullParameter(body, "body");
+            Intrinsics.checkNotNullParameter(dismissCallback, "dismissCallback");
+            WebViewFullscreenDialog dialog = (WebViewFullscreenDialog) AndroidExtensionsKt.putArguments(new WebViewFullscreenDialog(), given -> {
                 Bundle bundle = (Bundle) given;
-                Intrinsics.f(bundle, "$this$args");
-                // o1 reads the body back under this same key.
+                Intrinsics.checkNotNullParameter(bundle, "$this$args");
+                // onViewCreated reads the body back under this same key.
                 bundle.putString("WebViewFullscreenDialog.Body", body);
-                return Unit.a;
+                return Unit.INSTANCE;
             });
             dialog.dismissCallback = dismissCallback;
-            dialog.D2(fm, "WebViewFullscreenDialog");
+            dialog.show(fm, "WebViewFullscreenDialog");
         }
 
         public Companion(DefaultConstructorMarker $constructor_marker) {
@@ -73,9 +78,9 @@ public final class WebViewFullscreenDialog extends m_2 {
 
     public WebViewFullscreenDialog() {
         Lazy b;
-        // The inflation is in a lambda handed to the Lazy, so the constructor never calls Z()
+        // The inflation is in a lambda handed to the Lazy, so the constructor never calls getLayoutInflater()
         // itself.
-        b = LazyKt.b(() -> WebViewFullscreenBinding.inflate(Z()));
+        b = LazyKt.lazy(() -> WebViewFullscreenBinding.inflate(getLayoutInflater()));
         this.binding = b;
     }
 
@@ -84,11 +89,11 @@ public final class WebViewFullscreenDialog extends m_2 {
     }
 
     private static final void onCloseClicked(WebViewFullscreenDialog this$0, View it) {
-        // p2() runs before the callback. A null callback is skipped.
-        this$0.p2();
+        // dismiss() runs before the callback. A null callback is skipped.
+        this$0.dismiss();
         Function0 callback = this$0.dismissCallback;
         if (callback != null) {
-            callback.a();
+            callback.invoke();
         }
     }
 
@@ -96,36 +101,36 @@ public final class WebViewFullscreenDialog extends m_2 {
      * Unlike onCloseClicked, this never runs dismissCallback.
      */
     private static final void onDismissClicked(WebViewFullscreenDialog this$0, View it) {
-        this$0.p2();
+        this$0.dismiss();
     }
 
     @Override
-    public LinearLayout T0(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+    public LinearLayout onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LinearLayout root = getBinding().getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
-    public void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
-        B2(2, StyleRes.dialogTheme);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(2, StyleRes.dialogTheme);
     }
 
     @Override
-    public void o1(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
-        super.o1(view, savedInstanceState);
-        String string = S1().getString("WebViewFullscreenDialog.Body");
-        Intrinsics.c(string);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        String string = requireArguments().getString("WebViewFullscreenDialog.Body");
+        Intrinsics.checkNotNull(string);
         // JavaScript in the loaded body will run.
         getBinding().webView.getSettings().setJavaScriptEnabled(true);
         WebView webView = getBinding().webView;
         Charset UTF_8 = StandardCharsets.UTF_8;
-        Intrinsics.e(UTF_8, "UTF_8");
+        Intrinsics.checkNotNullExpressionValue(UTF_8, "UTF_8");
         byte[] bytes = string.getBytes(UTF_8);
-        Intrinsics.e(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         // The body is turned into UTF-8 bytes and then Base64 text (flag 0 is Base64.DEFAULT),
         // matching the "base64" encoding argument. Characters such as '#' or '%' in the HTML
         // therefore reach the WebView unchanged. For example, "é" becomes the bytes C3 A9 before

@@ -21,7 +21,7 @@ class ServiceDetailViewModel @Inject constructor(
     val loadingState: State<Boolean> = _loading // false
 
     private val _account = mutableStateOf<Any?>(null)
-    val accountState: State<Any?> = _account
+    val accountUiState: State<Any?> = _account
 
     private val _data = mutableStateOf<Any?>(null)
     val dataState: State<Any?> = _data

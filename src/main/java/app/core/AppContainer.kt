@@ -15,6 +15,27 @@ class AppContainer private constructor() {
     /** The subscriber's adult-content agreement, as last loaded or accepted. */
     val adultAgreement = MutableLiveData<AdultAgreementResponse>()
 
+    // The account's screen switches that the services screens read. Nothing in the app turns
+    // them on, so every screen shows in full; currentTariff lets the base service be paused and
+    // resumed from its menu.
+    @Volatile
+    var isLimited: Boolean = false
+
+    @Volatile
+    var isRateUsEnabled: Boolean = false
+
+    @Volatile
+    var isReadOnly: Boolean = false
+
+    @Volatile
+    var isOnlyServiceAvailable: Boolean = false
+
+    @Volatile
+    var isManagementDisabled: Boolean = false
+
+    @Volatile
+    var currentTariff: Boolean = true
+
     companion object {
         @JvmStatic
         val instance = AppContainer()

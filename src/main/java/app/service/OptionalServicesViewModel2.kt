@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.model.OptionalService
+import com.pelremex.liberty.app.model.entities.services.OptionalService
 import app.repository.ServiceRepository
 import logging.Logger2
 import com.pelremex.liberty.app.model.requestbody.AddOptionalServiceRB
@@ -35,7 +35,7 @@ class OptionalServicesViewModel2(private val repository: ServiceRepository) : Vi
         viewModelScope.launch {
             try {
                val optionalServicesResponse = repository.getOptionalServices()
-               val loadedOptionalServices = optionalServicesResponse.data?.services
+               val loadedOptionalServices = optionalServicesResponse.services
 
                 // Selection is cleared only after a successful fetch, and a null service list
                 // becomes empty. On failure both keep their previous values.
@@ -51,7 +51,7 @@ class OptionalServicesViewModel2(private val repository: ServiceRepository) : Vi
 
     fun addOptionalService(item: OptionalService) {
         loading.value = true
-        val requestData = AddOptionalServiceRB(item.id, "INET", false, false)
+        val requestData = AddOptionalServiceRB(item.uid, "INET", false, false)
         viewModelScope.launch {
             try {
                 // The list is not reloaded after adding; failures are only logged and the caller

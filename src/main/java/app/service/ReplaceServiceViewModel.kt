@@ -10,7 +10,7 @@ import logging.Logger2
 import com.pelremex.liberty.app.model.requestbody.NewEquipmentRB
 import com.pelremex.liberty.app.model.requestbody.ReplaceServiceRB
 import com.pelremex.liberty.app.model.response.base.SuccessResponse
-import com.pelremex.liberty.app.model.response.services.BasicServiceInfo
+import com.pelremex.liberty.app.model.entities.services.BasicServiceInfo
 import kotlinx.coroutines.launch
 
 class ReplaceServiceViewModel(private val repository: ServiceRepository) : ViewModel() {

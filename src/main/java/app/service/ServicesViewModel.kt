@@ -10,6 +10,7 @@ import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.services.BaseService
 import com.pelremex.liberty.app.model.entities.services.ContractDiscount
 import com.pelremex.liberty.app.model.entities.services.DisableReason
+import com.pelremex.liberty.app.model.entities.services.OptionalService
 import com.pelremex.liberty.app.model.requestbody.ChangeTvStatusRequest
 import com.pelremex.liberty.app.model.requestbody.CheckTvStatusRequest
 import com.pelremex.liberty.app.model.requestbody.HandleBasicServiceRB
@@ -34,8 +35,8 @@ class ServicesViewModel(
      */
     private val _contractDiscounts = MutableLiveData<List<ContractDiscount>?>(null)
     val contractDiscounts: LiveData<List<ContractDiscount>?> get() = _contractDiscounts
-    private val _optionalServices = MutableLiveData<List<BaseService>?>(null)
-    val optionalServices: LiveData<List<BaseService>?> get() = _optionalServices
+    private val _optionalServices = MutableLiveData<List<OptionalService>?>(null)
+    val optionalServices: LiveData<List<OptionalService>?> get() = _optionalServices
 
     init {
         observeLoadingSources(_combinedLoading)

@@ -35,6 +35,8 @@ import app.network.events.NetworkEvent;
 import app.network.events.NoInternetEvent;
 import app.network.events.SessionExpiredEvent;
 import app.network.events.SuccessEvent;
+import event.ShowErrorEvent;
+import event.ShowSuccessMessageEvent;
 import app.network.handler.NetworkEventHandler;
 import app.prefs.AppPreferences;
 import app.prefs.EncryptedPrefs;
@@ -95,6 +97,15 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
      * Calls the one handler that matches the event's type. An event of any other type is ignored.
      */
     private void dispatchEvent(NetworkEventHandler.Listener listener, NetworkEvent event) {
+        // The screens override onSuccess/onError (the interceptor's event names) for its events.
+        if (listener == this && event instanceof ShowSuccessMessageEvent) {
+            onSuccess((ShowSuccessMessageEvent) event);
+            return;
+        }
+        if (listener == this && event instanceof ShowErrorEvent) {
+            onError((ShowErrorEvent) event);
+            return;
+        }
         if (event instanceof SuccessEvent) {
             listener.onSuccessEvent((SuccessEvent) event);
             return;
@@ -268,6 +279,16 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
     @Override
     public void onNoInternetEvent(NoInternetEvent event) {
         showNoInternetDialog();
+    }
+
+    /** What a screen shows for the interceptor's success event; by default the common notification. */
+    public void onSuccess(ShowSuccessMessageEvent event) {
+        onSuccessEvent(event);
+    }
+
+    /** What a screen shows for the interceptor's error event; by default the common error dialog. */
+    public void onError(ShowErrorEvent event) {
+        onErrorEvent(event);
     }
 
     @Override

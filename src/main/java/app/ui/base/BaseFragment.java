@@ -26,6 +26,8 @@ import app.ui.dialogs.NotificationDialog;
 public abstract class BaseFragment extends Fragment {
     public static String TAG;
     public static String KEY_URI_HOST = "URI_HOST";
+    /** KEY_URI_HOST under the name the tabs screens read it by. */
+    public static final String uriHostKey = "URI_HOST";
     public static String KEY_URI_FULL = "URI_FULL";
     protected AppPreferences prefs;
     protected ServiceRepository repository;

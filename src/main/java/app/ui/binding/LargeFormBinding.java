@@ -28,19 +28,19 @@ public final class LargeFormBinding {
     private final FrameLayout root;
     public final Barrier barrier;
     public final Button cancelButton;
-    public final CustomButton confirmButton;
-    public final LinearLayout buttonBar;
+    public final CustomButton buttonConfirm;
+    public final LinearLayout buttonRow;
     public final TextView headerTitle;
-    public final TextInputEditText emailField;
-    public final TextInputLayout emailLayout;
-    public final ShapeableImageView avatar;
+    public final TextInputEditText edittextPhone;
+    public final TextInputLayout edittextPhoneLayout;
+    public final ShapeableImageView imageviewLogo;
     public final ProgressBar progressBar;
-    public final TextView captionText;
-    public final TextView detailText;
+    public final TextView promoCost;
+    public final TextView regularCost;
     public final TextView footerText;
-    public final TextInputEditText passwordField;
-    public final TextView hintText;
-    public final TextInputLayout passwordLayout;
+    public final TextInputEditText textviewPhone;
+    public final TextView textview2;
+    public final TextInputLayout textviewPhoneLayout;
     public final TextView errorText;
 
     private LargeFormBinding(FrameLayout root,
@@ -63,19 +63,19 @@ public final class LargeFormBinding {
         this.root = root;
         this.barrier = barrier;
         this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
-        this.buttonBar = buttonBar;
+        this.buttonConfirm = confirmButton;
+        this.buttonRow = buttonBar;
         this.headerTitle = headerTitle;
-        this.emailField = emailField;
-        this.emailLayout = emailLayout;
-        this.avatar = avatar;
+        this.edittextPhone = emailField;
+        this.edittextPhoneLayout = emailLayout;
+        this.imageviewLogo = avatar;
         this.progressBar = progressBar;
-        this.captionText = captionText;
-        this.detailText = detailText;
+        this.promoCost = captionText;
+        this.regularCost = detailText;
         this.footerText = footerText;
-        this.passwordField = passwordField;
-        this.hintText = hintText;
-        this.passwordLayout = passwordLayout;
+        this.textviewPhone = passwordField;
+        this.textview2 = hintText;
+        this.textviewPhoneLayout = passwordLayout;
         this.errorText = errorText;
     }
 

@@ -24,11 +24,11 @@ public final class SeekBarRadioBinding {
     private final LinearLayout rootView;
     public final ImageView iconImage;
     public final TextView titleText;
-    public final EditText inputEdit;
+    public final EditText complainEt;
     public final SeekBar sliderOne;
     public final SeekBar sliderTwo;
     public final SeekBar sliderThree;
-    public final RadioGroup radioGroup;
+    public final RadioGroup rateUsRg;
     public final CustomButton actionButton;
 
     private SeekBarRadioBinding
@@ -46,11 +46,11 @@ public final class SeekBarRadioBinding {
         this.rootView = paramLinearLayout;
         this.iconImage = paramImageView;
         this.titleText = paramTextView;
-        this.inputEdit = paramEditText;
+        this.complainEt = paramEditText;
         this.sliderOne = paramSeekBar1;
         this.sliderTwo = paramSeekBar2;
         this.sliderThree = paramSeekBar3;
-        this.radioGroup = paramRadioGroup;
+        this.rateUsRg = paramRadioGroup;
         this.actionButton = paramCustomButton;
     }
 

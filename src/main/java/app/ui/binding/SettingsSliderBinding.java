@@ -24,14 +24,14 @@ public final class SettingsSliderBinding {
     private final LinearLayout rootView;
     public final ImageView iconImage;
     public final TextView titleText;
-    public final EditText inputEdit;
+    public final EditText complainEt;
     public final SeekBar sliderOne;
     public final SeekBar sliderTwo;
     public final SeekBar sliderThree;
     public final TextView valueText;
-    public final RadioGroup groupOne;
+    public final RadioGroup question4Rg;
     public final TextView labelText;
-    public final RadioGroup groupTwo;
+    public final RadioGroup question5Rg;
     public final CustomButton submitButton;
 
     private SettingsSliderBinding
@@ -52,14 +52,14 @@ public final class SettingsSliderBinding {
         this.rootView = paramLinearLayout;
         this.iconImage = paramImageView;
         this.titleText = paramTextView1;
-        this.inputEdit = paramEditText;
+        this.complainEt = paramEditText;
         this.sliderOne = paramSeekBar1;
         this.sliderTwo = paramSeekBar2;
         this.sliderThree = paramSeekBar3;
         this.valueText = paramTextView2;
-        this.groupOne = paramRadioGroup1;
+        this.question4Rg = paramRadioGroup1;
         this.labelText = paramTextView3;
-        this.groupTwo = paramRadioGroup2;
+        this.question5Rg = paramRadioGroup2;
         this.submitButton = paramCustomButton;
     }
 

@@ -20,7 +20,7 @@ import resources.ViewIds;
 public final class StatsItemBinding {
   private final ConstraintLayout rootLayout;
 
-  public final ImageView iconImage;
+  public final ImageView ivLogo;
 
   public final LinearLayout contentRow;
 
@@ -28,7 +28,7 @@ public final class StatsItemBinding {
 
   public final TextView labelText;
 
-  public final TextView valueText;
+  public final TextView tvBonuses;
 
   public final TextView subtitleText;
 
@@ -38,11 +38,11 @@ public final class StatsItemBinding {
       LinearLayout contentRow, ImageView arrowImage, TextView labelText, TextView valueText,
       TextView subtitleText, TextView detailText) {
     this.rootLayout = rootLayout;
-    this.iconImage = iconImage;
+    this.ivLogo = iconImage;
     this.contentRow = contentRow;
     this.arrowImage = arrowImage;
     this.labelText = labelText;
-    this.valueText = valueText;
+    this.tvBonuses = valueText;
     this.subtitleText = subtitleText;
     this.detailText = detailText;
   }

@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 @Composable
 fun PagerIndicator(
@@ -25,7 +26,7 @@ fun PagerIndicator(
     shape: Shape = CircleShape,
     spacing: Dp = 8.dp,
     activeColor: Color = Color(0xFFEC407A),
-    inactiveColor: Color = Color.d(),
+    inactiveColor: Color = Color.LightGray,
     onPageClick: ((Int) -> Unit)? = null
 ) {
 

@@ -11,7 +11,7 @@ import H0.ColorResources;
 
 import H2.ImageKt;
 
-import I8.StringsKt;
+import kotlin.text.StringsKt;
 
 import K.SurfaceKt;
 
@@ -49,7 +49,7 @@ import d0.Modifier;
 
 import h0.ClipKt;
 
-import i8.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -65,11 +65,11 @@ import y.RowKt;
 import y.RowScopeInstance;
 import y.SpacerKt;
 
-import y8.Function0;
-import y8.Function1;
-import y8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables for the special-offer card. The price text color is fixed here rather than read from

@@ -10,6 +10,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -41,7 +42,7 @@ fun SpecialOfferLoopList(viewModel: ServiceDetailViewModel?, list: List<SpecialO
                 fontWeight = FontWeight.Bold
             )
             if (viewModel != null) {
-                mainInstantPaymentView(viewModel)
+                InstantPaymentViewKt.mainInstantPaymentView(viewModel, currentComposer, 0)
             }
             if (!list.isNullOrEmpty()) {
                 // A large virtual page count starting in the middle lets the pager loop both ways
@@ -65,7 +66,7 @@ fun SpecialOfferLoopList(viewModel: ServiceDetailViewModel?, list: List<SpecialO
                     verticalAlignment = Alignment.CenterVertically,
                 ) { page ->
                     // Our page content
-                    SpecialOfferItem(list[page % list.size], onClick = onClick)
+                    SpecialOfferItemKt.ItemSpecialOfferView(list[page % list.size], onClick, currentComposer, 0)
                 }
                 // The indicator gets the offer index, not the virtual page, so it stays below the
                 // offer count.
@@ -75,8 +76,8 @@ fun SpecialOfferLoopList(viewModel: ServiceDetailViewModel?, list: List<SpecialO
                     list.size,
                     7,
                     6.dp,
-                    dotRatio = 4.dp,
-                    unSelectionColor = Color.LightGray,
+                    spacing = 4.dp,
+                    inactiveColor = Color.LightGray,
                 )
             }
         }

@@ -233,7 +233,7 @@ class MacAddressAdapter(
                                 override fun onEdit(item: EquipmentResponse.Data.VoliaMacAddress) {
                                     // Edit opens configuration with this address. The add button
                                     // passes null instead.
-                                    MacConfigurationActivity.Companion.launch(context, item.mac)
+                                    MacConfigurationActivity.start(context, item.mac)
                                 }
 
                                 override fun onDelete(item: EquipmentResponse.Data.VoliaMacAddress) {
@@ -282,7 +282,7 @@ class MacAddressAdapter(
         }
 
         private fun openMacConfiguration(context: Context) {
-            MacConfigurationActivity.Companion.launch(context, null)
+            MacConfigurationActivity.start(context, null)
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pelremex.liberty.app.model.entities.RateUsItem
 import com.pelremex.liberty.app.model.requestbody.ReviewRequestBody
 import com.pelremex.liberty.app.ui.activities.RateUsActivity
-import databinding.InternetReviewBinding
+import app.ui.binding.SettingsSliderBinding as InternetReviewBinding
 import kotlinx.coroutines.launch
 import app.repository.ServiceRepository
 import app.ui.args
@@ -109,12 +109,12 @@ internal class InternetReviewFragment : Fragment() {
             val speedRating = binding.question5Rg.getCheckedRadioButton().text.toString()
             val message = binding.complainEt.text?.toString()
             ReviewRequestBody.InternetReview(
-                ratingLevelOne = ratingLevelOne,
-                ratingLevelTwo = ratingLevelTwo,
-                ratingLevelThree = ratingLevelThree,
-                wouldRecommendFx = wouldRecommendFx,
-                speedRating = speedRating,
-                message = message
+                qualityService = ratingLevelOne,
+                accessSpeed = ratingLevelTwo,
+                stableAccess = ratingLevelThree,
+                wirelessConnection = wouldRecommendFx,
+                contacting = speedRating,
+                complain = message
             )
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pelremex.liberty.app.model.entities.RateUsItem
 import com.pelremex.liberty.app.model.requestbody.ReviewRequestBody
 import com.pelremex.liberty.app.ui.activities.RateUsActivity
-import databinding.TvReviewBinding
+import app.ui.binding.SeekBarRadioBinding as TvReviewBinding
 import kotlinx.coroutines.launch
 import app.repository.ServiceRepository
 import app.ui.args
@@ -101,11 +101,11 @@ internal class TvReviewFragment : Fragment() {
             val speedRating = binding.rateUsRg.getCheckedRadioButton().text.toString()
             val message = binding.complainEt.text?.toString()
             ReviewRequestBody.TvReview(
-                ratingLevelOne = ratingLevelOne,
-                ratingLevelTwo = ratingLevelTwo,
-                ratingLevelThree = ratingLevelThree,
-                speedRating = speedRating,
-                message = message
+                imageQuality = ratingLevelOne,
+                setTVChannels = ratingLevelTwo,
+                qualityTV = ratingLevelThree,
+                qualitySupport = speedRating,
+                complain = message
             )
         }
     }

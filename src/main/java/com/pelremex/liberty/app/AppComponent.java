@@ -114,6 +114,16 @@ public final class AppComponent implements GeneratedComponent,
     Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
+        map.put(app.abonent.AbonentViewModel.class, () -> new app.abonent.AbonentViewModel(repository));
+        map.put(app.abonent.ServiceDetailViewModel.class, () -> new app.abonent.ServiceDetailViewModel(repository));
+        map.put(app.service.ServicesViewModel.class, () -> new app.service.ServicesViewModel(repository));
+        map.put(app.service.ConfirmOrderViewModel.class, () -> new app.service.ConfirmOrderViewModel(repository));
+        map.put(app.service.DisableReasonsViewModel.class, () -> new app.service.DisableReasonsViewModel(repository));
+        map.put(app.service.EquipmentViewModel.class, () -> new app.service.EquipmentViewModel(repository));
+        map.put(app.service.MacChangeViewModel.class, () -> new app.service.MacChangeViewModel(repository));
+        map.put(app.service.OptionalServicesViewModel.class, () -> new app.service.OptionalServicesViewModel(repository));
+        map.put(app.service.OptionalServicesViewModel2.class, () -> new app.service.OptionalServicesViewModel2(repository));
+        map.put(app.service.ReplaceServiceViewModel.class, () -> new app.service.ReplaceServiceViewModel(repository));
         return map;
     }
 
@@ -169,7 +179,10 @@ public final class AppComponent implements GeneratedComponent,
     final class ActivityC implements ActivityComponent, GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
-            LoginNavigator {
+            LoginNavigator,
+            injection.RateUsInjector,
+            app.ui.fragments.TechCallCallback,
+            ui.services.AdditionalServiceVisitor {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -201,6 +214,21 @@ public final class AppComponent implements GeneratedComponent,
             injectBaseActivity(activity);
         }
 
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.RateUsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void onTechCall(com.pelremex.liberty.app.ui.fragments.TechCallActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.AdditionalServiceAlrarelActivity activity) {
+            injectBaseActivity(activity);
+        }
+
 
 
 
@@ -208,7 +236,8 @@ public final class AppComponent implements GeneratedComponent,
 
     final class FragmentC implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            BaseLoginFragment.Injector {
+            BaseLoginFragment.Injector,
+            dialogs.ServiceActionSheetComponent {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -218,6 +247,12 @@ public final class AppComponent implements GeneratedComponent,
         public void injectLoginFragment(LoginFragment fragment) {
             injectBaseFragment(fragment);
             fragment.encryptedPrefs = encryptedPrefs;
+        }
+
+        @Override
+        public void injectServiceActionSheet(dialogs.SpecialOfferForMoneyDialogFragment fragment) {
+            fragment.loggingHelper = loggingHelper;
+            fragment.repository = repository;
         }
     }
 

@@ -137,6 +137,11 @@ public final class QualityAssessmentRequestBody {
         }
     }
 
+    /** The companion's fromBool as the Kotlin callers name it. */
+    public static QualityAssessmentRequestBody fromBool(boolean isDtv) {
+        return Companion.fromBool(isDtv);
+    }
+
     public static final class Companion {
         private Companion() {
 

@@ -108,13 +108,13 @@ class RateUsActivity : RateUsBaseActivity() {
     /* Диалог ошибки оценки; при closePage экран закрывается после подтверждения */
     fun showInfoDialog(closePage: Boolean) {
         NotificationDialog.showWithPositive(
-                fragmentManager = this,
-                notification = Notification(
+                this,
+                Notification(
                         getString(R.string.information),
                         getString(R.string.errorRateUsMessage),
                         NotificationType.INFORMATION
                 ),
-                callback = ActionCallback {
+                {
                     // With closePage false the dialog only dismisses and the screen stays open.
                     if (closePage) finish()
                 }

@@ -78,20 +78,20 @@ class TechCallActivity : InjectableFragment() {
     private fun showWarningDialog() {
         NotificationDialog.showFull(this,
                 Notification(null, getString(R.string.tech_call_error), NotificationType.WARNING),
-                onDismissListener = DialogInterface.OnDismissListener { finish() })
+                null, null, DialogInterface.OnDismissListener { finish() })
     }
 
     private fun showInfoDialog() {
         NotificationDialog.showFull(this,
                 Notification(null, getString(R.string.tech_call_exists), NotificationType.INFORMATION),
-                onDismissListener = DialogInterface.OnDismissListener { finish() })
+                null, null, DialogInterface.OnDismissListener { finish() })
 
     }
 
     private fun showErrorDialog() {
         NotificationDialog.showFull(this,
                 Notification(null, getString(R.string.tech_call_success)),
-                onDismissListener = DialogInterface.OnDismissListener { finish() })
+                null, null, DialogInterface.OnDismissListener { finish() })
     }
 
     private fun showDatePicker() {

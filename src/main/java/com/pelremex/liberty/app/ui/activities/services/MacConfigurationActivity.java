@@ -59,6 +59,11 @@ public final class MacConfigurationActivity extends MacConfigurationActivityBase
         );
     }
 
+    /** The companion's launch as the Kotlin callers name it. */
+    public static void start(Context context, String macAddress) {
+        Companion.launch(context, macAddress);
+    }
+
     public static final class Companion {
         private Companion() {
         }
