@@ -35,6 +35,9 @@ import app.network.events.NetworkEvent;
 import app.network.events.NoInternetEvent;
 import app.network.events.SessionExpiredEvent;
 import app.network.events.SuccessEvent;
+import app.net.ErrorInterceptor;
+import event.EmptyEvent;
+import event.LogoutEvent;
 import event.ShowErrorEvent;
 import event.ShowSuccessMessageEvent;
 import app.network.handler.NetworkEventHandler;
@@ -57,7 +60,7 @@ import okhttp3.HttpUrl;
  * to itself, and shows the shared notification dialogs. Subclasses hook in through onPostCreated
  * and onResumed.
  */
-public abstract class BaseActivity extends AppCompatActivity implements NetworkEventHandler.Listener {
+public abstract class BaseActivity extends AppCompatActivity implements NetworkEventHandler.Listener, ErrorInterceptor.ResponseListener {
     private Observer<NetworkEvent> networkObserver;
     private Bundle savedState;
     public AppPreferences mPrefs;
@@ -97,15 +100,6 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
      * Calls the one handler that matches the event's type. An event of any other type is ignored.
      */
     private void dispatchEvent(NetworkEventHandler.Listener listener, NetworkEvent event) {
-        // The screens override onSuccess/onError (the interceptor's event names) for its events.
-        if (listener == this && event instanceof ShowSuccessMessageEvent) {
-            onSuccess((ShowSuccessMessageEvent) event);
-            return;
-        }
-        if (listener == this && event instanceof ShowErrorEvent) {
-            onError((ShowErrorEvent) event);
-            return;
-        }
         if (event instanceof SuccessEvent) {
             listener.onSuccessEvent((SuccessEvent) event);
             return;
@@ -121,6 +115,49 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
         if (event instanceof NoInternetEvent) {
             listener.onNoInternetEvent((NoInternetEvent) event);
         }
+    }
+
+    /** The activity gets the interceptors' events through the overridable ResponseListener methods. */
+    private void dispatchToActivity(NetworkEvent event) {
+        if (event instanceof ShowSuccessMessageEvent) {
+            onSuccess((ShowSuccessMessageEvent) event);
+        } else if (event instanceof ShowErrorEvent) {
+            onError((ShowErrorEvent) event);
+        } else if (event instanceof LogoutEvent) {
+            onSessionExpired((LogoutEvent) event);
+        } else if (event instanceof EmptyEvent) {
+            onIdle((EmptyEvent) event);
+        } else {
+            dispatchEvent(this, event);
+        }
+    }
+
+    @Override
+    public void onSuccess(ShowSuccessMessageEvent event) {
+        onShowSuccessMessage(event);
+    }
+
+    public void onShowSuccessMessage(ShowSuccessMessageEvent event) {
+        onSuccessEvent(event);
+    }
+
+    @Override
+    public void onError(ShowErrorEvent event) {
+        onShowError(event);
+    }
+
+    public void onShowError(ShowErrorEvent event) {
+        onErrorEvent(event);
+    }
+
+    @Override
+    public void onSessionExpired(LogoutEvent event) {
+        onSessionExpiredEvent(event);
+    }
+
+    @Override
+    public void onIdle(EmptyEvent event) {
+        onNoInternetEvent(event);
     }
 
     private void observeNetworkEvents() {
@@ -148,7 +185,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
             }
         }
         if (!handled) {
-            dispatchEvent(this, event);
+            dispatchToActivity(event);
         }
         // Clearing after dispatch keeps the same event from reaching the observer that is added on
         // the next resume.
@@ -281,16 +318,6 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
         showNoInternetDialog();
     }
 
-    /** What a screen shows for the interceptor's success event; by default the common notification. */
-    public void onSuccess(ShowSuccessMessageEvent event) {
-        onSuccessEvent(event);
-    }
-
-    /** What a screen shows for the interceptor's error event; by default the common error dialog. */
-    public void onError(ShowErrorEvent event) {
-        onErrorEvent(event);
-    }
-
     @Override
     public void onSuccessEvent(SuccessEvent event) {
         SuccessResponse response = event.getResponse();
@@ -421,7 +448,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
         super.onCreate(savedInstanceState);
         WindowInsetsControllerCompat insetsController =
                 WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
-        insetsController.d(true);
+        insetsController.setAppearanceLightStatusBars(true);
         setupWindowInsets();
         setRequestedOrientation(1);
         // Kept so onPostCreate and onResume can tell a fresh start from recreation.
