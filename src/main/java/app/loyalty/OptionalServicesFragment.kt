@@ -14,7 +14,7 @@ import types.ServicePriority
 import app.ui.args
 import app.ui.binding.OptionalServiceBinding
 import app.ui.loyalty.OptionalServicesViewModel
-import com.pelremex.liberty.app.adapters.loyal.AvailableOptionalServicesAdapter
+import loyalty.ui.OptionalServiceDiffAdapter as AvailableOptionalServicesAdapter
 import com.pelremex.liberty.app.model.entities.services.BasicServiceInfo
 import com.pelremex.liberty.app.model.entities.services.OptionalService
 import com.pelremex.liberty.app.ui.activities.services.ChannelsListActivity
@@ -53,7 +53,7 @@ class OptionalServicesFragment : InjectableBaseFragmentV2() {
     }
 
     private fun selectService(service: OptionalService) {
-        viewModel.selectService(service)
+        viewModel.selectedService = service
     }
 
     private fun createActionListener() =
@@ -61,7 +61,7 @@ class OptionalServicesFragment : InjectableBaseFragmentV2() {
             override fun addOptionalService(service: OptionalService) {
                 // The event is logged before confirmation, so it is recorded even when the dialog
                 // is dismissed.
-                logMoveEvent(EventLogger.Screen.MY_BONUSES_ADDITIONAL_SERVICES)
+                logMoveEvent(EventLogger.EventType.MY_BONUSES_ADDITIONAL_SERVICES)
                 MessageDialog.show(
                     requireContext(),
                     getString(StringRes.confirmServicePurchase,
@@ -112,19 +112,19 @@ class OptionalServicesFragment : InjectableBaseFragmentV2() {
             // Observers are bound to the view lifecycle, so they are removed when the view is
             // destroyed and re-added on the next onViewCreated.
             macAddresses.observe(viewLifecycleOwner, { bindMacAddresses(it) })
-            serviceInfo2.observe(viewLifecycleOwner, { bindServiceInfo(it) })
-            services2.observe(viewLifecycleOwner, { updateAdapterList(it) })
+            serviceInfo.observe(viewLifecycleOwner, { bindServiceInfo(it) })
+            services.observe(viewLifecycleOwner, { updateAdapterList(it) })
             loading.observe(viewLifecycleOwner, { showProgress(it) })
         }
     }
 
-    private fun bindMacAddresses(list: List<MacAddress>) {
+    private fun bindMacAddresses(list: List<String>?) {
         binding.serviceHeader.setMacAddressAndInit(list, parentFragmentManager)
     }
 
     private fun bindServiceInfo(info: BasicServiceInfo) {
         Logger2.log("OptionalServiceInfo updated: $info")
-        // The non-null assertion relies on onViewCreated having called selectService() before the
+        // The non-null assertion relies on onViewCreated having set selectedService before the
         // observers were registered.
         binding.serviceHeader.bind(viewModel.selectedService!!,
             info,
@@ -155,12 +155,11 @@ class OptionalServicesFragment : InjectableBaseFragmentV2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs before observeViewModel() so that bindServiceInfo() finds a selected service when
-        // serviceInfo2 first delivers a value.
-        viewModel.selectService(
+        // serviceInfo first delivers a value.
+        viewModel.selectedService =
             BundleCompat.getParcelable(requireArguments(), "KEY_SERVICE", OptionalService::class.java)
-        )
         // Must precede observeViewModel(): updateAdapterList() casts the adapter set here, and an
-        // earlier services2 value would fail that cast.
+        // earlier services value would fail that cast.
         setupAdapter()
         requestServices()
         observeViewModel()

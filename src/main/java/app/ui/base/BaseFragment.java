@@ -29,6 +29,8 @@ public abstract class BaseFragment extends Fragment {
     /** KEY_URI_HOST under the name the tabs screens read it by. */
     public static final String uriHostKey = "URI_HOST";
     public static String KEY_URI_FULL = "URI_FULL";
+    /** The URI host key under the name the offers tabs read. */
+    public static final String URI_HOST_KEY = KEY_URI_HOST;
     protected AppPreferences prefs;
     protected ServiceRepository repository;
     protected LoggingHelper loggingHelper;
