@@ -125,6 +125,15 @@ public final class AppComponent implements GeneratedComponent,
         map.put(app.ui.loyalty.BonusHistoryViewModel.class, () -> new app.ui.loyalty.BonusHistoryViewModel(repository));
         map.put(app.ui.loyalty.OptionalServicesViewModel.class, () -> new app.ui.loyalty.OptionalServicesViewModel(repository));
         map.put(app.offer.OfferViewModel.class, () -> new app.offer.OfferViewModel(repository, loggingHelper, (android.app.Application) context.getApplicationContext()));
+        map.put(app.abonent.AbonentViewModel.class, () -> new app.abonent.AbonentViewModel(repository));
+        map.put(app.service.ServicesViewModel.class, () -> new app.service.ServicesViewModel(repository));
+        map.put(app.service.ConfirmOrderViewModel.class, () -> new app.service.ConfirmOrderViewModel(repository));
+        map.put(app.service.DisableReasonsViewModel.class, () -> new app.service.DisableReasonsViewModel(repository));
+        map.put(app.service.EquipmentViewModel.class, () -> new app.service.EquipmentViewModel(repository));
+        map.put(app.service.MacChangeViewModel.class, () -> new app.service.MacChangeViewModel(repository));
+        map.put(app.service.OptionalServicesViewModel.class, () -> new app.service.OptionalServicesViewModel(repository));
+        map.put(app.service.OptionalServicesViewModel2.class, () -> new app.service.OptionalServicesViewModel2(repository));
+        map.put(app.service.ReplaceServiceViewModel.class, () -> new app.service.ReplaceServiceViewModel(repository));
         return map;
     }
 
@@ -177,7 +186,8 @@ public final class AppComponent implements GeneratedComponent,
         }
     }
 
-    final class ActivityC implements ActivityComponent, GeneratedComponent,
+    final class ActivityC implements ActivityComponent,
+            GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
             LoginNavigator,
@@ -185,7 +195,10 @@ public final class AppComponent implements GeneratedComponent,
             app.ui.listeners.PaymentHistoryListener,
             app.ui.listeners.PaymentTillMonthEndListener,
             app.ui.listeners.WithdrawnDuringMonthListener,
-            injection.LifecellInjector {
+            injection.LifecellInjector,
+            injection.RateUsInjector,
+            app.ui.fragments.TechCallCallback,
+            ui.services.AdditionalServiceVisitor {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -241,16 +254,33 @@ public final class AppComponent implements GeneratedComponent,
         public void inject(com.pelremex.liberty.app.ui.activities.AlrarelTmActivity activity) {
             injectBaseActivity(activity);
         }
-    }
+    
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.RateUsActivity activity) {
+            injectBaseActivity(activity);
+        }
 
-    final class FragmentC implements FragmentComponent, GeneratedComponent,
+        @Override
+        public void onTechCall(com.pelremex.liberty.app.ui.fragments.TechCallActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.AdditionalServiceAlrarelActivity activity) {
+            injectBaseActivity(activity);
+        }
+}
+
+    final class FragmentC implements FragmentComponent,
+            GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             BaseLoginFragment.Injector,
             app.webview.FragmentInjector,
             ui.settings.SettingsBaseFragment.Injector,
             app.alrarel.AlrarelInjectingFragment.Injector,
             app.contacts.ProfileFragmentInjector,
-            dialogs.PersonalOfferListener {
+            dialogs.PersonalOfferListener,
+            dialogs.ServiceActionSheetComponent {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -309,7 +339,13 @@ public final class AppComponent implements GeneratedComponent,
         public void onResult(dialogs.PersonalOfferDialogFragment fragment) {
             dialogs.ResultListenerBinder.setListener(fragment, repository);
         }
-    }
+    
+        @Override
+        public void injectServiceActionSheet(dialogs.SpecialOfferForMoneyDialogFragment fragment) {
+            fragment.loggingHelper = loggingHelper;
+            fragment.repository = repository;
+        }
+}
 
     final class ServiceC implements ServiceComponent, GeneratedComponent {
     }
