@@ -65,6 +65,14 @@ import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ripple as m3Ripple
+import androidx.compose.material.MaterialTheme as M2Theme
+import androidx.compose.material.contentColorFor as m2ContentColorFor
+import androidx.compose.material.Surface as M2Surface
+import androidx.compose.ui.unit.dp
 
 /*
  * Java-callable names for the Compose members that the decompiled Java composables call but whose
@@ -100,6 +108,12 @@ fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
 
 fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 
+fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, onClick: () -> Unit): Modifier =
+    modifier.clickable(interactionSource, indication, onClick = onClick)
+
+/** material3's ripple with its defaults (bounded, unspecified radius and colour). */
+fun ripple(): Indication = m3Ripple()
+
 fun roundedCornerShape(size: Float) = RoundedCornerShape(Dp(size))
 
 fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
@@ -116,6 +130,9 @@ val transparent: Long get() = Color.Transparent.value.toLong()
 
 @get:JvmName("getTextAlignStart")
 val textAlignStart: TextAlign get() = TextAlign.Start
+
+@get:JvmName("getTextOverflowEllipsis")
+val textOverflowEllipsis: TextOverflow get() = TextOverflow.Ellipsis
 
 @get:JvmName("getKeyboardTypePhone")
 val keyboardTypePhone: KeyboardType get() = KeyboardType.Phone
@@ -204,6 +221,19 @@ fun Text(
     text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration,
     textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style
 )
+
+/** The material (not material3) Surface: shape, colour, content colour, border and elevation. */
+@JvmName("Surface")
+@Composable
+fun Surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = androidx.compose.ui.graphics.RectangleShape,
+    color: Color = M2Theme.colors.surface,
+    contentColor: Color = m2ContentColorFor(color),
+    border: BorderStroke? = null,
+    elevation: Dp = 0.dp,
+    content: @Composable () -> Unit
+) = M2Surface(modifier, shape, color, contentColor, border, elevation, content)
 
 @JvmName("buttonColors")
 @Composable

@@ -114,7 +114,7 @@ public abstract class InstantPaymentViewKt {
             Object o = restartComposer.rememberedValue();
             if (o == Composer.Companion.getEmpty()) {
                 // This is getAccountUiState(), the same source the account view uses.
-                o = viewModel.getAccountState();
+                o = viewModel.getAccountUiState();
                 restartComposer.updateRememberedValue(o);
             }
             State paymentState = (State) o;
@@ -159,7 +159,7 @@ public abstract class InstantPaymentViewKt {
             restartComposer.startReplaceGroup(1849434622);
             Object o = restartComposer.rememberedValue();
             if (o == Composer.Companion.getEmpty()) {
-                o = viewModel.getAccountState();
+                o = viewModel.getAccountUiState();
                 restartComposer.updateRememberedValue(o);
             }
             State accountState = (State) o;
