@@ -279,6 +279,7 @@ public final class AppComponent implements GeneratedComponent,
             ui.settings.SettingsBaseFragment.Injector,
             app.alrarel.AlrarelInjectingFragment.Injector,
             app.contacts.ProfileFragmentInjector,
+            account.BaseAccountFragment.Injector,
             dialogs.PersonalOfferListener,
             dialogs.ServiceActionSheetComponent {
         @Override
@@ -332,6 +333,11 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(app.contacts.ProfileFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void injectAccountFragment(account.AccountFragment fragment) {
             injectBaseFragment(fragment);
         }
 
