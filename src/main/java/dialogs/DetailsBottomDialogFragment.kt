@@ -1,8 +1,8 @@
 package dialogs
 
-import G2.D_2
-import V2.h_2
-import V2.l_2
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.target
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -10,14 +10,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.os.BundleCompat
+import androidx.core.text.HtmlCompat
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import res.BottomSheetTheme
 import app.di.StringRes
 import app.ui.base.BaseActivity
 import app.ui.binding.DetailsDialogBinding
-import notification.NotificationDialog
-import utils.args
+import app.ui.dialogs.NotificationDialog
+import app.ui.args
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -87,10 +89,10 @@ class DetailsBottomDialogFragment : BottomSheetDialogFragment() {
         if (!imageUrl.isNullOrBlank()) {
             val image = binding!!.image
             // Enqueue an image request that loads the URL into the image view
-            D_2.a(image.context).c(l_2.s(h_2.a_2(image.context).e(imageUrl), image).c())
+            SingletonImageLoader.get(image.context).enqueue(ImageRequest.Builder(image.context).data(imageUrl).target(image).build())
         }
         binding!!.title.text = title
-        binding!!.subtitle.text = t1.b_2.a(this.subtitle.orEmpty(), 0)
+        binding!!.subtitle.text = HtmlCompat.fromHtml(this.subtitle.orEmpty(), 0)
         binding!!.button.text = buttonText
         binding!!.cancelButton.setOnClickListener { onCancelClick(it) }
         binding!!.button.setOnClickListener { onActionClick(this, it) }
@@ -135,7 +137,7 @@ class DetailsBottomDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun readEmailContext(): EmailContext? =
-        arguments?.let { r1.b_2.a(it, EMAIL_CONTEXT_KEY, EmailContext::class.java) }
+        arguments?.let { BundleCompat.getParcelable(it, EMAIL_CONTEXT_KEY, EmailContext::class.java) }
 
     private fun openServiceActivity(service: OptionalService) {
         AddOptionalServiceActivity.start(activity, service)

@@ -60,7 +60,7 @@ class MainViewModel(
     val specialOffersView: State<List<SpecialOfferForMoney>> = _specialOffers
 
     private val _promos = mutableStateOf<List<Offer>>(emptyList())
-    private val promoView: State<List<Offer>> = _promos
+    val promoView: State<List<Offer>> = _promos
 
     private val _notifications = MutableStateFlow<List<Notification>>(emptyList())
     val notificationsView: StateFlow<List<Notification>> = _notifications.asStateFlow()

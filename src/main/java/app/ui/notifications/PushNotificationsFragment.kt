@@ -133,8 +133,8 @@ class PushNotificationsFragment : Fragment() {
 					@Suppress("UNUSED_VARIABLE")
 					val response = viewModel?.setPushStatus(
 						SetPushStatusReq(
-							id = notification.id.toString(),
-							type = "msg_look",
+							notification.id.toString(),
+							"msg_look",
 						)
 					)
 				} catch (_: Exception) {

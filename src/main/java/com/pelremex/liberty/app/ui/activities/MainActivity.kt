@@ -34,7 +34,7 @@ import com.pelremex.liberty.app.model.response.base.SuccessResponse
 import com.pelremex.liberty.app.service.requests.pushNotificationsByContractCode.PushNotification
 import com.pelremex.liberty.app.ui.activities.login.LoginActivity
 import com.pelremex.liberty.app.ui.widgets.navigation.NavigationLayout
-import contacts.ContactsFragment
+import app.contacts.ProfileFragment as ContactsFragment
 import app.ui.binding.ComposeFrameBinding
 import app.webview.WebViewFragment
 import dialogs.PhoneInputDialogFragment as EditPhoneDialog
