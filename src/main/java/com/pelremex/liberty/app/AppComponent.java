@@ -195,6 +195,7 @@ public final class AppComponent implements GeneratedComponent,
             app.ui.listeners.PaymentHistoryListener,
             app.ui.listeners.PaymentTillMonthEndListener,
             app.ui.listeners.WithdrawnDuringMonthListener,
+            injection.MainInjector,
             injection.LifecellInjector,
             injection.RateUsInjector,
             app.ui.fragments.TechCallCallback,
@@ -247,6 +248,11 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void attachWithdrawnDuringMonth(com.pelremex.liberty.app.ui.activities.payments.WithdrawnDuringMonthActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.MainActivity activity) {
             injectBaseActivity(activity);
         }
 
