@@ -10,25 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.dialogs.BaseResultFragment;
 
-import c8.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import f8.b_2;
-import f8.c_2;
-import f8.d_2;
-
-import Y7.a_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ServiceActionDialogFragment. inject() is fixed to that type and to
  * ServiceActionDialogComponent.
  */
-abstract class HiltDialogFragmentBaseInternal extends BaseResultFragment implements b_2 {
+abstract class HiltDialogFragmentBaseInternal extends BaseResultFragment implements GeneratedComponentManager<Object> {
 
     // ContextWrapper must be a single instance per Fragment instance.
     private ContextWrapper contextWrapper;
     private boolean injected;
     // Should be set only by createComponentManager().
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     /**
      * Both onAttach overloads call inject(). The flag keeps injection to a single run.
@@ -37,12 +37,12 @@ abstract class HiltDialogFragmentBaseInternal extends BaseResultFragment impleme
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            injected = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking on a private lock. volatile makes the built manager visible to
         // every thread.
         if (componentManager == null) {
@@ -58,8 +58,8 @@ abstract class HiltDialogFragmentBaseInternal extends BaseResultFragment impleme
     /**
      * Creates the component manager.
      */
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -69,8 +69,8 @@ abstract class HiltDialogFragmentBaseInternal extends BaseResultFragment impleme
         if (!injectedFlag) {
             injectedFlag = true;
 
-            ((ServiceActionDialogComponent) f()).injectServiceActionDialog(
-                    (ServiceActionDialogFragment) d_2.a(this));
+            ((ServiceActionDialogComponent) generatedComponent()).injectServiceActionDialog(
+                    (ServiceActionDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -79,8 +79,8 @@ abstract class HiltDialogFragmentBaseInternal extends BaseResultFragment impleme
         super.onAttach(activity);
         // This is checked before ensureContextWrapper, so a reattach to another activity fails
         // instead of reusing the old wrapper.
-        c_2.c(
-                contextWrapper == null || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
@@ -97,12 +97,12 @@ abstract class HiltDialogFragmentBaseInternal extends BaseResultFragment impleme
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a clone, so the host activity's own inflater is left unchanged.
-        return result.cloneInContext(f_2.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -118,6 +118,6 @@ abstract class HiltDialogFragmentBaseInternal extends BaseResultFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return b8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,7 +10,7 @@ import com.pelremex.liberty.app.model.entities.services.Service;
 
 import app.ui.PairConsumer;
 import res.AppArrays;
-import res.Continuation;
+import res.ArrayRes;
 
 /**
  * Action sheet of ServiceActionDialogFragment: one button for the chosen setting (pause, resume or
@@ -57,7 +57,7 @@ public final class ServiceActionsView {
             case RESUME:
                 return context.getResources().getStringArray(AppArrays.serviceSettingsTitles)[2];
             default:
-                return context.getResources().getStringArray(Continuation.service_actions)[1];
+                return context.getResources().getStringArray(ArrayRes.serviceActions)[1];
         }
     }
 

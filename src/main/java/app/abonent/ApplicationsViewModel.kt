@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelremex.liberty.app.model.response.applications.ApplicationsResponse
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import logging.Logger as AppLogger
 import app.repository.ServiceRepository
 
 class ApplicationsViewModel(private val repository: ServiceRepository) : ViewModel() {
@@ -31,10 +31,10 @@ class ApplicationsViewModel(private val repository: ServiceRepository) : ViewMod
         viewModelScope.launch {
             try {
                 applicationsState.value = repository.fetchApplications().data.also {
-                    AppLogger.logMessage("Applications: $it")
+                    AppLogger.log("Applications: $it")
                     // Flags every item in the inactive list before publishing; skipped when data
                     // or the list is null.
-                    it?.inactive?.forEach { it.inactive = true }
+                    it?.inactive?.forEach { it.isInactive = true }
                 }
             } catch (e: Exception) {
                 AppLogger.logException(e)

@@ -15,6 +15,10 @@ class AppContainer private constructor() {
     /** The subscriber's adult-content agreement, as last loaded or accepted. */
     val adultAgreement = MutableLiveData<AdultAgreementResponse>()
 
+    /** Whether the contact banner (the corner view of the support screen) has been dismissed. */
+    @Volatile
+    var isBannerHidden: Boolean = false
+
     companion object {
         @JvmStatic
         val instance = AppContainer()
@@ -23,6 +27,7 @@ class AppContainer private constructor() {
         @JvmStatic
         fun reset() {
             instance.profile = null
+            instance.isBannerHidden = false
         }
     }
 }

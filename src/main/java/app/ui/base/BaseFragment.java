@@ -63,6 +63,15 @@ public abstract class BaseFragment extends Fragment {
         return repository;
     }
 
+    /** The repository under the names the support and offices screens call it by. */
+    public ServiceRepository getApi() {
+        return repository;
+    }
+
+    public ServiceRepository getEncryptedPrefs() {
+        return repository;
+    }
+
     @Override
     public void onViewCreated(android.view.View view, Bundle bundle) {
         super.onViewCreated(view, bundle);

@@ -85,7 +85,7 @@ public abstract class ServiceDialogs {
                                                       ActionCallback<Boolean> shownCallback) {
         ServiceActionDialogFragment dialog = new ServiceActionDialogFragment();
         // shownCallback becomes the dialog's disable-reason callback and may be null.
-        dialog.setDisableReasonCallback(shownCallback);
+        dialog.setDisableReasonCallback(shownCallback == null ? null : (androidx.core.util.Consumer<Boolean>) shownCallback::accept);
 
         // Type and service travel in the arguments Bundle and are restored with the fragment. The
         // listener and callbacks set below are not.

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import adapters.SearchResultsAdapter;
 import app.analytics.EventLogger;
-import binding.SupportSearchBinding;
+import app.ui.binding.SupportListBinding;
 import androidx.core.os.BundleCompat;
 import callbacks.CallbackFactory;
 import app.core.AppContainer;
@@ -48,7 +48,7 @@ import java.util.List;
  */
 public class SupportFragment extends HiltFragmentAlt implements AgreementFragment {
     private static String articleParam = "article";
-    private SupportSearchBinding binding;
+    private SupportListBinding binding;
 
     /**
      * Articles from all categories are merged in order, and categories with null articles are
@@ -87,7 +87,7 @@ public class SupportFragment extends HiltFragmentAlt implements AgreementFragmen
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = SupportSearchBinding.inflate(inflater);
+        binding = SupportListBinding.inflate(inflater);
         return binding.getRoot();
     }
 

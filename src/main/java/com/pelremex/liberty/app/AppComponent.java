@@ -114,6 +114,9 @@ public final class AppComponent implements GeneratedComponent,
     Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
+        map.put(app.config.SupportViewModel.class, () -> new app.config.SupportViewModel(repository));
+        map.put(app.connectedservice.ConnectedServiceViewModel.class, () -> new app.connectedservice.ConnectedServiceViewModel(repository));
+        map.put(app.service.DisableReasonsViewModel.class, () -> new app.service.DisableReasonsViewModel(repository));
         return map;
     }
 
@@ -169,7 +172,8 @@ public final class AppComponent implements GeneratedComponent,
     final class ActivityC implements ActivityComponent, GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
-            LoginNavigator {
+            LoginNavigator,
+            di.SubsectionsActivityInjector, di.QuestionsActivityInjector, di.SupportAnswerActivityInjector {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -201,6 +205,21 @@ public final class AppComponent implements GeneratedComponent,
             injectBaseActivity(activity);
         }
 
+        @Override
+        public void injectSubsectionsActivity(com.pelremex.liberty.app.ui.activities.support.SubsectionsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectQuestionsActivity(com.pelremex.liberty.app.ui.activities.support.QuestionsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectSupportAnswerActivity(com.pelremex.liberty.app.ui.activities.support.SupportAnswerActivity activity) {
+            injectBaseActivity(activity);
+        }
+
 
 
 
@@ -208,7 +227,9 @@ public final class AppComponent implements GeneratedComponent,
 
     final class FragmentC implements FragmentComponent, GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
-            BaseLoginFragment.Injector {
+            BaseLoginFragment.Injector,
+            app.ui.support.SupportSearchCallback, app.ui.support.SupportFragmentInjector,
+            dialogs.TypeSelectDialogComponent, dialogs.ServiceActionDialogComponent {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -218,6 +239,24 @@ public final class AppComponent implements GeneratedComponent,
         public void injectLoginFragment(LoginFragment fragment) {
             injectBaseFragment(fragment);
             fragment.encryptedPrefs = encryptedPrefs;
+        }
+
+        @Override
+        public void onSearch(app.ui.support.SupportSearchFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.ui.support.SupportQuestionsFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void injectTypeSelectDialog(dialogs.TypeSelectDialogFragment fragment) {
+        }
+
+        @Override
+        public void injectServiceActionDialog(dialogs.ServiceActionDialogFragment fragment) {
         }
     }
 

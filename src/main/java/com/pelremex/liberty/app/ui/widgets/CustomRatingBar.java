@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class CustomRatingBar extends LinearLayout {
     private int rating;
     private boolean useOrangeStars = false;
 
-    private final List<Integer> mStars = CollectionUtils.listOf(ResourceIdsA.star1, ResourceIdsA.star2,
+    private final List<Integer> mStars = CollectionsKt.listOf(ResourceIdsA.star1, ResourceIdsA.star2,
             ResourceIdsA.star3, ResourceIdsA.star4, ResourceIdsA.star5, ResourceIdsA.star6, ResourceIdsA.star7,
             ResourceIdsA.star8, ResourceIdsA.star9, ResourceIdsA.star10);
 

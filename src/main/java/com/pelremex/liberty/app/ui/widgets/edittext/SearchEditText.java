@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import i.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import callback.ActionCallback;
 
 /**
@@ -47,9 +47,9 @@ public class SearchEditText extends AppCompatEditText implements View.OnTouchLis
         clearIcon = getCompoundDrawables()[2];
         if (clearIcon == null) {
             // Without an XML right drawable, SEARCH_ICON becomes the right icon.
-            clearIcon = DrawableResources.getDrawable(getContext(), AppIcons.SEARCH_ICON);
+            clearIcon = AppCompatResources.getDrawable(getContext(), AppIcons.SEARCH_ICON);
         }
-        searchIcon = DrawableResources.getDrawable(getContext(), AppIcons.SEARCH_LEFT_ICON);
+        searchIcon = AppCompatResources.getDrawable(getContext(), AppIcons.SEARCH_LEFT_ICON);
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         clearIcon.getPadding(new Rect(100, 0, 0, 0));
         searchIcon.setBounds(0, 0, searchIcon.getIntrinsicWidth(), searchIcon.getIntrinsicHeight());
