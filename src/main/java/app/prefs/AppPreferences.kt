@@ -18,7 +18,7 @@ class AppPreferences(context: Context) {
     val shareUrl = Preference<String>(prefs, "shareUrl")
     /** The city of the subscriber's profile; defaultCityGeoName is its geo name. */
     val city = Preference<String>(prefs, "city")
-    val selectedCityName = Preference<String>(prefs, "selectedCityName")
-    val selectedCityGeoName = Preference<String>(prefs, "selectedCityGeoName")
-    val defaultCityGeoName = Preference<String>(prefs, "geoName")
+    @get:JvmName("selectedCityName") val selectedCityName = Preference<String>(prefs, "selectedCityName")
+    @get:JvmName("selectedCityGeoName") val selectedCityGeoName = Preference<String>(prefs, "selectedCityGeoName")
+    @get:JvmName("defaultCityGeoName") val defaultCityGeoName = Preference<String>(prefs, "geoName")
 }

@@ -173,7 +173,8 @@ public final class AppComponent implements GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
             LoginNavigator,
-            di.SubsectionsActivityInjector, di.QuestionsActivityInjector, di.SupportAnswerActivityInjector {
+            di.SubsectionsActivityInjector, di.QuestionsActivityInjector, di.SupportAnswerActivityInjector,
+            injection.ActivityInjector {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -220,6 +221,11 @@ public final class AppComponent implements GeneratedComponent,
             injectBaseActivity(activity);
         }
 
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.CityChoiceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
 
 
 
@@ -229,7 +235,8 @@ public final class AppComponent implements GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             BaseLoginFragment.Injector,
             app.ui.support.SupportSearchCallback, app.ui.support.SupportFragmentInjector,
-            dialogs.TypeSelectDialogComponent, dialogs.ServiceActionDialogComponent {
+            dialogs.TypeSelectDialogComponent, dialogs.ServiceActionDialogComponent,
+            app.ui.offices.FragmentInjector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -248,6 +255,11 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(app.ui.support.SupportQuestionsFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.ui.offices.OfficesMapFragment fragment) {
             injectBaseFragment(fragment);
         }
 
