@@ -21,7 +21,7 @@ class ServiceDetailViewModel @Inject constructor(
     val loadingState: State<Boolean> = _loading // false
 
     private val _account = mutableStateOf<Any?>(null)
-    val accountState: State<Any?> = _account
+    val accountUiState: State<Any?> = _account
 
     private val _data = mutableStateOf<Any?>(null)
     val dataState: State<Any?> = _data
@@ -75,6 +75,15 @@ class ServiceDetailViewModel @Inject constructor(
                 Logger2.d(xe)
             }
         }
+    }
+
+    /**
+     * After the success page: the success is dropped and the instant payment of the same page
+     * (account or dashboard) is loaded again.
+     */
+    fun finishInstantPayment(isAccount: Boolean) {
+        _data.value = null
+        loadAccount(isAccount)
     }
 
     companion object

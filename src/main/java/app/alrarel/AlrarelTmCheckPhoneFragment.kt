@@ -43,7 +43,7 @@ class AlrarelTmCheckPhoneFragment : AlrarelPhoneBaseFragment() {
         binding.imageView.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
-        PhoneNumberFormatter.attachFormatterWithMode(binding.textInput)
+        PhoneNumberFormatter.attachFormatterWithMode(binding.textInput, false)
         arguments?.let { BundleCompat.getParcelable(it, KEY, AlrarelTmItem::class.java) }
             ?.let { bindItem(it) }
     }
@@ -78,7 +78,7 @@ class AlrarelTmCheckPhoneFragment : AlrarelPhoneBaseFragment() {
             checkPhone(number, item)
         }
 
-        binding.secondaryButton.setOnClickListener {
+        binding.secondButton.setOnClickListener {
             openPhoneCheck(item)
         }
     }
@@ -102,7 +102,7 @@ class AlrarelTmCheckPhoneFragment : AlrarelPhoneBaseFragment() {
         // The button is disabled and any earlier inline error cleared before the request starts.
         binding.button.isEnabled = false
         binding.textLayout.error = null
-        val userNumber = prefs.userNumber().get()
+        val userNumber = prefs.msisdn.get()
         // Throws if no user number is stored. The typed phone is the second field.
         val request = CodeRequest(userNumber!!, phone)
 

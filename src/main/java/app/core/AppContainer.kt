@@ -19,6 +19,27 @@ class AppContainer private constructor() {
     @Volatile
     var isBannerHidden: Boolean = false
 
+    // The account's screen switches that the services screens read. Nothing in the app turns
+    // them on, so every screen shows in full; currentTariff lets the base service be paused and
+    // resumed from its menu.
+    @Volatile
+    var isLimited: Boolean = false
+
+    @Volatile
+    var isRateUsEnabled: Boolean = false
+
+    @Volatile
+    var isReadOnly: Boolean = false
+
+    @Volatile
+    var isOnlyServiceAvailable: Boolean = false
+
+    @Volatile
+    var isManagementDisabled: Boolean = false
+
+    @Volatile
+    var currentTariff: Boolean = true
+
     companion object {
         @JvmStatic
         val instance = AppContainer()

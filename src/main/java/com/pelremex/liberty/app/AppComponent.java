@@ -114,9 +114,28 @@ public final class AppComponent implements GeneratedComponent,
     Map<Class<?>, Provider<ViewModel>> viewModels() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(LoginViewModel.class, () -> new LoginViewModel(repository, networkModule.getJson(), encryptedPrefs, prefs, networkModule));
+        map.put(app.abonent.MainViewModel.class, () -> new app.abonent.MainViewModel(repository, prefs));
+        map.put(app.abonent.SettingsViewModel.class, () -> new app.abonent.SettingsViewModel(repository));
+        map.put(app.abonent.PaymentSystemsViewModel.class, () -> new app.abonent.PaymentSystemsViewModel(repository));
+        map.put(app.abonent.ServicesViewModel.class, () -> new app.abonent.ServicesViewModel(repository));
+        map.put(app.abonent.ServiceDetailViewModel.class, () -> new app.abonent.ServiceDetailViewModel(repository));
+        map.put(app.contacts.ContactsViewModel.class, () -> new app.contacts.ContactsViewModel(prefs, repository));
+        map.put(app.abonent.OffersViewModel.class, () -> new app.abonent.OffersViewModel(repository));
+        map.put(app.ui.loyalty.LoyaltyViewModel.class, () -> new app.ui.loyalty.LoyaltyViewModel(repository));
+        map.put(app.ui.loyalty.BonusHistoryViewModel.class, () -> new app.ui.loyalty.BonusHistoryViewModel(repository));
+        map.put(app.ui.loyalty.OptionalServicesViewModel.class, () -> new app.ui.loyalty.OptionalServicesViewModel(repository));
+        map.put(app.offer.OfferViewModel.class, () -> new app.offer.OfferViewModel(repository, loggingHelper, (android.app.Application) context.getApplicationContext()));
+        map.put(app.abonent.AbonentViewModel.class, () -> new app.abonent.AbonentViewModel(repository));
+        map.put(app.service.ServicesViewModel.class, () -> new app.service.ServicesViewModel(repository));
+        map.put(app.service.ConfirmOrderViewModel.class, () -> new app.service.ConfirmOrderViewModel(repository));
+        map.put(app.service.DisableReasonsViewModel.class, () -> new app.service.DisableReasonsViewModel(repository));
+        map.put(app.service.EquipmentViewModel.class, () -> new app.service.EquipmentViewModel(repository));
+        map.put(app.service.MacChangeViewModel.class, () -> new app.service.MacChangeViewModel(repository));
+        map.put(app.service.OptionalServicesViewModel.class, () -> new app.service.OptionalServicesViewModel(repository));
+        map.put(app.service.OptionalServicesViewModel2.class, () -> new app.service.OptionalServicesViewModel2(repository));
+        map.put(app.service.ReplaceServiceViewModel.class, () -> new app.service.ReplaceServiceViewModel(repository));
         map.put(app.config.SupportViewModel.class, () -> new app.config.SupportViewModel(repository));
         map.put(app.connectedservice.ConnectedServiceViewModel.class, () -> new app.connectedservice.ConnectedServiceViewModel(repository));
-        map.put(app.service.DisableReasonsViewModel.class, () -> new app.service.DisableReasonsViewModel(repository));
         return map;
     }
 
@@ -169,12 +188,21 @@ public final class AppComponent implements GeneratedComponent,
         }
     }
 
-    final class ActivityC implements ActivityComponent, GeneratedComponent,
+    final class ActivityC implements ActivityComponent,
+            GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
             LoginNavigator,
+            app.ui.listeners.PaymentSystemsListener,
+            app.ui.listeners.PaymentHistoryListener,
+            app.ui.listeners.PaymentTillMonthEndListener,
+            app.ui.listeners.WithdrawnDuringMonthListener,
+            injection.LifecellInjector,
+            injection.RateUsInjector,
+            app.ui.fragments.TechCallCallback,
             di.SubsectionsActivityInjector, di.QuestionsActivityInjector, di.SupportAnswerActivityInjector,
-            injection.ActivityInjector {
+            injection.ActivityInjector,
+            ui.services.AdditionalServiceVisitor {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -207,6 +235,46 @@ public final class AppComponent implements GeneratedComponent,
         }
 
         @Override
+        public void attachPaymentSystems(com.pelremex.liberty.app.ui.activities.payments.PaymentSystemsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void attachPaymentHistory(com.pelremex.liberty.app.ui.activities.payments.PaymentHistoryActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void attachTillMonthEnd(com.pelremex.liberty.app.ui.activities.payments.PaymentTillMonthEndActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void attachWithdrawnDuringMonth(com.pelremex.liberty.app.ui.activities.payments.WithdrawnDuringMonthActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.AlrarelTmActivity activity) {
+            injectBaseActivity(activity);
+        }
+    
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.RateUsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void onTechCall(com.pelremex.liberty.app.ui.fragments.TechCallActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.AdditionalServiceAlrarelActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void injectSubsectionsActivity(com.pelremex.liberty.app.ui.activities.support.SubsectionsActivity activity) {
             injectBaseActivity(activity);
         }
@@ -225,15 +293,18 @@ public final class AppComponent implements GeneratedComponent,
         public void inject(com.pelremex.liberty.app.ui.activities.CityChoiceActivity activity) {
             injectBaseActivity(activity);
         }
+}
 
-
-
-
-    }
-
-    final class FragmentC implements FragmentComponent, GeneratedComponent,
+    final class FragmentC implements FragmentComponent,
+            GeneratedComponent,
             DefaultViewModelFactories.FragmentEntryPoint,
             BaseLoginFragment.Injector,
+            app.webview.FragmentInjector,
+            ui.settings.SettingsBaseFragment.Injector,
+            app.alrarel.AlrarelInjectingFragment.Injector,
+            app.contacts.ProfileFragmentInjector,
+            dialogs.PersonalOfferListener,
+            dialogs.ServiceActionSheetComponent,
             app.ui.support.SupportSearchCallback, app.ui.support.SupportFragmentInjector,
             dialogs.TypeSelectDialogComponent, dialogs.ServiceActionDialogComponent,
             app.ui.offices.FragmentInjector {
@@ -243,9 +314,63 @@ public final class AppComponent implements GeneratedComponent,
         }
 
         @Override
+        public void inject(app.webview.WebViewFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void injectSettingsFragment(ui.settings.SettingsBaseFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
         public void injectLoginFragment(LoginFragment fragment) {
             injectBaseFragment(fragment);
             fragment.encryptedPrefs = encryptedPrefs;
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelTmListFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelTmCheckPhoneFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelSmsFragment2 fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelAgreementFragment fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.alrarel.AlrarelSmsFragment fragment) {
+            fragment.setPrefs(prefs);
+            fragment.setRepository(repository);
+        }
+
+        @Override
+        public void inject(app.contacts.ProfileFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void onResult(dialogs.PersonalOfferDialogFragment fragment) {
+            dialogs.ResultListenerBinder.setListener(fragment, repository);
+        }
+    
+        @Override
+        public void injectServiceActionSheet(dialogs.SpecialOfferForMoneyDialogFragment fragment) {
+            fragment.loggingHelper = loggingHelper;
+            fragment.repository = repository;
         }
 
         @Override
@@ -270,7 +395,7 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void injectServiceActionDialog(dialogs.ServiceActionDialogFragment fragment) {
         }
-    }
+}
 
     final class ServiceC implements ServiceComponent, GeneratedComponent {
     }
