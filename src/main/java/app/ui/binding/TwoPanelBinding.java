@@ -59,7 +59,7 @@ public final class TwoPanelBinding {
   }
 
   @NonNull
-  public static TwoPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static TwoPanelBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The parent is used for layout params only. Attaching happens in the next step, and only when
     // requested.

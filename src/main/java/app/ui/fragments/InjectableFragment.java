@@ -14,12 +14,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import f8.b_2;
-
-public abstract class InjectableFragment extends BaseFragment implements b_2 {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private final Object componentLock = new Object();
 
@@ -61,7 +60,7 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         final ContextWrapper wrapper = contextWrapper;
-        Preconditions.c(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -90,8 +89,8 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
     }
 
     @Override
-    public LayoutInflater Y0(Bundle savedInstanceState) {
-        final LayoutInflater inflater = super.Y0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
@@ -101,7 +100,7 @@ public abstract class InjectableFragment extends BaseFragment implements b_2 {
             ApplicationsInjector injector = (ApplicationsInjector) generatedComponent();
             // Field injection happens here!
             injector.inject(
-                    UnsafeCasts.unsafeCast(this));
+                    UnsafeCasts.<ApplicationsFragment>unsafeCast(this));
         }
     }
 

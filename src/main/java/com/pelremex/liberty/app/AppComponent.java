@@ -136,6 +136,8 @@ public final class AppComponent implements GeneratedComponent,
         map.put(app.service.ReplaceServiceViewModel.class, () -> new app.service.ReplaceServiceViewModel(repository));
         map.put(app.config.SupportViewModel.class, () -> new app.config.SupportViewModel(repository));
         map.put(app.connectedservice.ConnectedServiceViewModel.class, () -> new app.connectedservice.ConnectedServiceViewModel(repository));
+        map.put(app.abonent.ApplicationsViewModel.class, () -> new app.abonent.ApplicationsViewModel(repository));
+        map.put(app.mac.MacUpdateViewModel.class, () -> new app.mac.MacUpdateViewModel(repository, (android.app.Application) context.getApplicationContext()));
         return map;
     }
 
@@ -202,6 +204,7 @@ public final class AppComponent implements GeneratedComponent,
             app.ui.fragments.TechCallCallback,
             di.SubsectionsActivityInjector, di.QuestionsActivityInjector, di.SupportAnswerActivityInjector,
             injection.ActivityInjector,
+            macupdateinjection.MacUpdateInjector, app.photoupload.PhotoUploadListener,
             ui.services.AdditionalServiceVisitor {
         final Activity activity;
 
@@ -293,6 +296,16 @@ public final class AppComponent implements GeneratedComponent,
         public void inject(com.pelremex.liberty.app.ui.activities.CityChoiceActivity activity) {
             injectBaseActivity(activity);
         }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.macupdate.MacUpdateActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void onPhotoUpload(com.pelremex.liberty.app.ui.activities.photoupload.UploadPhotoActivity activity) {
+            injectBaseActivity(activity);
+        }
 }
 
     final class FragmentC implements FragmentComponent,
@@ -307,7 +320,8 @@ public final class AppComponent implements GeneratedComponent,
             dialogs.ServiceActionSheetComponent,
             app.ui.support.SupportSearchCallback, app.ui.support.SupportFragmentInjector,
             dialogs.TypeSelectDialogComponent, dialogs.ServiceActionDialogComponent,
-            app.ui.offices.FragmentInjector {
+            app.ui.offices.FragmentInjector,
+            app.ui.fragments.ApplicationsInjector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -385,6 +399,11 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(app.ui.offices.OfficesMapFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.ui.fragments.ApplicationsFragment fragment) {
             injectBaseFragment(fragment);
         }
 

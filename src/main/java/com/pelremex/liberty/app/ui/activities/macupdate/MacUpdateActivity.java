@@ -134,7 +134,7 @@ public final class MacUpdateActivity extends InjectingMacUpdateActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(594557893, true, new Function2() {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(594557893, true, new Function2() {
             public final void renderContent(Composer composer, int changed) {
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
