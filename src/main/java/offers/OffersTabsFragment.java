@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 public final class OffersTabsFragment extends TabsBaseFragment {
 
     public static final int $stable = 8;
-    public static final Companion Companion = new Companion(null);
+    public static final FragmentCompanion Companion = new FragmentCompanion(null);
 
     /**
      * Inflated once on first use. onCreateView returns this same root every time.
@@ -108,8 +108,8 @@ public final class OffersTabsFragment extends TabsBaseFragment {
         selectInitialTab();
     }
 
-    public static final class Companion {
-        private Companion() {
+    public static final class FragmentCompanion {
+        private FragmentCompanion() {
         }
 
         /**
@@ -124,7 +124,7 @@ public final class OffersTabsFragment extends TabsBaseFragment {
             return offersTabsFragment;
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public FragmentCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -65,7 +65,7 @@ import app.ui.PhoneNumberFormatter;
  */
 public final class ProfileFragment extends HiltBaseFragment {
 
-    public static final Companion Companion = new Companion(null);
+    public static final FragmentCompanion Companion = new FragmentCompanion(null);
     /**
      * Inflated on first access with requireContext(), so nothing may touch the binding before
      * attach. The same binding is then reused for the fragment's lifetime.
@@ -78,12 +78,12 @@ public final class ProfileFragment extends HiltBaseFragment {
     private final Lazy<ContactsViewModel> viewModel = LazyKt.lazy(() -> createViewModel(this));
     private boolean editMode;
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+    public static final class FragmentCompanion {
+        public FragmentCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
-        private Companion() {
+        private FragmentCompanion() {
         }
 
         private static final Unit copyExtras(Bundle extras, Bundle args) {

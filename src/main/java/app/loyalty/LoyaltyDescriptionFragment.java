@@ -38,7 +38,7 @@ import loyalty.ui.LoyaltyPagerAdapter;
  * enabled only while the checkbox is checked.
  */
 public final class LoyaltyDescriptionFragment extends InjectableBaseFragment {
-    public static final LoyaltyDescriptionFragment.Companion Companion = new LoyaltyDescriptionFragment.Companion((DefaultConstructorMarker) null);
+    public static final LoyaltyDescriptionFragment.FragmentCompanion Companion = new LoyaltyDescriptionFragment.FragmentCompanion((DefaultConstructorMarker) null);
     public static final int VISIBILITY_GONE = 8;
     private FragmentLoyaltyBinding binding;
     private final Lazy viewModelLazy;
@@ -254,12 +254,12 @@ public final class LoyaltyDescriptionFragment extends InjectableBaseFragment {
         this.setupCheckboxAndButton(view);
     }
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+    public static final class FragmentCompanion {
+        public FragmentCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
-        private Companion() {
+        private FragmentCompanion() {
         }
 
         public final LoyaltyDescriptionFragment newInstance(Bundle args) {

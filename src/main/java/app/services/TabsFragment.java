@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TabsFragment extends Fragment {
 
-    public static final Companion Companion = new Companion();
+    public static final FragmentCompanion Companion = new FragmentCompanion();
 
     private TabsPagerBinding binding;
 
@@ -143,9 +143,9 @@ public final class TabsFragment extends Fragment {
         // titles are assigned by index after the mediator is attached
     }
 
-    public static final class Companion {
+    public static final class FragmentCompanion {
 
-        private Companion() {
+        private FragmentCompanion() {
         }
 
         @NonNull

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ApplicationsFragment extends InjectableFragment {
 
-    public static final Companion Companion = new Companion(null);
+    public static final FragmentCompanion Companion = new FragmentCompanion(null);
 
     private final Lazy binding;
     private final Lazy viewModel;
@@ -339,12 +339,12 @@ public final class ApplicationsFragment extends InjectableFragment {
         setupListeners();
     }
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+    public static final class FragmentCompanion {
+        public FragmentCompanion(DefaultConstructorMarker marker) {
             this();
         }
 
-        private Companion() {
+        private FragmentCompanion() {
         }
 
         /**
