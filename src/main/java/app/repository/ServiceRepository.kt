@@ -119,6 +119,8 @@ class ServiceRepository(private val api: LibertyApi) {
     suspend fun getOptionalServiceInfo(uid: String?, type: String?): OptionalServiceInfoResponse =
         api.getOptionalServiceInfo(uid, type)
     suspend fun getServiceDetails(uid: String?, type: String?): OptionalServiceInfoResponse = getOptionalServiceInfo(uid, type)
+    suspend fun getInfoChannel(channelUid: String?, type: String?): ChannelExtendInfoResponse =
+        api.getInfoChannel(channelUid, type)
     suspend fun getSubServiceInfo(uid: String?, type: String?): BasicSubServiceInfoResponse =
         api.getBasicSubServiceInfo(uid, type)
     suspend fun getSubService(uid: String?, type: String?): BasicSubServiceInfoResponse = getSubServiceInfo(uid, type)

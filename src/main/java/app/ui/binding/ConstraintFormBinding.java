@@ -26,7 +26,7 @@ public final class ConstraintFormBinding {
     public final TextView titleText;
     public final ImageView iconImage;
     public final CustomButton actionButton;
-    public final TextInputEditText inputEdit;
+    public final TextInputEditText inputEt;
     public final TextInputLayout inputLayout;
     public final ProgressBar progressBar;
 
@@ -44,7 +44,7 @@ public final class ConstraintFormBinding {
         this.titleText = paramTextView;
         this.iconImage = paramImageView;
         this.actionButton = paramCustomButton;
-        this.inputEdit = paramTextInputEditText;
+        this.inputEt = paramTextInputEditText;
         this.inputLayout = paramTextInputLayout;
         this.progressBar = paramProgressBar;
     }

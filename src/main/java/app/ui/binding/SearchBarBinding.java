@@ -14,15 +14,15 @@ import androidx.viewbinding.ViewBindings;
 public final class SearchBarBinding {
     private final RelativeLayout rootLayout;
 
-    public final SearchEditText searchEditText;
-    public final RelativeLayout searchLayout;
+    public final SearchEditText searchView;
+    public final RelativeLayout contentView;
 
     private SearchBarBinding(RelativeLayout root,
                              SearchEditText edit,
                              RelativeLayout layout) {
         this.rootLayout = root;
-        this.searchEditText = edit;
-        this.searchLayout = layout;
+        this.searchView = edit;
+        this.contentView = layout;
     }
 
     /**

@@ -121,7 +121,7 @@ public class ChooseBaseServiceActivity extends ChooseBaseServiceActivityBase imp
         binding.subtitle.setVisibility(View.GONE);
     }
 
-    private void showServices(List<BaseService> items) {
+    private void showServices(List<AvailableBaseServicesResponse.AvailableBaseServiceCollection> items) {
         BaseServicesAdapter adapter = new BaseServicesAdapter(items, (BaseService item) -> openUpgrade(item));
 
         binding.list.setAdapter(adapter);

@@ -47,11 +47,9 @@ public final class MacConfigurationActivity extends MacConfigurationActivityBase
                         null,
                         it -> {
                             finish();
-                            return Unit.INSTANCE;
                         },
                         it -> {
                             finish();
-                            return Unit.INSTANCE;
                         },
                         3,
                         null

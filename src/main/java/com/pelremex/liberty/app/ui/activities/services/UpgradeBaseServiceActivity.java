@@ -185,7 +185,6 @@ public final class UpgradeBaseServiceActivity extends UpgradeBaseServiceActivity
                     null,
                     notification -> {
                         finishOnNotification(UpgradeBaseServiceActivity.this, (Notification) notification);
-                        return Unit.INSTANCE;
                     },
                     6,
                     null
@@ -262,7 +261,6 @@ public final class UpgradeBaseServiceActivity extends UpgradeBaseServiceActivity
         // The dialog callback continues the replacement with this same response.
         NotificationDialog.Companion.showWithDefaults(NotificationDialog.companion, this, notification, (it) -> {
             processUpgrade(this, response, (Notification) it);
-            return Unit.INSTANCE;
         }, null, null, 24, null);
     }
 
@@ -275,7 +273,7 @@ public final class UpgradeBaseServiceActivity extends UpgradeBaseServiceActivity
             @NonNull final SuccessResponse response,
             @NonNull final Notification notification) {
 
-        activity.getViewModel().completeReplacement(
+        activity.getViewModel().addNewEquipment(
                 response.getParameters(),
                 message -> {
                     activity.showNotification((String) message);
