@@ -17,25 +17,25 @@ import resources.ViewIds;
 
 /**
  * Binding for a RelativeLayout row with two buttons, their container, a checkbox, a progress bar
- * and the userCode text. All of them are required.
+ * and the message text. All of them are required.
  */
 public final class ActionRowBinding {
-    public final Button primaryButton;
+    public final Button positiveButton;
     public final LinearLayout container;
     public final ProgressBar progress;
     private final RelativeLayout rootView;
-    public final Button secondaryButton;
+    public final Button negativeButton;
     public final CheckBox checkBox;
-    public final TextView userCode;
+    public final TextView message;
 
     private ActionRowBinding(RelativeLayout relativeLayout, Button button, Button button2, LinearLayout linearLayout, CheckBox checkBox, ProgressBar progressBar, TextView textView) {
         this.rootView = relativeLayout;
-        this.primaryButton = button;
-        this.secondaryButton = button2;
+        this.positiveButton = button;
+        this.negativeButton = button2;
         this.container = linearLayout;
         this.checkBox = checkBox;
         this.progress = progressBar;
-        this.userCode = textView;
+        this.message = textView;
     }
 
     public RelativeLayout getRoot() {

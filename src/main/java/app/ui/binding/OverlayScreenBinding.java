@@ -24,29 +24,29 @@ public final class OverlayScreenBinding {
 
     public final FrameLayout toolbarFrame;
 
-    public final TextView toolbarTitle;
+    public final TextView title;
 
     public final ImageView toolbarIcon;
 
     public final FrameLayout overlay;
 
-    public final WebViewBinding3 webViewLayout;
+    public final WebViewBinding3 contentPanel;
 
     public final LinearLayout contentRow;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar spinner;
 
     private OverlayScreenBinding(final RelativeLayout root, final FrameLayout toolbarFrame,
             final TextView toolbarTitle, final ImageView toolbarIcon, final FrameLayout overlay,
             final WebViewBinding3 webViewLayout, final LinearLayout contentRow, final ProgressBar progressBar) {
         this.root = root;
         this.toolbarFrame = toolbarFrame;
-        this.toolbarTitle = toolbarTitle;
+        this.title = toolbarTitle;
         this.toolbarIcon = toolbarIcon;
         this.overlay = overlay;
-        this.webViewLayout = webViewLayout;
+        this.contentPanel = webViewLayout;
         this.contentRow = contentRow;
-        this.progressBar = progressBar;
+        this.spinner = progressBar;
     }
 
     public static OverlayScreenBinding bind(final View view) {

@@ -30,7 +30,7 @@ public final class PriceDetailsViewBinding {
    */
   private final LinearLayout rootLayout;
 
-  public final FrameLayout frameLayout;
+  public final FrameLayout allChannelsLayout;
 
   public final TextView titleText;
 
@@ -40,11 +40,11 @@ public final class PriceDetailsViewBinding {
 
   public final ImageView rightIcon;
 
-  public final CheckBox checkBox;
+  public final CheckBox confirmCb;
 
   public final ConstraintLayout headerLayout;
 
-  public final TextView subtitleText;
+  public final TextView description;
 
   public final TextView priceText;
 
@@ -56,13 +56,13 @@ public final class PriceDetailsViewBinding {
 
   public final View thirdDivider;
 
-  public final TextView labelText;
+  public final TextView errorTextview;
 
-  public final LinearLayout footerLayout;
+  public final LinearLayout internetSpeedLayout;
 
   public final TextView statusText;
 
-  public final ImageView arrowIcon;
+  public final ImageView mainIv;
 
   public final TextView captionText;
 
@@ -91,23 +91,23 @@ public final class PriceDetailsViewBinding {
       TextView captionText, PriceViewType3 priceView, ProgressBar progressBar, ScrollView scrollView,
       Button actionButton, TextView valueText, ConstraintLayout bottomLayout, TextView hintText) {
     this.rootLayout = rootLayout;
-    this.frameLayout = frameLayout;
+    this.allChannelsLayout = frameLayout;
     this.titleText = titleText;
     this.contentLayout = contentLayout;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
-    this.checkBox = checkBox;
+    this.confirmCb = checkBox;
     this.headerLayout = headerLayout;
-    this.subtitleText = subtitleText;
+    this.description = subtitleText;
     this.priceText = priceText;
     this.amountText = amountText;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
-    this.labelText = labelText;
-    this.footerLayout = footerLayout;
+    this.errorTextview = labelText;
+    this.internetSpeedLayout = footerLayout;
     this.statusText = statusText;
-    this.arrowIcon = arrowIcon;
+    this.mainIv = arrowIcon;
     this.captionText = captionText;
     this.priceView = priceView;
     this.progressBar = progressBar;
@@ -152,7 +152,7 @@ public final class PriceDetailsViewBinding {
     int id;
     // id always holds the last ID tried, so after a break it names the view that was not found.
     missingId: {
-      // Field names and resource IDs differ here, since frameLayout is read from frameContainer.
+      // Field names and resource IDs differ here, since allChannelsLayout is read from frameContainer.
       // Edit the layout by the ID, not by the field name.
       id = ViewIds.frameContainer;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);

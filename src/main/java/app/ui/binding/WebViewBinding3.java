@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class WebViewBinding3 {
     private final LinearLayout rootView;
-    public final TextView titleText;
+    public final TextView descriptionText;
     public final WebView webView;
 
     private WebViewBinding3
@@ -23,12 +23,12 @@ public final class WebViewBinding3 {
 	   WebView paramWebView)
 	   {
         this.rootView = paramLinearLayout;
-        this.titleText = paramTextView;
+        this.descriptionText = paramTextView;
         this.webView = paramWebView;
     }
 
     /**
-     * titleText is read from the headerText ID. The header is checked before the WebView, so it is
+     * descriptionText is read from the headerText ID. The header is checked before the WebView, so it is
      * the one named when both are missing.
      */
     public static WebViewBinding3 bind(View paramView) {
