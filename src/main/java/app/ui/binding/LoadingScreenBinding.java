@@ -29,9 +29,9 @@ public final class LoadingScreenBinding {
 
     public final RelativeLayout contentRow;
 
-    public final BannerPageItemBinding bannerPageItem;
+    public final BannerPageItemBinding loadingPanel;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar spinner;
 
     public final ScrollView scrollView;
 
@@ -44,8 +44,8 @@ public final class LoadingScreenBinding {
         this.toolbarTitle = toolbarTitle;
         this.toolbarIcon = toolbarIcon;
         this.contentRow = contentRow;
-        this.bannerPageItem = bannerPageItem;
-        this.progressBar = progressBar;
+        this.loadingPanel = bannerPageItem;
+        this.spinner = progressBar;
         this.scrollView = scrollView;
     }
 
