@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.ResourceManagerInternal;
 
-import k1.b_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public abstract class DrawableResources {
     public static ColorStateList getColorStateList(Context _context, int _resId) {
-        return b_2.d(_context, _resId);
+        return AppCompatResources.getColorStateList(_context, _resId);
     }
 
     /**

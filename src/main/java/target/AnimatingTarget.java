@@ -1,71 +1,71 @@
 package target;
 
-import G2.o_2;
-import G2.v_2;
+import coil3.Image;
+import coil3.Image_androidKt;
+import coil3.transition.TransitionTarget;
 
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.f_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
 /**
  * Shows each stage's drawable and starts or stops it when it is Animatable, following the started
  * flag.
  */
-public abstract class AnimatingTarget implements ViewTarget, a3.c_2, f_2 {
+public abstract class AnimatingTarget implements ViewTarget, TransitionTarget, DefaultLifecycleObserver {
     /**
-     * False until y runs, so animation does not start before then.
+     * False until onStart runs, so animation does not start before then.
      */
     private boolean started;
 
     @Override
-    public void onLoadStarted(o_2 placeholder) {
+    public void onLoadStarted(Image placeholder) {
         setResourceDrawable(placeholder);
     }
 
     @Override
-    public void onLoadFailed(o_2 errorDrawable) {
+    public void onLoadFailed(Image errorDrawable) {
         setResourceDrawable(errorDrawable);
     }
 
     @Override
-    public void c(LifecycleOwner owner) {
-        e_2.d(this, owner);
+    public void onCreate(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void onResourceReady(o_2 result) {
+    public void onResourceReady(Image result) {
         setResourceDrawable(result);
     }
 
     @Override
-    public void f(LifecycleOwner owner) {
-        e_2.a(this, owner);
+    public void onDestroy(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
     }
 
     @Override
-    public void j(LifecycleOwner owner) {
-        e_2.c(this, owner);
+    public void onPause(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void t(LifecycleOwner owner) {
-        e_2.b(this, owner);
+    public void onResume(LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     /**
      * Clears started and stops any animating current drawable.
      */
     @Override
-    public void p(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
         started = false;
         updateAnimation();
     }
 
     @Override
-    public void y(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
         started = true;
         updateAnimation();
     }
@@ -74,7 +74,7 @@ public abstract class AnimatingTarget implements ViewTarget, a3.c_2, f_2 {
      * Drawables that are not Animatable are left alone.
      */
     protected final void updateAnimation() {
-        Drawable current = getCurrentDrawable();
+        Drawable current = getDrawable();
         Animatable animatable = current instanceof Animatable ? (Animatable) current : null;
         if (animatable == null) {
             return;
@@ -90,9 +90,9 @@ public abstract class AnimatingTarget implements ViewTarget, a3.c_2, f_2 {
      * A null result clears the drawable. The old animation is stopped before replacement, and the
      * new one starts only when started is true.
      */
-    protected final void setResourceDrawable(o_2 result) {
-        Drawable newDrawable = result != null ? v_2.a(result, getView().getResources()) : null;
-        Drawable current = getCurrentDrawable();
+    protected final void setResourceDrawable(Image result) {
+        Drawable newDrawable = result != null ? Image_androidKt.asDrawable(result, getView().getResources()) : null;
+        Drawable current = getDrawable();
         Animatable animatable = current instanceof Animatable ? (Animatable) current : null;
         if (animatable != null) {
             animatable.stop();
@@ -101,7 +101,7 @@ public abstract class AnimatingTarget implements ViewTarget, a3.c_2, f_2 {
         updateAnimation();
     }
 
-    public abstract Drawable getCurrentDrawable();
+    public abstract Drawable getDrawable();
 
     public abstract void setDrawable(Drawable drawable);
 }

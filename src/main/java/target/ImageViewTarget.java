@@ -3,7 +3,7 @@ package target;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import z8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an ImageView and uses the view's drawable as the current one.
@@ -21,7 +21,7 @@ public class ImageViewTarget extends AnimatingTarget {
     }
 
     @Override
-    public Drawable getCurrentDrawable() {
+    public Drawable getDrawable() {
         // Returns whatever the view holds, including drawables set outside this target.
         return getView().getDrawable();
     }
@@ -38,7 +38,7 @@ public class ImageViewTarget extends AnimatingTarget {
         if (this == other) {
             return true;
         }
-        return (other instanceof ImageViewTarget) && t_2.b(this.imageView, ((ImageViewTarget) other).imageView);
+        return (other instanceof ImageViewTarget) && Intrinsics.areEqual(this.imageView, ((ImageViewTarget) other).imageView);
     }
 
     public int hashCode() {

@@ -1,14 +1,14 @@
 package target;
 
-import G2.o_2;
+import coil3.Image;
 
 /**
  * One callback per load stage. Each stage hands over the drawable to show, which may be null.
  */
 public interface Target {
-    void onLoadFailed(o_2 errorDrawable);
+    void onLoadFailed(Image errorDrawable);
 
-    void onLoadStarted(o_2 placeholder);
+    void onLoadStarted(Image placeholder);
 
-    void onResourceReady(o_2 result);
+    void onResourceReady(Image result);
 }

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 
 import app.onboarding.UploadPhotoFragment;
 
-import s2.FragmentStateAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import z8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pager whose pages are UploadPhotoFragment instances built with the flag false;

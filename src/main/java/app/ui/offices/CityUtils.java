@@ -3,9 +3,9 @@ package app.ui.offices;
 import com.pelremex.liberty.app.model.entities.City;
 import com.pelremex.liberty.app.model.entities.Office;
 
-import i8.B_2;
+import kotlin.TuplesKt;
 
-import z8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -14,7 +14,7 @@ import java.util.List;
 public abstract class CityUtils {
 
     public static final List<City> removeDuplicateCities(final List<City> items) {
-        t_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
 
 
         // Keep track of unique city names and geo names
@@ -26,7 +26,7 @@ public abstract class CityUtils {
             // The key combines name and geo name, so equal names with different geo names are both
             // kept. The first occurrence wins and order is kept. Example: A/x, A/x, A/y gives two
             // cities.
-            final Object key = B_2.a(city.getName(), city.getGeoName());
+            final Object key = TuplesKt.to(city.getName(), city.getGeoName());
 
             // Check if the city with the same name and geo name is not already added
             if (uniqueCities.add(key)) {
@@ -45,7 +45,7 @@ public abstract class CityUtils {
     }
 
     public static final ArrayList<City> officesToCities(final List<Office> offices) {
-        t_2.f(offices, "offices");
+        Intrinsics.checkNotNullParameter(offices, "offices");
 
         final ArrayList<City> cities = new ArrayList<>();
 

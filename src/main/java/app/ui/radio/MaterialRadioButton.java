@@ -10,7 +10,7 @@ import androidx.core.widget.CompoundButtonCompat;
 
 import com.google.android.material.internal.ThemeEnforcement;
 
-import app.resources.AttributeResources;
+import com.google.android.material.resources.MaterialResources;
 import ui.colors.ColorResolver;
 import app.themeoverlay.ThemeOverlayHelper;
 
@@ -56,7 +56,7 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         super.onAttachedToWindow();
         // The constructor only stores the flag, so the theme tint is first applied here, once the
         // view is attached.
-        if (this.useMaterialThemeColors && CompoundButtonCompat.b(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -77,9 +77,9 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         // come from the wrapped context.
         super(ThemeOverlayHelper.wrapContext(context, attributeSet, defStyleAttr, defaultStyleRes), attributeSet, defStyleAttr);
         Context context2 = getContext();
-        TypedArray typedArrayI = ThemeEnforcement.i(context2, attributeSet, StyleableIds.radioButton, defStyleAttr, defaultStyleRes);
+        TypedArray typedArrayI = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, StyleableIds.radioButton, defStyleAttr, defaultStyleRes);
         if (typedArrayI.hasValue(StyleableIds.radioButtonTint)) {
-            CompoundButtonCompat.setButtonTintList(this, AttributeResources.getColorStateList(context2, typedArrayI, StyleableIds.radioButtonTint));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, typedArrayI, StyleableIds.radioButtonTint));
         }
         this.useMaterialThemeColors = typedArrayI.getBoolean(StyleableIds.radioButtonUseMaterialThemeColors, false);
         // The typed array must not be read after this.
