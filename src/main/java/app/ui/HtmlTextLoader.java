@@ -6,6 +6,8 @@ import android.text.Html;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import logging.AppLogger;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 

@@ -13,21 +13,21 @@ import resources.LayoutIds;
 import resources.ViewIds;
 
 /**
- * content and the root are the same ConstraintLayout. title, subtitle, divider and toggle are
+ * content and the root are the same ConstraintLayout. title, description, divider and toggle are
  * required.
  */
 public final class ConstraintSwitchBinding {
     public final ConstraintLayout content;
     public final View divider;
     private final ConstraintLayout rootView;
-    public final TextView subtitle;
+    public final TextView description;
     public final TextView title;
     public final SwitchCompat toggle;
 
     private ConstraintSwitchBinding(ConstraintLayout constraintLayout, TextView textView, TextView textView2, ConstraintLayout constraintLayout2, View view, SwitchCompat switchCompat) {
         this.rootView = constraintLayout;
         this.title = textView;
-        this.subtitle = textView2;
+        this.description = textView2;
         this.content = constraintLayout2;
         this.divider = view;
         this.toggle = switchCompat;

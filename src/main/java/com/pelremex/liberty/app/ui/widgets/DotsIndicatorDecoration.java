@@ -102,11 +102,11 @@ public final class DotsIndicatorDecoration extends RecyclerView.ItemDecoration {
         // GridLayoutManager extends LinearLayoutManager, so this branch must stay ahead of the
         // next one to be reached.
         if (layoutManager instanceof GridLayoutManager) {
-            activePosition = ((GridLayoutManager) layoutManager).c2();
+            activePosition = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            activePosition = ((LinearLayoutManager) layoutManager).c2();
+            activePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof LoopingLayoutManager){
-            activePosition = ((LoopingLayoutManager) layoutManager).g2();
+            activePosition = ((LoopingLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else {
             // Any other layout manager makes drawing throw.
             throw new IllegalArgumentException("Unsupported LayoutManager");
@@ -117,7 +117,7 @@ public final class DotsIndicatorDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        View activeChild = layoutManager.I(activePosition);
+        View activeChild = layoutManager.findViewByPosition(activePosition);
         // If no view comes back for the active position, the active dot is skipped for this frame.
         if (activeChild == null) {
             return;
