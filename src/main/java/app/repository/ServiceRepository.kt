@@ -196,6 +196,8 @@ class ServiceRepository(private val api: LibertyApi) {
     suspend fun submitAssessment(discountValue: String, bonusSum: String): BaseResponse =
         api.addSameLoyaltyDiscount(discountValue, bonusSum)
     suspend fun spendBonuses(amount: String): BaseResponse = contractCode().let { code -> api.writeOffLoyaltyBonusByZsu(DonateToZSURequest(code, amount)) }
+    suspend fun donateBonuses(contractCode: String, amount: String): BaseResponse =
+        api.writeOffLoyaltyBonusByZsu(DonateToZSURequest(contractCode, amount))
 
     // support and offices
     suspend fun getSubsections(sectionUid: String?): SupportSubsectionsResponse = api.getSupportSubsections(sectionUid)

@@ -134,6 +134,7 @@ public final class AppComponent implements GeneratedComponent,
         map.put(app.service.OptionalServicesViewModel.class, () -> new app.service.OptionalServicesViewModel(repository));
         map.put(app.service.OptionalServicesViewModel2.class, () -> new app.service.OptionalServicesViewModel2(repository));
         map.put(app.service.ReplaceServiceViewModel.class, () -> new app.service.ReplaceServiceViewModel(repository));
+        map.put(viewmodel.ZSUViewModel.class, () -> new viewmodel.ZSUViewModel(repository));
         return map;
     }
 

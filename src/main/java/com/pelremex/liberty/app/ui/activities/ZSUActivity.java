@@ -2,7 +2,8 @@ package com.pelremex.liberty.app.ui.activities;
 
 import viewmodel.ZSUViewModel;
 
-import dialogs.Dialogs;
+import app.ui.base.BaseActivity;
+import app.ui.dialogs.NotificationDialog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -246,7 +247,7 @@ public final class ZSUActivity extends BaseActivity {
     // BaseActivity
 
     @Override
-    public void showError(final ErrorEvent event) {
+    public void onErrorEvent(final ErrorEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
 
         final String errorMsg = event.getError().getMessage();
@@ -258,7 +259,7 @@ public final class ZSUActivity extends BaseActivity {
 
         final Notification notification = new Notification(null, errorMsg, NotificationType.INFORMATION, null, null, null, 56, null);
 
-        Dialogs.Companion.show(Dialogs.instance, this, notification, null, null, dialog -> ZSUActivity.finishOnDismiss(this, dialog), 12, null);
+        NotificationDialog.Companion.showFull$default(NotificationDialog.companion, this, notification, null, null, dialog -> ZSUActivity.finishOnDismiss(this, dialog), 12, null);
     }
 
     // Activity
