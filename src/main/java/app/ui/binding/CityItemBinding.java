@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,20 +11,18 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelremex.liberty.app.R;
 
-import app.ui.radio.MaterialRadioButton;
-
 /**
- * Binding for one row of the city list: the city's name and its check mark.
+ * Binding for one row of the city list: the city's name and the mark of the chosen city.
  */
 public final class CityItemBinding {
     private final LinearLayout rootView;
-    public final MaterialRadioButton checkMark;
     public final TextView cityName;
+    public final CheckBox checkMark;
 
-    private CityItemBinding(LinearLayout rootView, MaterialRadioButton checkMark, TextView cityName) {
+    private CityItemBinding(LinearLayout rootView, TextView cityName, CheckBox checkMark) {
         this.rootView = rootView;
-        this.checkMark = checkMark;
         this.cityName = cityName;
+        this.checkMark = checkMark;
     }
 
     public LinearLayout getRoot() {
@@ -39,13 +38,13 @@ public final class CityItemBinding {
     }
 
     public static CityItemBinding bind(View rootView) {
-        int id = R.id.checkMark;
-        MaterialRadioButton checkMark = ViewBindings.findChildViewById(rootView, id);
-        if (checkMark != null) {
-            id = R.id.cityName;
-            TextView cityName = ViewBindings.findChildViewById(rootView, id);
-            if (cityName != null) {
-                return new CityItemBinding((LinearLayout) rootView, checkMark, cityName);
+        int id = R.id.cityName;
+        TextView cityName = ViewBindings.findChildViewById(rootView, id);
+        if (cityName != null) {
+            id = R.id.checkMark;
+            CheckBox checkMark = ViewBindings.findChildViewById(rootView, id);
+            if (checkMark != null) {
+                return new CityItemBinding((LinearLayout) rootView, cityName, checkMark);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
