@@ -134,6 +134,7 @@ public final class AppComponent implements GeneratedComponent,
         map.put(app.service.OptionalServicesViewModel.class, () -> new app.service.OptionalServicesViewModel(repository));
         map.put(app.service.OptionalServicesViewModel2.class, () -> new app.service.OptionalServicesViewModel2(repository));
         map.put(app.service.ReplaceServiceViewModel.class, () -> new app.service.ReplaceServiceViewModel(repository));
+        map.put(viewmodel.ZSUViewModel.class, () -> new viewmodel.ZSUViewModel(repository));
         map.put(app.config.SupportViewModel.class, () -> new app.config.SupportViewModel(repository));
         map.put(app.connectedservice.ConnectedServiceViewModel.class, () -> new app.connectedservice.ConnectedServiceViewModel(repository));
         map.put(app.abonent.ApplicationsViewModel.class, () -> new app.abonent.ApplicationsViewModel(repository));
