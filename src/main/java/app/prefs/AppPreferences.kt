@@ -20,9 +20,9 @@ class AppPreferences(context: Context) {
     val shareUrl = Preference<String>(prefs, "shareUrl")
     /** The city of the subscriber's profile; defaultCityGeoName is its geo name. */
     val city = Preference<String>(prefs, "city")
-    val selectedCityName = Preference<String>(prefs, "selectedCityName")
-    val selectedCityGeoName = Preference<String>(prefs, "selectedCityGeoName")
-    val defaultCityGeoName = Preference<String>(prefs, "geoName")
+    @get:JvmName("selectedCityName") val selectedCityName = Preference<String>(prefs, "selectedCityName")
+    @get:JvmName("selectedCityGeoName") val selectedCityGeoName = Preference<String>(prefs, "selectedCityGeoName")
+    @get:JvmName("defaultCityGeoName") val defaultCityGeoName = Preference<String>(prefs, "geoName")
     private val appContext = context.applicationContext
     /** The key this device is sent to the server by (X-MB-DEVICE-KEY, see HeaderInterceptor), worked out when read. */
     fun deviceId() = Provider { AppUtils.getDeviceId(appContext, Prefs(appContext).agreementKey.get()) }

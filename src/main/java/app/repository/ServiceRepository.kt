@@ -119,6 +119,8 @@ class ServiceRepository(private val api: LibertyApi) {
     suspend fun getOptionalServiceInfo(uid: String?, type: String?): OptionalServiceInfoResponse =
         api.getOptionalServiceInfo(uid, type)
     suspend fun getServiceDetails(uid: String?, type: String?): OptionalServiceInfoResponse = getOptionalServiceInfo(uid, type)
+    suspend fun getInfoChannel(channelUid: String?, type: String?): ChannelExtendInfoResponse =
+        api.getInfoChannel(channelUid, type)
     suspend fun getSubServiceInfo(uid: String?, type: String?): BasicSubServiceInfoResponse =
         api.getBasicSubServiceInfo(uid, type)
     suspend fun getSubService(uid: String?, type: String?): BasicSubServiceInfoResponse = getSubServiceInfo(uid, type)
@@ -196,6 +198,8 @@ class ServiceRepository(private val api: LibertyApi) {
     suspend fun submitAssessment(discountValue: String, bonusSum: String): BaseResponse =
         api.addSameLoyaltyDiscount(discountValue, bonusSum)
     suspend fun spendBonuses(amount: String): BaseResponse = contractCode().let { code -> api.writeOffLoyaltyBonusByZsu(DonateToZSURequest(code, amount)) }
+    suspend fun donateBonuses(contractCode: String, amount: String): BaseResponse =
+        api.writeOffLoyaltyBonusByZsu(DonateToZSURequest(contractCode, amount))
 
     // support and offices
     suspend fun getSubsections(sectionUid: String?): SupportSubsectionsResponse = api.getSupportSubsections(sectionUid)

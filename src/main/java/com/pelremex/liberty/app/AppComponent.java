@@ -134,6 +134,11 @@ public final class AppComponent implements GeneratedComponent,
         map.put(app.service.OptionalServicesViewModel.class, () -> new app.service.OptionalServicesViewModel(repository));
         map.put(app.service.OptionalServicesViewModel2.class, () -> new app.service.OptionalServicesViewModel2(repository));
         map.put(app.service.ReplaceServiceViewModel.class, () -> new app.service.ReplaceServiceViewModel(repository));
+        map.put(viewmodel.ZSUViewModel.class, () -> new viewmodel.ZSUViewModel(repository));
+        map.put(app.config.SupportViewModel.class, () -> new app.config.SupportViewModel(repository));
+        map.put(app.connectedservice.ConnectedServiceViewModel.class, () -> new app.connectedservice.ConnectedServiceViewModel(repository));
+        map.put(app.abonent.ApplicationsViewModel.class, () -> new app.abonent.ApplicationsViewModel(repository));
+        map.put(app.mac.MacUpdateViewModel.class, () -> new app.mac.MacUpdateViewModel(repository, (android.app.Application) context.getApplicationContext()));
         return map;
     }
 
@@ -195,9 +200,13 @@ public final class AppComponent implements GeneratedComponent,
             app.ui.listeners.PaymentHistoryListener,
             app.ui.listeners.PaymentTillMonthEndListener,
             app.ui.listeners.WithdrawnDuringMonthListener,
+            injection.MainInjector,
             injection.LifecellInjector,
             injection.RateUsInjector,
             app.ui.fragments.TechCallCallback,
+            di.SubsectionsActivityInjector, di.QuestionsActivityInjector, di.SupportAnswerActivityInjector,
+            injection.ActivityInjector,
+            macupdateinjection.MacUpdateInjector, app.photoupload.PhotoUploadListener,
             ui.services.AdditionalServiceVisitor {
         final Activity activity;
 
@@ -251,6 +260,11 @@ public final class AppComponent implements GeneratedComponent,
         }
 
         @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.MainActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void inject(com.pelremex.liberty.app.ui.activities.AlrarelTmActivity activity) {
             injectBaseActivity(activity);
         }
@@ -269,6 +283,36 @@ public final class AppComponent implements GeneratedComponent,
         public void visit(com.pelremex.liberty.app.ui.activities.services.AdditionalServiceAlrarelActivity activity) {
             injectBaseActivity(activity);
         }
+
+        @Override
+        public void injectSubsectionsActivity(com.pelremex.liberty.app.ui.activities.support.SubsectionsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectQuestionsActivity(com.pelremex.liberty.app.ui.activities.support.QuestionsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectSupportAnswerActivity(com.pelremex.liberty.app.ui.activities.support.SupportAnswerActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.CityChoiceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.macupdate.MacUpdateActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void onPhotoUpload(com.pelremex.liberty.app.ui.activities.photoupload.UploadPhotoActivity activity) {
+            injectBaseActivity(activity);
+        }
 }
 
     final class FragmentC implements FragmentComponent,
@@ -279,8 +323,13 @@ public final class AppComponent implements GeneratedComponent,
             ui.settings.SettingsBaseFragment.Injector,
             app.alrarel.AlrarelInjectingFragment.Injector,
             app.contacts.ProfileFragmentInjector,
+            account.BaseAccountFragment.Injector,
             dialogs.PersonalOfferListener,
-            dialogs.ServiceActionSheetComponent {
+            dialogs.ServiceActionSheetComponent,
+            app.ui.support.SupportSearchCallback, app.ui.support.SupportFragmentInjector,
+            dialogs.TypeSelectDialogComponent, dialogs.ServiceActionDialogComponent,
+            app.ui.offices.FragmentInjector,
+            app.ui.fragments.ApplicationsInjector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -336,6 +385,11 @@ public final class AppComponent implements GeneratedComponent,
         }
 
         @Override
+        public void injectAccountFragment(account.AccountFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
         public void onResult(dialogs.PersonalOfferDialogFragment fragment) {
             dialogs.ResultListenerBinder.setListener(fragment, repository);
         }
@@ -344,6 +398,34 @@ public final class AppComponent implements GeneratedComponent,
         public void injectServiceActionSheet(dialogs.SpecialOfferForMoneyDialogFragment fragment) {
             fragment.loggingHelper = loggingHelper;
             fragment.repository = repository;
+        }
+
+        @Override
+        public void onSearch(app.ui.support.SupportSearchFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.ui.support.SupportQuestionsFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.ui.offices.OfficesMapFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.ui.fragments.ApplicationsFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void injectTypeSelectDialog(dialogs.TypeSelectDialogFragment fragment) {
+        }
+
+        @Override
+        public void injectServiceActionDialog(dialogs.ServiceActionDialogFragment fragment) {
         }
 }
 
