@@ -22,6 +22,9 @@ object Logger {
     fun error(e: Throwable?) = Timber.e(e)
 
     @JvmStatic
+    fun error(tag: Any, message: String, e: Throwable?) = Timber.tag(tag.toString()).e(e, message)
+
+    @JvmStatic
     @JvmOverloads
     fun logError(e: Throwable?, message: String? = null) = Timber.e(e, message)
 
