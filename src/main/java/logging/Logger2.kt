@@ -22,6 +22,9 @@ object Logger2 {
     fun error(message: String) = Timber.e(message)
 
     @JvmStatic
+    fun error(message: String, vararg args: Any?) = Timber.e(message, *args)
+
+    @JvmStatic
     fun logError(e: Throwable?) = Timber.e(e)
 
     @JvmStatic

@@ -19,6 +19,16 @@ class AppContainer private constructor() {
     @Volatile
     var isBannerHidden: Boolean = false
 
+    /** Whether the subscriber accepted the adult agreement in this session. */
+    @Volatile
+    var isAdultAgreementAccepted: Boolean = false
+
+    val agreementTitle: String?
+        get() = adultAgreement.value?.data?.title
+
+    val agreementText: String?
+        get() = adultAgreement.value?.data?.html
+
     // The account's screen switches that the services screens read. Nothing in the app turns
     // them on, so every screen shows in full; currentTariff lets the base service be paused and
     // resumed from its menu.
@@ -49,6 +59,7 @@ class AppContainer private constructor() {
         fun reset() {
             instance.profile = null
             instance.isBannerHidden = false
+            instance.isAdultAgreementAccepted = false
         }
     }
 }

@@ -59,7 +59,7 @@ public final class ResourceIds {
         public static final int header = R.id.header;
         public static final int headerIcon = R.id.headerIcon;
         public static final int headerLayout = R.id.headerLayout;
-        public static final int headerPanel = R.id.headerPanel;
+        public static final int toolbar = R.id.toolbar;
         public static final int headerTitle = R.id.headerTitle;
         public static final int host = R.id.host;
         public static final int infoIcon = R.id.infoIcon;

@@ -12,6 +12,7 @@ import app.network.requests.UploadPhotoRequest
 import app.pelmevex.PelmeVexRequestBody
 import app.tm.TmRequest
 import app.model.contract.ContractBalanceResponse
+import D6.ContractAlrarelBalanceResponse
 import com.pelremex.liberty.app.model.entities.loyal.SpendBonusesInfo
 import com.pelremex.liberty.app.model.entities.offers.PersonalOffer
 import com.pelremex.liberty.app.model.requestbody.*
@@ -100,6 +101,7 @@ class ServiceRepository(private val api: LibertyApi) {
     suspend fun getServiceData(uuid: String): DataResponse<InstantPaymentSuccess> =
         api.doInstantPayment(DoInstantPaymentRequest(uuid))
     suspend fun getContractBalance(): ContractBalanceResponse = api.getContractCurrentBalance()
+    suspend fun getContractAlrarelBalance(): ContractAlrarelBalanceResponse = api.getContractAlrarelBalance()
 
     // services
     suspend fun getConnectedServices(): ConnectedServiceResponse = api.getConnectedServices()

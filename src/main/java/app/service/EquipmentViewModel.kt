@@ -33,7 +33,7 @@ class EquipmentViewModel(private val repository: ServiceRepository) : ViewModel(
         }
     }
 
-    fun selectAddress(address: String) {
+    fun removeMacAddress(address: String) {
         viewModelScope.launch {
             try {
                 repository.selectAddress(address)

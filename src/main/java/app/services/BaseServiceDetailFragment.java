@@ -37,7 +37,7 @@ import app.service.ServicesViewModel;
 import app.ui.AndroidExtensionsKt;
 import app.ui.adapters2.OptionalServicesAdapter;
 import app.ui.base.ProgressView;
-import app.ui.binding.ServiceDetailBinding;
+import app.ui.binding.ListProgressBinding2;
 import app.ui.dialogs.BaseResultFragment;
 import app.ui.dialogs.NotificationDialog;
 import app.ui.dialogs.ServiceDialogs;
@@ -58,7 +58,7 @@ import java.util.List;
  */
 public class BaseServiceDetailFragment extends BaseHiltFragment implements ProgressView, ServicesViewModel.TechCallCallback {
     private BaseServiceDetailHeader serviceHeader;
-    private ServiceDetailBinding binding;
+    private ListProgressBinding2 binding;
     private String serviceId;
     private ServiceType serviceType;
     private ServicesViewModel viewModel;
@@ -330,7 +330,7 @@ public class BaseServiceDetailFragment extends BaseHiltFragment implements Progr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-        binding = ServiceDetailBinding.inflate(inflater);
+        binding = ListProgressBinding2.inflate(inflater);
         return binding.getRoot();
     }
 

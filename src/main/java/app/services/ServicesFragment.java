@@ -76,7 +76,7 @@ import app.core.AppContainer;
 
 import app.di.StringRes;
 
-import app.analytics.Analytics.EventType;
+import app.analytics.EventLogger.EventType;
 
 /**
  * One list combines connected, optional and special-offer services. Several independent repository
@@ -206,7 +206,7 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 		if (serviceRepository == null) {
 			return;
 		}
-		serviceRepository.getContractBalance(CallbackFactory.create((res, err) -> {
+		serviceRepository.getContractAlrarelBalance(CallbackFactory.create((res, err) -> {
 			onPaymentStatus((ContractAlrarelBalanceResponse)res, (Throwable)err);
 		}));
 	}

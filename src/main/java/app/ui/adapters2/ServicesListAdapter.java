@@ -28,7 +28,7 @@ import com.pelremex.liberty.app.model.entities.services.SpecialOffer;
 import com.pelremex.liberty.app.ui.widgets.service.SpecialOffersPagerComposeViewHolder;
 
 import D6.ContractAlrarelBalanceResponse;
-import model.ServiceNamed;
+import app.model.services.ServiceNamed;
 import callback.ActionCallback;
 import logging.Logger;
 

@@ -15,12 +15,12 @@ import resources.ViewIds;
  * Binding for a LinearLayout root holding one required image.
  */
 public final class LinearImageBinding {
-    public final ImageView image;
+    public final ImageView logoIv;
     private final LinearLayout rootView;
 
     private LinearImageBinding(LinearLayout linearLayout, ImageView imageView) {
         this.rootView = linearLayout;
-        this.image = imageView;
+        this.logoIv = imageView;
     }
 
     public LinearLayout getRoot() {

@@ -18,51 +18,51 @@ import app.di.ResourceIds.ResourceIdsB;
 public final class LinearPanelBinding {
     private final LinearLayout root;
 
-    public final DetailBlurBinding container;
+    public final DetailBlurBinding panel;
 
-    public final HeaderPanelBinding headerPanel;
+    public final HeaderPanelBinding toolbar;
 
     /**
      * Kept as a plain View, so a view of any class with this id passes.
      */
     public final View divider;
 
-    public final LinearLayout panel;
+    public final LinearLayout container;
 
     public final TextView message;
 
-    private LinearPanelBinding(final LinearLayout root, final DetailBlurBinding container,
-            final HeaderPanelBinding headerPanel, final View divider, final LinearLayout panel,
+    private LinearPanelBinding(final LinearLayout root, final DetailBlurBinding panel,
+            final HeaderPanelBinding toolbar, final View divider, final LinearLayout container,
             final TextView message) {
         this.root = root;
-        this.container = container;
-        this.headerPanel = headerPanel;
-        this.divider = divider;
         this.panel = panel;
+        this.toolbar = toolbar;
+        this.divider = divider;
+        this.container = container;
         this.message = message;
     }
 
     public static LinearPanelBinding bind(final View view) {
-        int id = ResourceIdsA.container;
-        View container = ViewBindings.findChildViewById(view, id);
-        if (container != null) {
+        int id = ResourceIdsA.panel;
+        View panel = ViewBindings.findChildViewById(view, id);
+        if (panel != null) {
             // The included view is bound right away. DetailBlurBinding.bind therefore runs before
-            // headerPanel, divider, panel and message are looked up.
-            DetailBlurBinding containerBinding = DetailBlurBinding.bind(container);
-            id = ResourceIdsA.headerPanel;
-            View headerPanel = ViewBindings.findChildViewById(view, id);
-            if (headerPanel != null) {
-                HeaderPanelBinding headerPanelBinding = HeaderPanelBinding.bind(headerPanel);
+            // toolbar, divider, container and message are looked up.
+            DetailBlurBinding panelBinding = DetailBlurBinding.bind(panel);
+            id = ResourceIdsA.toolbar;
+            View toolbar = ViewBindings.findChildViewById(view, id);
+            if (toolbar != null) {
+                HeaderPanelBinding toolbarBinding = HeaderPanelBinding.bind(toolbar);
                 id = ResourceIdsA.divider;
                 View divider = ViewBindings.findChildViewById(view, id);
                 if (divider != null) {
-                    id = ResourceIdsA.panel;
-                    LinearLayout panel = ViewBindings.findChildViewById(view, id);
-                    if (panel != null) {
+                    id = ResourceIdsA.container;
+                    LinearLayout container = ViewBindings.findChildViewById(view, id);
+                    if (container != null) {
                         id = ResourceIdsA.message;
                         TextView message = ViewBindings.findChildViewById(view, id);
                         if (message != null) {
-                            return new LinearPanelBinding((LinearLayout) view, containerBinding, headerPanelBinding, divider, panel, message);
+                            return new LinearPanelBinding((LinearLayout) view, panelBinding, toolbarBinding, divider, container, message);
                         }
                     }
                 }
@@ -72,7 +72,7 @@ public final class LinearPanelBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    public static LinearPanelBinding inflate(final LayoutInflater inflater,
+    public static LinearPanelBinding inflateWithParent(final LayoutInflater inflater,
             final ViewGroup parent, final boolean attachToParent) {
         // parent only supplies LayoutParams. Attaching happens through addView below and needs a
         // non-null parent.

@@ -25,7 +25,7 @@ public final class ListProgressBinding2 {
 
     public final ListView listView;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progressView;
 
     private ListProgressBinding2(RelativeLayout rootView, FrameLayout frameLayout,
                                  ImageView imageView, ListView listView, ProgressBar progressBar) {
@@ -33,7 +33,7 @@ public final class ListProgressBinding2 {
         this.frameLayout = frameLayout;
         this.imageView = imageView;
         this.listView = listView;
-        this.progressBar = progressBar;
+        this.progressView = progressBar;
     }
 
     public static ListProgressBinding2 bind(View rootView) {

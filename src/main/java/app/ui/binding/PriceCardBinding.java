@@ -22,9 +22,9 @@ import androidx.viewbinding.ViewBindings;
 public final class PriceCardBinding {
   private final CardView rootView;
 
-  public final RelativeLayout container;
+  public final RelativeLayout contentLayout;
 
-  public final ImageView image;
+  public final ImageView ivLogo;
 
   public final CardView card;
 
@@ -34,19 +34,19 @@ public final class PriceCardBinding {
 
   public final TextView subtitleView;
 
-  public final TextView valueView;
+  public final TextView tvDescription;
 
   private PriceCardBinding(CardView rootView, RelativeLayout container, ImageView image,
       CardView card, PriceViewType1 priceView, TextView titleView, TextView subtitleView,
       TextView valueView) {
     this.rootView = rootView;
-    this.container = container;
-    this.image = image;
+    this.contentLayout = container;
+    this.ivLogo = image;
     this.card = card;
     this.priceView = priceView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
-    this.valueView = valueView;
+    this.tvDescription = valueView;
   }
 
   public CardView getRoot() {

@@ -31,7 +31,7 @@ public final class PriceCardBinding2 {
 
     public final TextView captionView;
 
-    public final ImageView firstIconView;
+    public final ImageView serviceImage;
 
     public final ImageView secondIconView;
 
@@ -47,7 +47,7 @@ public final class PriceCardBinding2 {
         this.valueView = valueView;
         this.priceView = priceView;
         this.captionView = captionView;
-        this.firstIconView = firstIconView;
+        this.serviceImage = firstIconView;
         this.secondIconView = secondIconView;
         this.thirdIconView = thirdIconView;
     }

@@ -31,11 +31,11 @@ public final class PriceCardBinding3 {
 
   public final PriceViewType5 priceView;
 
-  public final TextView titleText;
+  public final TextView promoDescriptionTextview;
 
-  public final ImageView logoImage;
+  public final ImageView serviceImage;
 
-  public final TextView nameText;
+  public final TextView tvDescriptionInternet;
 
   public final TextView dateText;
 
@@ -51,9 +51,9 @@ public final class PriceCardBinding3 {
     this.middleRow = middleRow;
     this.bottomRow = bottomRow;
     this.priceView = priceView;
-    this.titleText = titleText;
-    this.logoImage = logoImage;
-    this.nameText = nameText;
+    this.promoDescriptionTextview = titleText;
+    this.serviceImage = logoImage;
+    this.tvDescriptionInternet = nameText;
     this.dateText = dateText;
     this.detailText = detailText;
   }

@@ -22,9 +22,9 @@ import resources.ViewIds;
  * itemIcon and linearLayout holds itemContainer.
  */
 public final class PriceItemBinding {
-    public final Button actionButton;
+    public final Button button;
     public final TextView footer;
-    public final ImageView secondaryIcon;
+    public final ImageView greenTriangle;
     public final ImageView icon;
     public final TextView label;
     public final LinearLayout linearLayout;
@@ -40,9 +40,9 @@ public final class PriceItemBinding {
     private PriceItemBinding(LinearLayout linearLayout2, TextView textView, Button button, ImageView imageView, ImageView imageView2, LinearLayout linearLayout3, TextView textView2, RoundPriceView roundPriceView, ProgressBar progressBar, TextView textView3, TextView textView4) {
         this.rootView = linearLayout2;
         this.title = textView;
-        this.actionButton = button;
+        this.button = button;
         this.icon = imageView;
-        this.secondaryIcon = imageView2;
+        this.greenTriangle = imageView2;
         this.linearLayout = linearLayout3;
         this.subtitle = textView2;
         this.price = roundPriceView;

@@ -27,7 +27,7 @@ public final class ProgressStatsBinding {
     public final TextView labelFour;
     public final TextView labelFive;
     public final TextView labelSix;
-    public final TextView labelSeven;
+    public final TextView unlimitedAlrarelBalanceNote;
 
     private ProgressStatsBinding(RelativeLayout root,
                                  ProgressBar bar1,
@@ -50,7 +50,7 @@ public final class ProgressStatsBinding {
         this.labelFour = text4;
         this.labelFive = text5;
         this.labelSix = text6;
-        this.labelSeven = text7;
+        this.unlimitedAlrarelBalanceNote = text7;
     }
 
     /**
@@ -149,7 +149,7 @@ public final class ProgressStatsBinding {
      * parent works only with attachToParent false. The layout is inflated unattached so bind
      * receives its root, then added to parent by hand.
      */
-    public static ProgressStatsBinding inflate(LayoutInflater inflater,
+    public static ProgressStatsBinding inflateAttach(LayoutInflater inflater,
                                                ViewGroup parent,
                                                boolean attachToParent) {
         int id = ResourceIdsB.progressStats;

@@ -62,7 +62,7 @@ public abstract class ServiceDialogs {
                                                   ServiceSettingItem.SettingType type,
                                                   Service service,
                                                   PairConsumer settingsCallback,
-                                                  ActionCallback<Boolean> shownCallback) {
+                                                  ActionCallback shownCallback) {
         // Same as the plain setting dialog, plus shownCallback. No result listener is set.
         showSettingDialogWithCallbacks(fragmentManager, type, service, settingsCallback, null, shownCallback);
     }
@@ -82,10 +82,10 @@ public abstract class ServiceDialogs {
                                                       Service service,
                                                       PairConsumer settingsCallback,
                                                       BaseResultFragment.ResultListener resultCallback,
-                                                      ActionCallback<Boolean> shownCallback) {
+                                                      ActionCallback shownCallback) {
         ServiceActionDialogFragment dialog = new ServiceActionDialogFragment();
         // shownCallback becomes the dialog's disable-reason callback and may be null.
-        dialog.setDisableReasonCallback(shownCallback == null ? null : (androidx.core.util.Consumer<Boolean>) shownCallback::accept);
+        dialog.setDisableReasonCallback(shownCallback);
 
         // Type and service travel in the arguments Bundle and are restored with the fragment. The
         // listener and callbacks set below are not.

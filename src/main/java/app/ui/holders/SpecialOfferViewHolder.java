@@ -58,6 +58,11 @@ public final class SpecialOfferViewHolder extends RecyclerView.ViewHolder implem
         return factory.create(parent);
     }
 
+    @Override
+    public void showProgress() {
+        binding.progress.setVisibility(View.VISIBLE);
+    }
+
     public final void bind(SpecialOffer offer, Consumer action) {
         View greenTriangle = binding.greenTriangle;
         // Uses GONE rather than INVISIBLE, so the triangle takes no space when the offer does not

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class ServiceStatus {
-    ACTIVE, DISCONNECTED, PROMOTIONAL
+    ACTIVE, DISCONNECTED, PROMOTIONAL, SLEEP, PAUSE, DEEP_SLEEP, TAKEOFF
 }

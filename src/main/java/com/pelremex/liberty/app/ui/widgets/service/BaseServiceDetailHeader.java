@@ -21,7 +21,7 @@ import android.widget.ListPopupWindow;
 import com.pelremex.liberty.app.model.entities.ServiceSettingItem;
 import com.pelremex.liberty.app.model.entities.services.BaseService;
 import com.pelremex.liberty.app.model.entities.services.ContractDiscount;
-import com.pelremex.liberty.app.model.entities.services.interfaces.TurnOnRule;
+import com.pelremex.liberty.app.model.entities.services.interfaces.TarrificationUtils;
 import com.pelremex.liberty.app.ui.activities.services.ChannelsListActivity;
 
 import app.ui.adapters2.ServiceSettingsAdapter;
@@ -205,7 +205,7 @@ public class BaseServiceDetailHeader extends LinearLayout {
                     settingsList.add(new ServiceSettingItem(titles[0], ServiceSettingItem.SettingType.PAUSE));
                 }
                 settingsList.add(new ServiceSettingItem(titles[3], ServiceSettingItem.SettingType.UPGRADE));
-                if (TurnOnRule.isTurnOn(baseService)) {
+                if (TarrificationUtils.isTurnOn(baseService)) {
                     binding.panel.oldPriceText.setVisibility(VISIBLE);
                     String newStartDate = baseService.getStatusDateEnd();
                     // Every '-' becomes '.', and a null end date becomes an empty string so the

@@ -7,7 +7,7 @@ import coil3.target.ImageViewTarget;
 
 import app.di.AppDimens;
 import app.di.AppIcons;
-import res.Continuation;
+import res.ArrayRes;
 import app.di.ResourceIdsA;
 import app.di.StringRes;
 
@@ -316,7 +316,7 @@ public class OptionalServiceDetailHeader extends RelativeLayout {
 
     private List<ServiceSettingItem> prepareSettingsList(OptionalService service) {
         List<ServiceSettingItem> settingItemList = new ArrayList<>();
-        String[] stringArray = getResources().getStringArray(Continuation.service_actions);
+        String[] stringArray = getResources().getStringArray(ArrayRes.serviceActions);
         // Index 1 of service_actions is used as the stop label, so the array needs at least two
         // entries.
         settingItemList.add(new ServiceSettingItem(stringArray[1], ServiceSettingItem.SettingType.STOP));
@@ -351,6 +351,7 @@ public class OptionalServiceDetailHeader extends RelativeLayout {
                 container.setVisibility(View.GONE);
                 // Closing without the checkbox ticked hides the container and does not connect.
                 if (enabled) {
+                    AppContainer.getInstance().setAdultAgreementAccepted(true);
                     actionCallback.accept(service);
                 }
             }

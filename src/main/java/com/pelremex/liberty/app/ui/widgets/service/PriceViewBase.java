@@ -108,7 +108,7 @@ abstract public class PriceViewBase extends RelativeLayout {
         if (service.getTarifficationPeriod() != null) {
             paymentPeriodView.setText(service.getTarifficationPeriod());
         } else {
-            String paymentTypeLabel = AppUtils.getPaymentTypeLabel(service.getPaymentType(), TarrificationUtils.getTarifficationInfo(service));
+            int paymentTypeLabel = AppUtils.getPaymentTypeLabel(service.getPaymentType(), TarrificationUtils.isTurnOn(service));
             paymentPeriodView.setText(paymentTypeLabel);
         }
     }
