@@ -51,8 +51,8 @@ class ServiceMaintenanceViewModel @AssistedInject constructor(
             try {
                 repository.createComplaint(
                     creationNotificationComplaintRB = NotificationComplaintRB(
-                        serviceUid = result.serviceType,
-                        warningType = result.warningType
+                        serviceType = result.serviceType,
+                        notificationType = result.warningType
                     )
                 )
                 // Marks both the phone and SMS steps done in one update.
@@ -102,7 +102,7 @@ class ServiceMaintenanceViewModel @AssistedInject constructor(
         viewModelScope.launch {
             try {
                 val response = repository.confirmPhoneCode(
-                    setPhoneVerificationCode = PhoneVerificationCodeItemRB(number = phone, code = sms)
+                    setPhoneVerificationCode = PhoneVerificationCodeItemRB(contactValue = phone, verificationCode = sms)
                 )
 
                 // A complaint is created only for NOTIFICATION; a null success or any other
@@ -111,8 +111,8 @@ class ServiceMaintenanceViewModel @AssistedInject constructor(
                     repository.createComplaint(
                         creationNotificationComplaintRB =
                         NotificationComplaintRB(
-                            serviceUid = result.serviceType,
-                            warningType = result.warningType
+                            serviceType = result.serviceType,
+                            notificationType = result.warningType
                         )
                     )
                     _uiState.value = _uiState.value.copy(isSmsConfirmed = true, isLoading = false)

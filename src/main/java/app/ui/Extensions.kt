@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.os.Bundle
 import android.text.Spanned
 import androidx.fragment.app.Fragment
@@ -13,5 +14,7 @@ fun <T : Fragment> T.putArguments(action: Bundle.() -> Unit): T = AndroidExtensi
 fun <T : Fragment> T.args(action: Bundle.() -> Unit): T = putArguments(action)
 
 fun String.fromHtml2(): Spanned = AndroidExtensionsKt.fromHtml2(this)
+
+fun Context.openUrl(url: String?) { AndroidExtensionsKt.openUrl(this, url) }
 
 fun isNetworkError(throwable: Throwable?): Boolean = AndroidExtensionsKt.isNetworkError(throwable)

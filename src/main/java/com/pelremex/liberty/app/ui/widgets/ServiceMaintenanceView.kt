@@ -34,15 +34,15 @@ import androidx.compose.ui.unit.sp
 import com.pelremex.liberty.app.R
 import com.pelremex.liberty.app.model.response.support.ServiceMaintenanceResult
 
-import components.SolidButton
+import app.ui.compose.MyVoliaButton
 
-import html.HtmlText
-import html.parseHtml
+import htmltext.HtmlText
+import htmltext.toAnnotatedString
 
 import logging.Logger
 
-import util.fromHtml2
-import util.openWebPage
+import app.ui.fromHtml2
+import app.ui.openUrl
 
 @Composable
 @Preview
@@ -172,22 +172,22 @@ fun ServiceMaintenanceView(
                             // The context is read here because LocalContext can only be read
                             // inside composition, not inside the click callback.
                             val context = LocalContext.current
-                            // The description is HTML. It goes through fromHtml2 and parseHtml,
-                            // and link taps open through openWebPage.
+                            // The description is HTML. It goes through fromHtml2 and toAnnotatedString,
+                            // and link taps open through openUrl.
                             HtmlText(
-                                text = it.fromHtml2().parseHtml(),
+                                text = it.fromHtml2().toAnnotatedString(),
                                 modifier = Modifier.padding(vertical = 8.dp),
                                 textAlign = TextAlign.Center,
-                                onUrlClick = context::openWebPage
+                                onLinkClick = context::openUrl
                             )
                         }
                         // Complain button
                         data.results.complaintButtonText?.let {
                             // The click hands the whole result to the confirm step, not only the
                             // button text.
-                            SolidButton(
+                            MyVoliaButton(
                                 text = it,
-                                fontSize = 14.sp,
+                                textSize = 14.sp,
                                 onClick = { actions.proceedToAwfulPhoneConfirm(data.results) }
                             )
                         }
