@@ -1,27 +1,42 @@
 package app.ui.compose;
 
-import A0.H_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import I8.q_2;
+import kotlin.text.StringsKt;
 
-import N.K_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.hilt.navigation.compose.HiltViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import dagger.hilt.android.lifecycle.HiltViewModelExtensions;
 
-import W1.d_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import Y0.y_2;
-
-import androidx.compose.foundation.layout.n_2;
-import androidx.compose.foundation.layout.r_2;
-import androidx.compose.runtime.I1_2;
-import androidx.compose.runtime.M1_2;
-import androidx.compose.runtime.Q0_2;
-import androidx.compose.runtime.c1_2;
-import androidx.compose.runtime.p_2;
-import androidx.compose.runtime.w0_2;
-import androidx.compose.runtime.x1_2;
-import androidx.compose.runtime.z_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.Z_2;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.abonent.ServiceMaintenanceViewModel;
 
@@ -31,29 +46,32 @@ import app.di.StringRes;
 
 import com.pelremex.liberty.app.model.response.support.ServiceMaintenanceResult;
 
-import d0.e_2;
-import d0.k_2;
-import d0.m_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import i8.M_2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import y.E_2;
-import y.G_2;
-import y.I_2;
-import y.J_2;
-import y.f_2;
-import y.j_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import y8.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import z8.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the confirm-phone flow. It shows a loading indicator, then phone entry, then SMS code
  * entry, and ends on a completion message with a finish button. It is driven entirely by
- * ServiceMaintenanceUiState.
+ * ConfirmPhoneAndCreateComplaintData.
  */
 public abstract class ConfirmPhoneAndCreateComplaintComposeViewKt {
     /**
@@ -61,95 +79,95 @@ public abstract class ConfirmPhoneAndCreateComplaintComposeViewKt {
      * and hands rendering to the internal view. cancelScenario goes to the title bar and
      * finishScenario to the completion screen.
      */
-    public static final void ConfirmPhoneAndCreateComplaintComposeView(final ServiceMaintenanceResult result, final y8.a_2 cancelScenario, final y8.a_2 finishScenario, androidx.compose.runtime.m_2 composer, final int changed) {
+    public static final void ConfirmPhoneAndCreateComplaintComposeView(final ServiceMaintenanceResult result, final Function0 cancelScenario, final Function0 finishScenario, Composer composer, final int changed) {
         int dirty;
-        t_2.f(result, "result");
-        t_2.f(cancelScenario, "cancelScenario");
-        t_2.f(finishScenario, "finishScenario");
-        androidx.compose.runtime.m_2 restartComposer = composer.p(336433545);
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(cancelScenario, "cancelScenario");
+        Intrinsics.checkNotNullParameter(finishScenario, "finishScenario");
+        Composer restartComposer = composer.startRestartGroup(336433545);
         if ((changed & 6) == 0) {
             // Result takes a 3-bit slot in bits 1 to 3: 4 when the check reports a change, 2 when
             // it does not. Bit 8 of changed picks between the S and k checks.
-            dirty = (((changed & 8) == 0 ? restartComposer.S(result) : restartComposer.k(result)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? restartComposer.changed(result) : restartComposer.changedInstance(result)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.k(cancelScenario) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(cancelScenario) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.k(finishScenario) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(finishScenario) ? 256 : 128;
         }
         // 147 keeps bit 0 and the low bit of each 3-bit parameter slot (1 + 2 + 16 + 128). The
         // body is skipped only when every slot holds the false-branch value (2, 16, 128) and bit 0
         // is clear. A single 4, 32 or 256 leaves bit 1, 4 or 7 clear, so the result is not 146 and
         // the body runs.
-        if ((dirty & 147) == 146 && restartComposer.s()) {
-            restartComposer.y();
+        if ((dirty & 147) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (p_2.H()) {
-                p_2.P(336433545, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.ConfirmPhoneAndCreateComplaintComposeView (ConfirmPhoneAndCreateComplaintComposeView.kt:45)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(336433545, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.ConfirmPhoneAndCreateComplaintComposeView (ConfirmPhoneAndCreateComplaintComposeView.kt:45)");
             }
-            restartComposer.T(5004770);
+            restartComposer.startReplaceGroup(5004770);
             // The initializer lambda captures result, so it is rebuilt when the result slot reads
             // 4. It is also rebuilt when bit 8 of dirty is set and k(result) reports a change.
             // Otherwise the lambda built on an earlier composition is reused.
-            boolean invalid = (dirty & 14) == 4 || ((dirty & 8) != 0 && restartComposer.k(result));
-            Object initializerValue = restartComposer.f();
-            if (invalid || initializerValue == androidx.compose.runtime.m_2.a.a()) {
-                initializerValue = (l_2) factoryArg -> {
+            boolean invalid = (dirty & 14) == 4 || ((dirty & 8) != 0 && restartComposer.changedInstance(result));
+            Object initializerValue = restartComposer.rememberedValue();
+            if (invalid || initializerValue == Composer.Companion.getEmpty()) {
+                initializerValue = (Function1) factoryArg -> {
                     ServiceMaintenanceViewModel.Factory factory = (ServiceMaintenanceViewModel.Factory) factoryArg;
-                    t_2.f(factory, "it");
+                    Intrinsics.checkNotNullParameter(factory, "it");
                     return factory.create(result);
                 };
-                restartComposer.K(initializerValue);
+                restartComposer.updateRememberedValue(initializerValue);
             }
-            l_2 initializer = (l_2) initializerValue;
-            restartComposer.J();
-            restartComposer.e(-83599083);
+            Function1 initializer = (Function1) initializerValue;
+            restartComposer.endReplaceGroup();
+            restartComposer.startReplaceableGroup(-83599083);
             // Without a store owner there is nowhere to keep the view model, so composition fails
             // with this message instead of building one.
-            androidx.lifecycle.c0_2 storeOwner = W1.b_2.a.c(restartComposer, W1.b_2.c);
+            ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(restartComposer, LocalViewModelStoreOwner.$stable);
             if (storeOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            Z_2.c_2 providerFactory = P1.a_2.a(storeOwner, restartComposer, 0);
+            ViewModelProvider.Factory providerFactory = HiltViewModelKt.createHiltViewModelFactory(storeOwner, restartComposer, 0);
             // Both branches attach the same initializer; only the base extras differ. The
             // initializer is what calls factory.create(result), so it has to be present whichever
             // owner type is found.
-            V1.a_2 creationExtras = storeOwner instanceof androidx.lifecycle.j_2
-                    ? e8.a_2.b(((androidx.lifecycle.j_2) storeOwner).k(), initializer)
-                    : e8.a_2.b(V1.a_2.b_2.c, initializer);
-            restartComposer.e(1729797275);
-            X_2 viewModel = d_2.b(ServiceMaintenanceViewModel.class, storeOwner, null, providerFactory, creationExtras, restartComposer, 36936, 0);
-            restartComposer.P();
-            restartComposer.P();
+            CreationExtras creationExtras = storeOwner instanceof HasDefaultViewModelProviderFactory
+                    ? HiltViewModelExtensions.withCreationCallback(((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras(), initializer)
+                    : HiltViewModelExtensions.withCreationCallback(CreationExtras.Empty.INSTANCE, initializer);
+            restartComposer.startReplaceableGroup(1729797275);
+            ViewModel viewModel = ViewModelKt.viewModel(ServiceMaintenanceViewModel.class, storeOwner, null, providerFactory, creationExtras, restartComposer, 36936, 0);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
             final ServiceMaintenanceViewModel serviceMaintenanceViewModel = (ServiceMaintenanceViewModel) viewModel;
-            restartComposer.T(1849434622);
+            restartComposer.startReplaceGroup(1849434622);
             // This is cached with no key, so the holder fetched on the first composition keeps
             // being read while it stays cached.
-            Object uiStateValue = restartComposer.f();
-            if (uiStateValue == androidx.compose.runtime.m_2.a.a()) {
+            Object uiStateValue = restartComposer.rememberedValue();
+            if (uiStateValue == Composer.Companion.getEmpty()) {
                 uiStateValue = serviceMaintenanceViewModel.getUiState();
-                restartComposer.K(uiStateValue);
+                restartComposer.updateRememberedValue(uiStateValue);
             }
-            I1_2 uiStateHolder = (I1_2) uiStateValue;
-            restartComposer.J();
+            State uiStateHolder = (State) uiStateValue;
+            restartComposer.endReplaceGroup();
             // Shifting dirty left by 3 moves each parameter's change bits one slot to the right,
             // because Internal has one extra parameter in front. For example, cancelScenario's
             // 16/32 become 128/256 and finishScenario's 128/256 become 1024/2048, which are
             // Internal's third and fourth slots. The mask 8064 keeps only bits 7 to 12, so the
             // view model and state slots arrive as zero and Internal checks them itself.
             ConfirmPhoneAndCreateComplaintComposeViewInternal(serviceMaintenanceViewModel, getViewState(uiStateHolder), cancelScenario, finishScenario, restartComposer, (dirty << 3) & 8064);
-            if (p_2.H()) {
-                p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        c1_2 scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> {
-                ConfirmPhoneAndCreateComplaintComposeView(result, cancelScenario, finishScenario, (androidx.compose.runtime.m_2) nextComposer, Q0_2.a(changed | 1));
-                return M_2.a;
+            scope.updateScope((nextComposer, force) -> {
+                ConfirmPhoneAndCreateComplaintComposeView(result, cancelScenario, finishScenario, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -158,157 +176,157 @@ public abstract class ConfirmPhoneAndCreateComplaintComposeViewKt {
      * Renders the title bar and the content for the current state. The view model may be null:
      * every use below either guards against null or passes it on to a screen that guards.
      */
-    public static final void ConfirmPhoneAndCreateComplaintComposeViewInternal(final ServiceMaintenanceViewModel serviceMaintenanceViewModel, final ServiceMaintenanceUiState state, final y8.a_2 cancelScenario, final y8.a_2 finishScenario, androidx.compose.runtime.m_2 composer, final int changed) {
+    public static final void ConfirmPhoneAndCreateComplaintComposeViewInternal(final ServiceMaintenanceViewModel serviceMaintenanceViewModel, final ConfirmPhoneAndCreateComplaintData state, final Function0 cancelScenario, final Function0 finishScenario, Composer composer, final int changed) {
         int dirty = changed;
-        t_2.f(state, "state");
-        t_2.f(cancelScenario, "cancelScenario");
-        t_2.f(finishScenario, "finishScenario");
-        androidx.compose.runtime.m_2 restartComposer = composer.p(-78970641);
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(cancelScenario, "cancelScenario");
+        Intrinsics.checkNotNullParameter(finishScenario, "finishScenario");
+        Composer restartComposer = composer.startRestartGroup(-78970641);
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.k(serviceMaintenanceViewModel) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(serviceMaintenanceViewModel) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartComposer.S(state) ? 32 : 16;
+            dirty |= restartComposer.changed(state) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= restartComposer.k(cancelScenario) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(cancelScenario) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= restartComposer.k(finishScenario) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(finishScenario) ? 2048 : 1024;
         }
         // Same skip test as the outer view, widened to four parameter slots: 1171 = 1 + 2 + 16 +
         // 128 + 1024. It equals 1170 only when bit 0 is clear and all four slots took the false
         // branch of their check.
-        if ((dirty & 1171) == 1170 && restartComposer.s()) {
-            restartComposer.y();
+        if ((dirty & 1171) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (p_2.H()) {
-                p_2.P(-78970641, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.ConfirmPhoneAndCreateComplaintComposeViewInternal (ConfirmPhoneAndCreateComplaintComposeView.kt:65)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-78970641, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.ConfirmPhoneAndCreateComplaintComposeViewInternal (ConfirmPhoneAndCreateComplaintComposeView.kt:65)");
             }
-            K_2.a(null, X.d_2.e(-164741461, true, new y8.p_2() {
-                public final void invoke(androidx.compose.runtime.m_2 titleComposer, int titleChanged) {
-                    if ((titleChanged & 3) == 2 && titleComposer.s()) {
-                        titleComposer.y();
+            ComposeJvm.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-164741461, true, new Function2() {
+                public final void invoke(Composer titleComposer, int titleChanged) {
+                    if ((titleChanged & 3) == 2 && titleComposer.getSkipping()) {
+                        titleComposer.skipToGroupEnd();
                         return;
                     }
-                    if (p_2.H()) {
-                        p_2.P(-164741461, titleChanged, -1, "com.pelremex.liberty.app.v2.ui.compose.ConfirmPhoneAndCreateComplaintComposeViewInternal.<anonymous> (ConfirmPhoneAndCreateComplaintComposeView.kt:68)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-164741461, titleChanged, -1, "com.pelremex.liberty.app.v2.ui.compose.ConfirmPhoneAndCreateComplaintComposeViewInternal.<anonymous> (ConfirmPhoneAndCreateComplaintComposeView.kt:68)");
                     }
                     // The cancel action is wired only to the title bar; no content screen receives
                     // it.
-                    TitleBarKt.SimpleTitleBar(H0.i_2.a(StringRes.title, titleComposer, 0), cancelScenario, titleComposer, 0);
-                    if (p_2.H()) {
-                        p_2.O();
+                    TitleBarKt.SimpleTitleBar(StringResources_androidKt.stringResource(StringRes.title, titleComposer, 0), cancelScenario, titleComposer, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
-                public Object o(Object composerArg, Object changedArg) {
-                    invoke((androidx.compose.runtime.m_2) composerArg, ((Number) changedArg).intValue());
-                    return M_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
-            }, restartComposer, 54), null, null, null, 0, 0L, 0L, null, X.d_2.e(-253468480, true, new y8.q_2() {
-                public final void invoke(y.x_2 it, androidx.compose.runtime.m_2 contentComposer, int contentChanged) {
-                    t_2.f(it, "it");
+            }, restartComposer, 54), null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-253468480, true, new Function3() {
+                public final void invoke(PaddingValues it, Composer contentComposer, int contentChanged) {
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // The value passed in here (it) is applied to each content screen's modifier,
                     // so all branches get the same outer spacing.
                     if ((contentChanged & 6) == 0) {
-                        contentChanged = (contentComposer.S(it) ? 4 : 2) | contentChanged;
+                        contentChanged = (contentComposer.changed(it) ? 4 : 2) | contentChanged;
                     }
-                    if ((contentChanged & 19) == 18 && contentComposer.s()) {
-                        contentComposer.y();
+                    if ((contentChanged & 19) == 18 && contentComposer.getSkipping()) {
+                        contentComposer.skipToGroupEnd();
                         return;
                     }
-                    if (p_2.H()) {
-                        p_2.P(-253468480, contentChanged, -1, "com.pelremex.liberty.app.v2.ui.compose.ConfirmPhoneAndCreateComplaintComposeViewInternal.<anonymous> (ConfirmPhoneAndCreateComplaintComposeView.kt:74)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-253468480, contentChanged, -1, "com.pelremex.liberty.app.v2.ui.compose.ConfirmPhoneAndCreateComplaintComposeViewInternal.<anonymous> (ConfirmPhoneAndCreateComplaintComposeView.kt:74)");
                     }
                     // The branches are checked in a fixed order and only the first match is shown.
                     // Loading wins over everything, then an unsent phone, then a confirmed SMS,
                     // then the SMS screen. Moving the confirmed check after the isPhoneSent branch
                     // would keep the SMS screen on display after confirmation.
-                    if (state.getIsLoading()) {
-                        contentComposer.T(1229928469);
-                        m_2.a_2 modifierCompanion = m_2.c;
-                        m_2 fillModifier = r_2.e(modifierCompanion, 0.0F, 1, null);
-                        e_2.a_2 alignment = e_2.a;
-                        H_2 measurePolicy = androidx.compose.foundation.layout.e_2.g(alignment.n(), false);
-                        int compositeKeyHash = androidx.compose.runtime.i_2.a(contentComposer, 0);
-                        z_2 localMap = contentComposer.E();
-                        m_2 materialized = k_2.e(contentComposer, fillModifier);
-                        C0.g_2.a_2 node = C0.g_2.a_5;
-                        y8.a_2 constructor = node.a();
-                        if (!Objects.nonNull(contentComposer.u())) {
-                            androidx.compose.runtime.i_2.c();
+                    if (state.isLoading()) {
+                        contentComposer.startReplaceGroup(1229928469);
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
+                        Alignment.Companion alignment = Alignment.Companion;
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+                        CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(contentComposer, fillModifier);
+                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                        Function0 constructor = node.getConstructor();
+                        if (!Objects.nonNull(contentComposer.getApplier())) {
+                            ComposablesKt.invalidApplier();
                         }
-                        contentComposer.r();
-                        if (contentComposer.m()) {
-                            contentComposer.B(constructor);
+                        contentComposer.startReusableNode();
+                        if (contentComposer.getInserting()) {
+                            contentComposer.createNode(constructor);
                         } else {
-                            contentComposer.H();
+                            contentComposer.useNode();
                         }
-                        androidx.compose.runtime.m_2 updater = M1_2.a(contentComposer);
-                        M1_2.b(updater, measurePolicy, node.c());
-                        M1_2.b(updater, localMap, node.e());
-                        y8.p_2 setKeyHash = node.b();
-                        if (updater.m() || !t_2.b(updater.f(), compositeKeyHash)) {
-                            updater.K(compositeKeyHash);
-                            updater.F(compositeKeyHash, setKeyHash);
+                        Composer updater = contentComposer;
+                        ComposeJvm.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+                        ComposeJvm.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = node.getSetCompositeKeyHash();
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                            updater.updateRememberedValue(compositeKeyHash);
+                            updater.apply(compositeKeyHash, setKeyHash);
                         }
-                        M1_2.b(updater, materialized, node.d());
-                        N.E_2.a(androidx.compose.foundation.layout.g_2.a.a(n_2.g(modifierCompanion, it), alignment.e()), H0.a_2.a(AppColors.progress, contentComposer, 0), 0.0F, 0L, 0, contentComposer, 0, 28);
-                        contentComposer.Q();
-                        contentComposer.J();
-                    } else if (!state.getIsPhoneSent()) {
-                        contentComposer.T(-526553665);
-                        m_2 screenModifier = n_2.g(m_2.c, it);
+                        ComposeJvm.updaterSet(updater, materialized, node.getSetModifier());
+                        ComposeJvm.CircularProgressIndicator(BoxScopeInstance.INSTANCE.align(PaddingKt.padding(modifierCompanion, it), alignment.getCenter()), ColorResources_androidKt.colorResource(AppColors.progress, contentComposer, 0), 0.0F, 0L, 0, contentComposer, 0, 28);
+                        contentComposer.endNode();
+                        contentComposer.endReplaceGroup();
+                    } else if (!state.isPhoneSent()) {
+                        contentComposer.startReplaceGroup(-526553665);
+                        Modifier screenModifier = PaddingKt.padding(Modifier.Companion, it);
                         ServiceMaintenanceViewModel viewModel = serviceMaintenanceViewModel;
                         String phone = null;
                         if (viewModel != null) {
-                            ServiceMaintenanceResult serviceResult = viewModel.getServiceResult();
+                            ServiceMaintenanceResult serviceResult = viewModel.getResult();
                             if (serviceResult != null) {
                                 String resultPhone = serviceResult.getPhone();
                                 if (resultPhone != null) {
                                     // This is the same w0 call with "0" that SmsInputScreen
                                     // applies to the UI-state phone, so both screens show the
                                     // number the same way.
-                                    phone = q_2.w0(resultPhone, "0");
+                                    phone = StringsKt.removePrefix(resultPhone, "0");
                                 }
                             }
                         }
                         PhoneInputScreen(screenModifier, viewModel, phone, contentComposer, 0, 0);
-                        contentComposer.J();
-                    } else if (t_2.b(state.getIsSmsConfirmed(), Boolean.TRUE)) {
-                        contentComposer.T(-526318282);
+                        contentComposer.endReplaceGroup();
+                    } else if (Intrinsics.areEqual(state.isSmsConfirmed(), Boolean.TRUE)) {
+                        contentComposer.startReplaceGroup(-526318282);
                         ConfirmPhoneAndCreateComplaintComposeViewKt.CompletedScenarioPlaceholder(finishScenario, contentComposer, 0);
-                        contentComposer.J();
-                    } else if (state.getIsPhoneSent()) {
-                        contentComposer.T(-526205938);
-                        ConfirmPhoneAndCreateComplaintComposeViewKt.SmsInputScreen(n_2.g(m_2.c, it), serviceMaintenanceViewModel, contentComposer, 0, 0);
-                        contentComposer.J();
+                        contentComposer.endReplaceGroup();
+                    } else if (state.isPhoneSent()) {
+                        contentComposer.startReplaceGroup(-526205938);
+                        ConfirmPhoneAndCreateComplaintComposeViewKt.SmsInputScreen(PaddingKt.padding(Modifier.Companion, it), serviceMaintenanceViewModel, contentComposer, 0, 0);
+                        contentComposer.endReplaceGroup();
                     } else {
-                        contentComposer.T(-526053790);
-                        contentComposer.J();
+                        contentComposer.startReplaceGroup(-526053790);
+                        contentComposer.endReplaceGroup();
                     }
-                    if (p_2.H()) {
-                        p_2.O();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
-                public Object f(Object paddingArg, Object composerArg, Object changedArg) {
-                    invoke((y.x_2) paddingArg, (androidx.compose.runtime.m_2) composerArg, ((Number) changedArg).intValue());
-                    return M_2.a;
+                public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+                    invoke((PaddingValues) paddingArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }, restartComposer, 54), restartComposer, 805306416, 509);
-            if (p_2.H()) {
-                p_2.O();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        c1_2 scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> {
-                ConfirmPhoneAndCreateComplaintComposeViewInternal(serviceMaintenanceViewModel, state, cancelScenario, finishScenario, (androidx.compose.runtime.m_2) nextComposer, Q0_2.a(changed | 1));
-                return M_2.a;
+            scope.updateScope((nextComposer, force) -> {
+                ConfirmPhoneAndCreateComplaintComposeViewInternal(serviceMaintenanceViewModel, state, cancelScenario, finishScenario, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -317,17 +335,17 @@ public abstract class ConfirmPhoneAndCreateComplaintComposeViewKt {
      * Phone entry screen. It keeps its own text state, enables the send button only for a
      * 9-character phone and submits that phone to the view model.
      */
-    public static final void PhoneInputScreen(m_2 modifier, final ServiceMaintenanceViewModel serviceMaintenanceViewModel, final String phone, androidx.compose.runtime.m_2 composer, final int changed, final int defaults) {
+    public static final void PhoneInputScreen(Modifier modifier, final ServiceMaintenanceViewModel serviceMaintenanceViewModel, final String phone, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
-        androidx.compose.runtime.m_2 restartComposer = composer.p(950291955);
+        Composer restartComposer = composer.startRestartGroup(950291955);
         int useDefaultModifier = defaults & 1;
-        m_2 screenModifier;
+        Modifier screenModifier;
         if (useDefaultModifier != 0) {
             dirty = changed | 6;
             screenModifier = modifier;
         } else if ((changed & 6) == 0) {
             screenModifier = modifier;
-            dirty = (restartComposer.S(modifier) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
         } else {
             screenModifier = modifier;
         }
@@ -336,158 +354,158 @@ public abstract class ConfirmPhoneAndCreateComplaintComposeViewKt {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.k(serviceMaintenanceViewModel) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(serviceMaintenanceViewModel) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= restartComposer.S(phone) ? 256 : 128;
+            dirty |= restartComposer.changed(phone) ? 256 : 128;
         }
-        if ((dirty & 147) == 146 && restartComposer.s()) {
-            restartComposer.y();
+        if ((dirty & 147) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // The default modifier is substituted only after the skip test, so a skipped call
             // keeps the modifier it was given.
             if (useDefaultModifier != 0) {
-                screenModifier = m_2.c;
+                screenModifier = Modifier.Companion;
             }
-            if (p_2.H()) {
-                p_2.P(950291955, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.PhoneInputScreen (ConfirmPhoneAndCreateComplaintComposeView.kt:136)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(950291955, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.PhoneInputScreen (ConfirmPhoneAndCreateComplaintComposeView.kt:136)");
             }
             // The text state is seeded from phone only when nothing is cached yet. A different
             // phone passed on a later recomposition does not replace what the user has typed.
-            restartComposer.T(1849434622);
-            Object phoneValue = restartComposer.f();
-            androidx.compose.runtime.m_2.a_2 composerCompanion = androidx.compose.runtime.m_2.a;
-            if (phoneValue == composerCompanion.a()) {
-                phoneValue = x1_2.h(phone, null, 2, null);
-                restartComposer.K(phoneValue);
+            restartComposer.startReplaceGroup(1849434622);
+            Object phoneValue = restartComposer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (phoneValue == composerCompanion.getEmpty()) {
+                phoneValue = SnapshotStateKt.mutableStateOf(phone, SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(phoneValue);
             }
-            final w0_2 phoneState = (w0_2) phoneValue;
-            restartComposer.J();
-            restartComposer.T(1849434622);
-            Object buttonEnabledValue = restartComposer.f();
-            if (buttonEnabledValue == composerCompanion.a()) {
+            final MutableState phoneState = (MutableState) phoneValue;
+            restartComposer.endReplaceGroup();
+            restartComposer.startReplaceGroup(1849434622);
+            Object buttonEnabledValue = restartComposer.rememberedValue();
+            if (buttonEnabledValue == composerCompanion.getEmpty()) {
                 // Button enablement is derived from phoneState through isPhoneLengthValid, so it
                 // follows every edit without extra wiring.
-                buttonEnabledValue = x1_2.e(() -> isPhoneLengthValid(phoneState));
-                restartComposer.K(buttonEnabledValue);
+                buttonEnabledValue = SnapshotStateKt.derivedStateOf(() -> isPhoneLengthValid(phoneState));
+                restartComposer.updateRememberedValue(buttonEnabledValue);
             }
-            I1_2 buttonEnabledState = (I1_2) buttonEnabledValue;
-            restartComposer.J();
-            m_2.a_2 modifierCompanion = m_2.c;
-            m_2 boxModifier = screenModifier.j(r_2.e(n_2.h(modifierCompanion, Y0.i_2.h(16)), 0.0F, 1, null));
-            e_2.a_2 alignment = e_2.a;
-            H_2 boxMeasurePolicy = androidx.compose.foundation.layout.e_2.g(alignment.n(), false);
-            int boxKeyHash = androidx.compose.runtime.i_2.a(restartComposer, 0);
-            z_2 boxLocalMap = restartComposer.E();
-            m_2 boxMaterialized = k_2.e(restartComposer, boxModifier);
-            C0.g_2.a_2 node = C0.g_2.a_5;
-            y8.a_2 boxConstructor = node.a();
-            if (!Objects.nonNull(restartComposer.u())) {
-                androidx.compose.runtime.i_2.c();
+            State buttonEnabledState = (State) buttonEnabledValue;
+            restartComposer.endReplaceGroup();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier boxModifier = screenModifier.then(SizeKt.fillMaxSize(ComposeJvm.padding(modifierCompanion, ComposeJvm.dp(16)), 1.0F));
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 boxConstructor = node.getConstructor();
+            if (!Objects.nonNull(restartComposer.getApplier())) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.r();
-            if (restartComposer.m()) {
-                restartComposer.B(boxConstructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(boxConstructor);
             } else {
-                restartComposer.H();
+                restartComposer.useNode();
             }
-            androidx.compose.runtime.m_2 boxUpdater = M1_2.a(restartComposer);
-            M1_2.b(boxUpdater, boxMeasurePolicy, node.c());
-            M1_2.b(boxUpdater, boxLocalMap, node.e());
-            y8.p_2 boxSetKeyHash = node.b();
-            if (boxUpdater.m() || !t_2.b(boxUpdater.f(), boxKeyHash)) {
-                boxUpdater.K(boxKeyHash);
-                boxUpdater.F(boxKeyHash, boxSetKeyHash);
+            Composer boxUpdater = restartComposer;
+            ComposeJvm.updaterSet(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            M1_2.b(boxUpdater, boxMaterialized, node.d());
-            y.e_2 boxScope = androidx.compose.foundation.layout.g_2.a;
-            m_2 columnModifier = boxScope.a(modifierCompanion, alignment.e());
-            e_2.b_2 horizontalAlignment = alignment.g();
-            H_2 columnMeasurePolicy = f_2.a(y.b_2.a.f(), horizontalAlignment, restartComposer, 48);
-            int columnKeyHash = androidx.compose.runtime.i_2.a(restartComposer, 0);
-            z_2 columnLocalMap = restartComposer.E();
-            m_2 columnMaterialized = k_2.e(restartComposer, columnModifier);
-            y8.a_2 columnConstructor = node.a();
-            if (!Objects.nonNull(restartComposer.u())) {
-                androidx.compose.runtime.i_2.c();
+            ComposeJvm.updaterSet(boxUpdater, boxMaterialized, node.getSetModifier());
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            Modifier columnModifier = boxScope.align(modifierCompanion, alignment.getCenter());
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, restartComposer, 48);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
+            Function0 columnConstructor = node.getConstructor();
+            if (!Objects.nonNull(restartComposer.getApplier())) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.r();
-            if (restartComposer.m()) {
-                restartComposer.B(columnConstructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(columnConstructor);
             } else {
-                restartComposer.H();
+                restartComposer.useNode();
             }
-            androidx.compose.runtime.m_2 columnUpdater = M1_2.a(restartComposer);
-            M1_2.b(columnUpdater, columnMeasurePolicy, node.c());
-            M1_2.b(columnUpdater, columnLocalMap, node.e());
-            y8.p_2 columnSetKeyHash = node.b();
-            if (columnUpdater.m() || !t_2.b(columnUpdater.f(), columnKeyHash)) {
-                columnUpdater.K(columnKeyHash);
-                columnUpdater.F(columnKeyHash, columnSetKeyHash);
+            Composer columnUpdater = restartComposer;
+            ComposeJvm.updaterSet(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            M1_2.b(columnUpdater, columnMaterialized, node.d());
-            j_2 columnScope = j_2.a;
-            String hint = H0.i_2.a(StringRes.hint_phone_number, restartComposer, 0);
-            X0.j_2 textAlign = X0.j_2.h(X0.j_2.b.a());
-            N.W_2.a(hint, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 130558);
-            J_2.a(r_2.h(modifierCompanion, Y0.i_2.h(8)), restartComposer, 6);
+            ComposeJvm.updaterSet(columnUpdater, columnMaterialized, node.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            String hint = StringResources_androidKt.stringResource(StringRes.hint_phone_number, restartComposer, 0);
+            TextAlign textAlign = ComposeJvm.textAlign(ComposeJvm.getTextAlignCenterValue());
+            ComposeJvm.Text(hint, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 130558);
+            SpacerKt.Spacer(ComposeJvm.height(modifierCompanion, ComposeJvm.dp(8)), restartComposer, 6);
             String currentPhone = getPhone(phoneState);
-            restartComposer.T(5004770);
-            Object phoneChangedValue = restartComposer.f();
-            if (phoneChangedValue == composerCompanion.a()) {
+            restartComposer.startReplaceGroup(5004770);
+            Object phoneChangedValue = restartComposer.rememberedValue();
+            if (phoneChangedValue == composerCompanion.getEmpty()) {
                 // This handler has no key. That is enough because it writes to phoneState, which
                 // is itself cached at the same position and never replaced.
-                phoneChangedValue = (l_2) value -> {
+                phoneChangedValue = (Function1) value -> {
                     String it = (String) value;
-                    t_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     setPhone(phoneState, it);
-                    return M_2.a;
+                    return Unit.INSTANCE;
                 };
-                restartComposer.K(phoneChangedValue);
+                restartComposer.updateRememberedValue(phoneChangedValue);
             }
-            l_2 onPhoneChanged = (l_2) phoneChangedValue;
-            restartComposer.J();
+            Function1 onPhoneChanged = (Function1) phoneChangedValue;
+            restartComposer.endReplaceGroup();
             PhoneInputTextFieldKt.PhoneInputTextField(null, null, false, 0, 0.0F, currentPhone, null, 0L, onPhoneChanged, restartComposer, 100663296, 223);
-            restartComposer.Q();
+            restartComposer.endNode();
             boolean isButtonEnabled = isButtonEnabled(buttonEnabledState);
-            m_2 buttonModifier = boxScope.a(r_2.g(modifierCompanion, 0.0F, 1, null), alignment.b());
-            String buttonText = H0.i_2.a(StringRes.action_send_sms, restartComposer, 0);
-            restartComposer.T(-1633490746);
-            boolean viewModelChanged = restartComposer.k(serviceMaintenanceViewModel);
-            Object submitValue = restartComposer.f();
+            Modifier buttonModifier = boxScope.align(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), alignment.getBottomCenter());
+            String buttonText = StringResources_androidKt.stringResource(StringRes.action_send_sms, restartComposer, 0);
+            restartComposer.startReplaceGroup(-1633490746);
+            boolean viewModelChanged = restartComposer.changedInstance(serviceMaintenanceViewModel);
+            Object submitValue = restartComposer.rememberedValue();
             // The handler is rebuilt when the view model instance changes, so a click never
             // reaches a stale instance. The phone is read at click time, not at composition time.
-            if (viewModelChanged || submitValue == composerCompanion.a()) {
-                submitValue = (y8.a_2) () -> {
+            if (viewModelChanged || submitValue == composerCompanion.getEmpty()) {
+                submitValue = (Function0) () -> {
                     // With a null view model the button still renders, but clicking it does
                     // nothing.
                     if (serviceMaintenanceViewModel != null) {
                         String enteredPhone = getPhone(phoneState);
-                        t_2.c(enteredPhone);
+                        Intrinsics.checkNotNull(enteredPhone);
                         serviceMaintenanceViewModel.submitPhoneNumber(enteredPhone);
                     }
-                    return M_2.a;
+                    return Unit.INSTANCE;
                 };
-                restartComposer.K(submitValue);
+                restartComposer.updateRememberedValue(submitValue);
             }
-            y8.a_2 onSubmit = (y8.a_2) submitValue;
-            restartComposer.J();
-            PrimaryButtonKt.PrimaryButton(buttonModifier, isButtonEnabled, buttonText, 0L, 0L, onSubmit, restartComposer, 0, 24);
-            restartComposer.Q();
-            if (p_2.H()) {
-                p_2.O();
+            Function0 onSubmit = (Function0) submitValue;
+            restartComposer.endReplaceGroup();
+            MyVoliaButtonKt.MyVoliaButton(buttonModifier, isButtonEnabled, buttonText, 0L, 0L, onSubmit, restartComposer, 0, 24);
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        c1_2 scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final m_2 restartModifier = screenModifier;
-            scope.a((nextComposer, force) -> {
+            final Modifier restartModifier = screenModifier;
+            scope.updateScope((nextComposer, force) -> {
                 // The restart passes defaults again, so a default modifier is applied again on the
                 // next run rather than carried over.
-                PhoneInputScreen(restartModifier, serviceMaintenanceViewModel, phone, (androidx.compose.runtime.m_2) nextComposer, Q0_2.a(changed | 1), defaults);
-                return M_2.a;
+                PhoneInputScreen(restartModifier, serviceMaintenanceViewModel, phone, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             });
         }
     }
@@ -496,17 +514,17 @@ public abstract class ConfirmPhoneAndCreateComplaintComposeViewKt {
      * SMS code screen. It shows the phone from the UI state read-only, holds a 3-character code,
      * and offers resend (reset) and send (verifyPhoneCode).
      */
-    public static final void SmsInputScreen(m_2 modifier, final ServiceMaintenanceViewModel serviceMaintenanceViewModel, androidx.compose.runtime.m_2 composer, final int changed, final int defaults) {
-        androidx.compose.runtime.m_2 restartComposer = composer.p(-1632346857);
+    public static final void SmsInputScreen(Modifier modifier, final ServiceMaintenanceViewModel serviceMaintenanceViewModel, Composer composer, final int changed, final int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-1632346857);
         int useDefaultModifier = defaults & 1;
         int dirty;
-        m_2 screenModifier;
+        Modifier screenModifier;
         if (useDefaultModifier != 0) {
             dirty = changed | 6;
             screenModifier = modifier;
         } else if ((changed & 6) == 0) {
             screenModifier = modifier;
-            dirty = changed | (restartComposer.S(modifier) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(modifier) ? 4 : 2);
         } else {
             screenModifier = modifier;
             dirty = changed;
@@ -514,233 +532,233 @@ public abstract class ConfirmPhoneAndCreateComplaintComposeViewKt {
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.k(serviceMaintenanceViewModel) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(serviceMaintenanceViewModel) ? 32 : 16;
         }
-        if ((dirty & 19) == 18 && restartComposer.s()) {
-            restartComposer.y();
+        if ((dirty & 19) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (useDefaultModifier != 0) {
-                screenModifier = m_2.c;
+                screenModifier = Modifier.Companion;
             }
-            if (p_2.H()) {
-                p_2.P(-1632346857, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.SmsInputScreen (ConfirmPhoneAndCreateComplaintComposeView.kt:173)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1632346857, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.SmsInputScreen (ConfirmPhoneAndCreateComplaintComposeView.kt:173)");
             }
-            restartComposer.T(1849434622);
-            Object codeValue = restartComposer.f();
-            androidx.compose.runtime.m_2.a_2 composerCompanion = androidx.compose.runtime.m_2.a;
-            if (codeValue == composerCompanion.a()) {
+            restartComposer.startReplaceGroup(1849434622);
+            Object codeValue = restartComposer.rememberedValue();
+            Composer.Companion composerCompanion = Composer.Companion;
+            if (codeValue == composerCompanion.getEmpty()) {
                 // The code always starts empty on a new composition of this screen, even if one
                 // was entered before.
-                codeValue = x1_2.h("", null, 2, null);
-                restartComposer.K(codeValue);
+                codeValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                restartComposer.updateRememberedValue(codeValue);
             }
-            final w0_2 codeState = (w0_2) codeValue;
-            restartComposer.J();
-            restartComposer.T(1849434622);
-            Object uiStateValue = restartComposer.f();
+            final MutableState codeState = (MutableState) codeValue;
+            restartComposer.endReplaceGroup();
+            restartComposer.startReplaceGroup(1849434622);
+            Object uiStateValue = restartComposer.rememberedValue();
             // The UI state holder is cached once with no key, just as in the outer view. Here it
             // is read directly for the phone and the confirmation flag.
-            if (uiStateValue == composerCompanion.a()) {
-                t_2.c(serviceMaintenanceViewModel);
+            if (uiStateValue == composerCompanion.getEmpty()) {
+                Intrinsics.checkNotNull(serviceMaintenanceViewModel);
                 uiStateValue = serviceMaintenanceViewModel.getUiState();
-                restartComposer.K(uiStateValue);
+                restartComposer.updateRememberedValue(uiStateValue);
             }
-            final I1_2 uiStateHolder = (I1_2) uiStateValue;
-            restartComposer.J();
-            m_2.a_2 modifierCompanion = m_2.c;
-            m_2 boxModifier = screenModifier.j(r_2.e(n_2.h(modifierCompanion, Y0.i_2.h(16)), 0.0F, 1, null));
-            e_2.a_2 alignment = e_2.a;
-            H_2 boxMeasurePolicy = androidx.compose.foundation.layout.e_2.g(alignment.n(), false);
-            int boxKeyHash = androidx.compose.runtime.i_2.a(restartComposer, 0);
-            z_2 boxLocalMap = restartComposer.E();
-            m_2 boxMaterialized = k_2.e(restartComposer, boxModifier);
-            C0.g_2.a_2 node = C0.g_2.a_5;
-            y8.a_2 boxConstructor = node.a();
-            if (!Objects.nonNull(restartComposer.u())) {
-                androidx.compose.runtime.i_2.c();
+            final State uiStateHolder = (State) uiStateValue;
+            restartComposer.endReplaceGroup();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier boxModifier = screenModifier.then(SizeKt.fillMaxSize(ComposeJvm.padding(modifierCompanion, ComposeJvm.dp(16)), 1.0F));
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(restartComposer, boxModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 boxConstructor = node.getConstructor();
+            if (!Objects.nonNull(restartComposer.getApplier())) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.r();
-            if (restartComposer.m()) {
-                restartComposer.B(boxConstructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(boxConstructor);
             } else {
-                restartComposer.H();
+                restartComposer.useNode();
             }
-            androidx.compose.runtime.m_2 boxUpdater = M1_2.a(restartComposer);
-            M1_2.b(boxUpdater, boxMeasurePolicy, node.c());
-            M1_2.b(boxUpdater, boxLocalMap, node.e());
-            y8.p_2 boxSetKeyHash = node.b();
-            if (boxUpdater.m() || !t_2.b(boxUpdater.f(), boxKeyHash)) {
-                boxUpdater.K(boxKeyHash);
-                boxUpdater.F(boxKeyHash, boxSetKeyHash);
+            Composer boxUpdater = restartComposer;
+            ComposeJvm.updaterSet(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                boxUpdater.updateRememberedValue(boxKeyHash);
+                boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            M1_2.b(boxUpdater, boxMaterialized, node.d());
-            y.e_2 boxScope = androidx.compose.foundation.layout.g_2.a;
-            m_2 columnModifier = boxScope.a(modifierCompanion, alignment.e());
-            e_2.b_2 horizontalAlignment = alignment.g();
-            y.b_2 arrangement = y.b_2.a;
-            H_2 columnMeasurePolicy = f_2.a(arrangement.f(), horizontalAlignment, restartComposer, 48);
-            int columnKeyHash = androidx.compose.runtime.i_2.a(restartComposer, 0);
-            z_2 columnLocalMap = restartComposer.E();
-            m_2 columnMaterialized = k_2.e(restartComposer, columnModifier);
-            y8.a_2 columnConstructor = node.a();
-            if (!Objects.nonNull(restartComposer.u())) {
-                androidx.compose.runtime.i_2.c();
+            ComposeJvm.updaterSet(boxUpdater, boxMaterialized, node.getSetModifier());
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            Modifier columnModifier = boxScope.align(modifierCompanion, alignment.getCenter());
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, restartComposer, 48);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(restartComposer, columnModifier);
+            Function0 columnConstructor = node.getConstructor();
+            if (!Objects.nonNull(restartComposer.getApplier())) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.r();
-            if (restartComposer.m()) {
-                restartComposer.B(columnConstructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(columnConstructor);
             } else {
-                restartComposer.H();
+                restartComposer.useNode();
             }
-            androidx.compose.runtime.m_2 columnUpdater = M1_2.a(restartComposer);
-            M1_2.b(columnUpdater, columnMeasurePolicy, node.c());
-            M1_2.b(columnUpdater, columnLocalMap, node.e());
-            y8.p_2 columnSetKeyHash = node.b();
-            if (columnUpdater.m() || !t_2.b(columnUpdater.f(), columnKeyHash)) {
-                columnUpdater.K(columnKeyHash);
-                columnUpdater.F(columnKeyHash, columnSetKeyHash);
+            Composer columnUpdater = restartComposer;
+            ComposeJvm.updaterSet(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            M1_2.b(columnUpdater, columnMaterialized, node.d());
-            j_2 columnScope = j_2.a;
-            String title = H0.i_2.a(StringRes.enter_confirmation_code, restartComposer, 0);
-            X0.j_2.a_2 textAlignCompanion = X0.j_2.b;
-            X0.j_2 textAlign = X0.j_2.h(textAlignCompanion.a());
-            N.W_2.a(title, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 130558);
+            ComposeJvm.updaterSet(columnUpdater, columnMaterialized, node.getSetModifier());
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            String title = StringResources_androidKt.stringResource(StringRes.enter_confirmation_code, restartComposer, 0);
+            TextAlign.Companion textAlignCompanion = TextAlign.Companion;
+            TextAlign textAlign = ComposeJvm.textAlign(ComposeJvm.getTextAlignCenterValue());
+            ComposeJvm.Text(title, null, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 130558);
             // The same value sets the gap under the title and the gap between the two buttons, so
             // changing it changes both.
             float spacing = 8;
-            J_2.a(r_2.h(modifierCompanion, Y0.i_2.h(spacing)), restartComposer, 6);
+            SpacerKt.Spacer(ComposeJvm.height(modifierCompanion, ComposeJvm.dp(spacing)), restartComposer, 6);
             String statePhone = getUiState(uiStateHolder).getPhone();
-            t_2.c(statePhone);
+            Intrinsics.checkNotNull(statePhone);
             // Shown without the leading zero
-            String displayedPhone = q_2.w0(statePhone, "0");
-            restartComposer.T(1849434622);
-            Object phoneChangedValue = restartComposer.f();
-            if (phoneChangedValue == composerCompanion.a()) {
+            String displayedPhone = StringsKt.removePrefix(statePhone, "0");
+            restartComposer.startReplaceGroup(1849434622);
+            Object phoneChangedValue = restartComposer.rememberedValue();
+            if (phoneChangedValue == composerCompanion.getEmpty()) {
                 // The phone field on this screen ignores input. The number shown always comes from
                 // the UI state, never from typing.
-                phoneChangedValue = (l_2) value -> {
+                phoneChangedValue = (Function1) value -> {
                     String it = (String) value;
-                    t_2.f(it, "it");
-                    return M_2.a;
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    return Unit.INSTANCE;
                 };
-                restartComposer.K(phoneChangedValue);
+                restartComposer.updateRememberedValue(phoneChangedValue);
             }
-            l_2 onPhoneChanged = (l_2) phoneChangedValue;
-            restartComposer.J();
+            Function1 onPhoneChanged = (Function1) phoneChangedValue;
+            restartComposer.endReplaceGroup();
             PhoneInputTextFieldKt.PhoneInputTextField(null, null, false, 0, 0.0F, displayedPhone, null, 0L, onPhoneChanged, restartComposer, 100663680, 219);
             String code = getCode(codeState);
-            int codeTextAlign = textAlignCompanion.a();
-            restartComposer.T(5004770);
+            int codeTextAlign = ComposeJvm.getTextAlignCenterValue();
+            restartComposer.startReplaceGroup(5004770);
             // The code handler has no key. It writes to codeState, which is cached at the same
             // position, so it stays valid.
-            Object codeChangedValue = restartComposer.f();
-            if (codeChangedValue == composerCompanion.a()) {
-                codeChangedValue = (l_2) value -> {
+            Object codeChangedValue = restartComposer.rememberedValue();
+            if (codeChangedValue == composerCompanion.getEmpty()) {
+                codeChangedValue = (Function1) value -> {
                     String it = (String) value;
-                    t_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     setCode(codeState, it);
-                    return M_2.a;
+                    return Unit.INSTANCE;
                 };
-                restartComposer.K(codeChangedValue);
+                restartComposer.updateRememberedValue(codeChangedValue);
             }
-            l_2 onCodeChanged = (l_2) codeChangedValue;
-            restartComposer.J();
+            Function1 onCodeChanged = (Function1) codeChangedValue;
+            restartComposer.endReplaceGroup();
             PhoneInputTextFieldKt.PhoneInputTextField(null, "_ _ _", false, codeTextAlign, 0.0F, code, null, 0L, onCodeChanged, restartComposer, 100663344, 213);
-            restartComposer.T(-1861611455);
+            restartComposer.startReplaceGroup(-1861611455);
             // The error shows only for an explicit false. A null isSmsConfirmed shows no error
             // text.
-            if (t_2.b(getUiState(uiStateHolder).getIsSmsConfirmed(), Boolean.FALSE)) {
-                String errorText = H0.i_2.a(StringRes.wrong_confirmation_code, restartComposer, 0);
-                long errorFontSize = y_2.g(12);
-                N.W_2.a(errorText, null, H0.a_2.a(AppColors.error, restartComposer, 0), errorFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3072, 0, 131058);
+            if (Intrinsics.areEqual(getUiState(uiStateHolder).isSmsConfirmed(), Boolean.FALSE)) {
+                String errorText = StringResources_androidKt.stringResource(StringRes.wrong_confirmation_code, restartComposer, 0);
+                long errorFontSize = TextUnitKt.getSp(12);
+                ComposeJvm.Text(errorText, null, ColorResources_androidKt.colorResource(AppColors.error, restartComposer, 0), errorFontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 3072, 0, 131058);
             }
-            restartComposer.J();
-            restartComposer.Q();
-            m_2 rowModifier = r_2.g(boxScope.a(modifierCompanion, alignment.b()), 0.0F, 1, null);
-            H_2 rowMeasurePolicy = E_2.b(arrangement.e(), alignment.k(), restartComposer, 0);
-            int rowKeyHash = androidx.compose.runtime.i_2.a(restartComposer, 0);
-            z_2 rowLocalMap = restartComposer.E();
-            m_2 rowMaterialized = k_2.e(restartComposer, rowModifier);
-            y8.a_2 rowConstructor = node.a();
-            if (!Objects.nonNull(restartComposer.u())) {
-                androidx.compose.runtime.i_2.c();
+            restartComposer.endReplaceGroup();
+            restartComposer.endNode();
+            Modifier rowModifier = SizeKt.fillMaxWidth(boxScope.align(modifierCompanion, alignment.getBottomCenter()), 1.0F);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getCenterVertically(), restartComposer, 0);
+            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(restartComposer, rowModifier);
+            Function0 rowConstructor = node.getConstructor();
+            if (!Objects.nonNull(restartComposer.getApplier())) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.r();
-            if (restartComposer.m()) {
-                restartComposer.B(rowConstructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(rowConstructor);
             } else {
-                restartComposer.H();
+                restartComposer.useNode();
             }
-            androidx.compose.runtime.m_2 rowUpdater = M1_2.a(restartComposer);
-            M1_2.b(rowUpdater, rowMeasurePolicy, node.c());
-            M1_2.b(rowUpdater, rowLocalMap, node.e());
-            y8.p_2 rowSetKeyHash = node.b();
-            if (rowUpdater.m() || !t_2.b(rowUpdater.f(), rowKeyHash)) {
-                rowUpdater.K(rowKeyHash);
-                rowUpdater.F(rowKeyHash, rowSetKeyHash);
+            Composer rowUpdater = restartComposer;
+            ComposeJvm.updaterSet(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            M1_2.b(rowUpdater, rowMaterialized, node.d());
-            I_2 rowScope = I_2.a;
-            m_2 resendModifier = G_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
-            String resendText = H0.i_2.a(StringRes.action_resend_code, restartComposer, 0);
-            restartComposer.T(5004770);
-            boolean viewModelChanged = restartComposer.k(serviceMaintenanceViewModel);
-            Object resendValue = restartComposer.f();
-            if (viewModelChanged || resendValue == composerCompanion.a()) {
-                resendValue = (y8.a_2) () -> {
+            ComposeJvm.updaterSet(rowUpdater, rowMaterialized, node.getSetModifier());
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            Modifier resendModifier = rowScope.weight(modifierCompanion, 1.0F, true);
+            String resendText = StringResources_androidKt.stringResource(StringRes.action_resend_code, restartComposer, 0);
+            restartComposer.startReplaceGroup(5004770);
+            boolean viewModelChanged = restartComposer.changedInstance(serviceMaintenanceViewModel);
+            Object resendValue = restartComposer.rememberedValue();
+            if (viewModelChanged || resendValue == composerCompanion.getEmpty()) {
+                resendValue = (Function0) () -> {
                     // Resend only calls reset on the view model; it does not submit the phone
                     // again from here. A null view model makes the click do nothing.
                     if (serviceMaintenanceViewModel != null) {
                         serviceMaintenanceViewModel.reset();
                     }
-                    return M_2.a;
+                    return Unit.INSTANCE;
                 };
-                restartComposer.K(resendValue);
+                restartComposer.updateRememberedValue(resendValue);
             }
-            y8.a_2 onResend = (y8.a_2) resendValue;
-            restartComposer.J();
+            Function0 onResend = (Function0) resendValue;
+            restartComposer.endReplaceGroup();
             // Resend passes false as its second argument, while send receives isCodeComplete. Only
             // the send button's second argument depends on the code length.
-            PrimaryButtonKt.PrimaryButton(resendModifier, false, resendText, 0L, 0L, onResend, restartComposer, 0, 26);
-            J_2.a(r_2.q(modifierCompanion, Y0.i_2.h(spacing)), restartComposer, 6);
-            m_2 sendModifier = G_2.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            MyVoliaButtonKt.MyVoliaButton(resendModifier, false, resendText, 0L, 0L, onResend, restartComposer, 0, 26);
+            SpacerKt.Spacer(ComposeJvm.width(modifierCompanion, ComposeJvm.dp(spacing)), restartComposer, 6);
+            Modifier sendModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             // Send is enabled only at exactly 3 characters, which matches the three-slot "_ _ _"
             // hint; both 2 and 4 characters disable it. Change this and the hint together.
             boolean isCodeComplete = getCode(codeState).length() == 3;
-            String sendText = H0.i_2.a(StringRes.button_send, restartComposer, 0);
-            restartComposer.T(-1746271574);
-            boolean viewModelChangedForSend = restartComposer.k(serviceMaintenanceViewModel);
-            Object sendValue = restartComposer.f();
-            if (viewModelChangedForSend || sendValue == composerCompanion.a()) {
+            String sendText = StringResources_androidKt.stringResource(StringRes.button_send, restartComposer, 0);
+            restartComposer.startReplaceGroup(-1746271574);
+            boolean viewModelChangedForSend = restartComposer.changedInstance(serviceMaintenanceViewModel);
+            Object sendValue = restartComposer.rememberedValue();
+            if (viewModelChangedForSend || sendValue == composerCompanion.getEmpty()) {
                 // Phone and code are both read when the button is clicked. The phone comes from
                 // the UI state, not from the field, which ignores edits.
-                sendValue = (y8.a_2) () -> {
+                sendValue = (Function0) () -> {
                     if (serviceMaintenanceViewModel != null) {
-                        ServiceMaintenanceResult serviceResult = serviceMaintenanceViewModel.getServiceResult();
+                        ServiceMaintenanceResult serviceResult = serviceMaintenanceViewModel.getResult();
                         String phone = getUiState(uiStateHolder).getPhone();
-                        t_2.c(phone);
+                        Intrinsics.checkNotNull(phone);
                         serviceMaintenanceViewModel.verifyPhoneCode(serviceResult, phone, getCode(codeState));
                     }
-                    return M_2.a;
+                    return Unit.INSTANCE;
                 };
-                restartComposer.K(sendValue);
+                restartComposer.updateRememberedValue(sendValue);
             }
-            y8.a_2 onSend = (y8.a_2) sendValue;
-            restartComposer.J();
-            PrimaryButtonKt.PrimaryButton(sendModifier, isCodeComplete, sendText, 0L, 0L, onSend, restartComposer, 0, 24);
-            restartComposer.Q();
-            restartComposer.Q();
-            if (p_2.H()) {
-                p_2.O();
+            Function0 onSend = (Function0) sendValue;
+            restartComposer.endReplaceGroup();
+            MyVoliaButtonKt.MyVoliaButton(sendModifier, isCodeComplete, sendText, 0L, 0L, onSend, restartComposer, 0, 24);
+            restartComposer.endNode();
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        c1_2 scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final m_2 restartModifier = screenModifier;
-            scope.a((nextComposer, force) -> {
-                SmsInputScreen(restartModifier, serviceMaintenanceViewModel, (androidx.compose.runtime.m_2) nextComposer, Q0_2.a(changed | 1), defaults);
-                return M_2.a;
+            final Modifier restartModifier = screenModifier;
+            scope.updateScope((nextComposer, force) -> {
+                SmsInputScreen(restartModifier, serviceMaintenanceViewModel, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             });
         }
     }
@@ -749,11 +767,11 @@ public abstract class ConfirmPhoneAndCreateComplaintComposeViewKt {
      * Phone state accessor. A null value passes through and is handled by callers such as
      * isPhoneLengthValid.
      */
-    private static final String getPhone(w0_2 phoneState) {
-        return (String) phoneState.getValue_2();
+    private static final String getPhone(MutableState phoneState) {
+        return (String) phoneState.getValue();
     }
 
-    private static final void setPhone(w0_2 phoneState, String value) {
+    private static final void setPhone(MutableState phoneState, String value) {
         phoneState.setValue(value);
     }
 
@@ -762,7 +780,7 @@ public abstract class ConfirmPhoneAndCreateComplaintComposeViewKt {
      * example, "123456789" enables the button, while "12345678" and "1234567890" do not. A null
      * phone never enables it.
      */
-    private static final boolean isPhoneLengthValid(w0_2 phoneState) {
+    private static final boolean isPhoneLengthValid(MutableState phoneState) {
         CharSequence phone = getPhone(phoneState);
         return phone != null && phone.length() == 9;
     }
@@ -771,15 +789,15 @@ public abstract class ConfirmPhoneAndCreateComplaintComposeViewKt {
      * The cast result is unboxed, so the state must never hold null. isPhoneLengthValid only
      * returns true or false.
      */
-    private static final boolean isButtonEnabled(I1_2 enabledState) {
-        return (Boolean) enabledState.getValue_2();
+    private static final boolean isButtonEnabled(State enabledState) {
+        return (Boolean) enabledState.getValue();
     }
 
-    private static final String getCode(w0_2 codeState) {
-        return (String) codeState.getValue_2();
+    private static final String getCode(MutableState codeState) {
+        return (String) codeState.getValue();
     }
 
-    private static final void setCode(w0_2 codeState, String value) {
+    private static final void setCode(MutableState codeState, String value) {
         codeState.setValue(value);
     }
 
@@ -787,98 +805,98 @@ public abstract class ConfirmPhoneAndCreateComplaintComposeViewKt {
      * getUiState and getViewState read the same holder the same way; either can serve both
      * screens.
      */
-    private static final ServiceMaintenanceUiState getUiState(I1_2 uiStateHolder) {
-        return (ServiceMaintenanceUiState) uiStateHolder.getValue_2();
+    private static final ConfirmPhoneAndCreateComplaintData getUiState(State uiStateHolder) {
+        return (ConfirmPhoneAndCreateComplaintData) uiStateHolder.getValue();
     }
 
-    private static final ServiceMaintenanceUiState getViewState(I1_2 uiStateHolder) {
-        return (ServiceMaintenanceUiState) uiStateHolder.getValue_2();
+    private static final ConfirmPhoneAndCreateComplaintData getViewState(State uiStateHolder) {
+        return (ConfirmPhoneAndCreateComplaintData) uiStateHolder.getValue();
     }
 
-    private static final void invokeFinish(y8.a_2 finishActivity) {
-        finishActivity.a();
+    private static final void invokeFinish(Function0 finishActivity) {
+        finishActivity.invoke();
     }
 
     /**
      * Completion screen with a message and a finish button. The button is the only path here to
      * finishActivity.
      */
-    public static final void CompletedScenarioPlaceholder(final y8.a_2 finishActivity, androidx.compose.runtime.m_2 composer, final int changed) {
-        t_2.f(finishActivity, "finishActivity");
-        androidx.compose.runtime.m_2 restartComposer = composer.p(753850951);
+    public static final void CompletedScenarioPlaceholder(final Function0 finishActivity, Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(finishActivity, "finishActivity");
+        Composer restartComposer = composer.startRestartGroup(753850951);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (restartComposer.k(finishActivity) ? 4 : 2);
+            dirty = changed | (restartComposer.changedInstance(finishActivity) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && restartComposer.s()) {
-            restartComposer.y();
+        if ((dirty & 3) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (p_2.H()) {
-                p_2.P(753850951, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.CompletedScenarioPlaceholder (ConfirmPhoneAndCreateComplaintComposeView.kt:110)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(753850951, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.CompletedScenarioPlaceholder (ConfirmPhoneAndCreateComplaintComposeView.kt:110)");
             }
-            m_2.a_2 modifierCompanion = m_2.c;
-            m_2 fillModifier = r_2.e(modifierCompanion, 0.0F, 1, null);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
             // One padding value is used both for the box and for the button's horizontal inset.
             float padding = 16;
-            m_2 paddedModifier = n_2.h(fillModifier, Y0.i_2.h(padding));
-            e_2.a_2 alignment = e_2.a;
-            H_2 measurePolicy = androidx.compose.foundation.layout.e_2.g(alignment.n(), false);
-            int compositeKeyHash = androidx.compose.runtime.i_2.a(restartComposer, 0);
-            z_2 localMap = restartComposer.E();
-            m_2 materialized = k_2.e(restartComposer, paddedModifier);
-            C0.g_2.a_2 node = C0.g_2.a_5;
-            y8.a_2 constructor = node.a();
-            if (!Objects.nonNull(restartComposer.u())) {
-                androidx.compose.runtime.i_2.c();
+            Modifier paddedModifier = ComposeJvm.padding(fillModifier, ComposeJvm.dp(padding));
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(restartComposer, paddedModifier);
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 constructor = node.getConstructor();
+            if (!Objects.nonNull(restartComposer.getApplier())) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.r();
-            if (restartComposer.m()) {
-                restartComposer.B(constructor);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(constructor);
             } else {
-                restartComposer.H();
+                restartComposer.useNode();
             }
-            androidx.compose.runtime.m_2 updater = M1_2.a(restartComposer);
-            M1_2.b(updater, measurePolicy, node.c());
-            M1_2.b(updater, localMap, node.e());
-            y8.p_2 setKeyHash = node.b();
-            if (updater.m() || !t_2.b(updater.f(), compositeKeyHash)) {
-                updater.K(compositeKeyHash);
-                updater.F(compositeKeyHash, setKeyHash);
+            Composer updater = restartComposer;
+            ComposeJvm.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = node.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setKeyHash);
             }
-            M1_2.b(updater, materialized, node.d());
-            y.e_2 boxScope = androidx.compose.foundation.layout.g_2.a;
-            m_2 textModifier = boxScope.a(modifierCompanion, alignment.e());
-            int textAlign = X0.j_2.b.a();
-            N.W_2.a(H0.i_2.a(StringRes.completed_message, restartComposer, 0), textModifier, 0L, 0L, null, null, null, 0L, null, X0.j_2.h(textAlign), 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 130556);
-            m_2 buttonModifier = r_2.g(n_2.j(boxScope.a(modifierCompanion, alignment.b()), Y0.i_2.h(padding), 0.0F, 2, null), 0.0F, 1, null);
-            String buttonText = H0.i_2.a(StringRes.action_finish, restartComposer, 0);
-            restartComposer.T(5004770);
+            ComposeJvm.updaterSet(updater, materialized, node.getSetModifier());
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            Modifier textModifier = boxScope.align(modifierCompanion, alignment.getCenter());
+            int textAlign = ComposeJvm.getTextAlignCenterValue();
+            ComposeJvm.Text(StringResources_androidKt.stringResource(StringRes.completed_message, restartComposer, 0), textModifier, 0L, 0L, null, null, null, 0L, null, ComposeJvm.textAlign(textAlign), 0L, 0, false, 0, 0, null, null, restartComposer, 0, 0, 130556);
+            Modifier buttonModifier = SizeKt.fillMaxWidth(ComposeJvm.padding(boxScope.align(modifierCompanion, alignment.getBottomCenter()), ComposeJvm.dp(padding), 0.0F), 1.0F);
+            String buttonText = StringResources_androidKt.stringResource(StringRes.action_finish, restartComposer, 0);
+            restartComposer.startReplaceGroup(5004770);
             // The finish handler is rebuilt only when the finishActivity slot reads 4. Otherwise
             // the lambda from an earlier composition is reused with the action it captured then.
             boolean invalid = (dirty & 14) == 4;
-            Object finishValue = restartComposer.f();
-            if (invalid || finishValue == androidx.compose.runtime.m_2.a.a()) {
-                finishValue = (y8.a_2) () -> {
+            Object finishValue = restartComposer.rememberedValue();
+            if (invalid || finishValue == Composer.Companion.getEmpty()) {
+                finishValue = (Function0) () -> {
                     invokeFinish(finishActivity);
-                    return M_2.a;
+                    return Unit.INSTANCE;
                 };
-                restartComposer.K(finishValue);
+                restartComposer.updateRememberedValue(finishValue);
             }
-            y8.a_2 onFinish = (y8.a_2) finishValue;
-            restartComposer.J();
-            PrimaryButtonKt.PrimaryButton(buttonModifier, false, buttonText, 0L, 0L, onFinish, restartComposer, 0, 26);
-            restartComposer.Q();
-            if (p_2.H()) {
-                p_2.O();
+            Function0 onFinish = (Function0) finishValue;
+            restartComposer.endReplaceGroup();
+            MyVoliaButtonKt.MyVoliaButton(buttonModifier, false, buttonText, 0L, 0L, onFinish, restartComposer, 0, 26);
+            restartComposer.endNode();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        c1_2 scope = restartComposer.w();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> {
-                CompletedScenarioPlaceholder(finishActivity, (androidx.compose.runtime.m_2) nextComposer, Q0_2.a(changed | 1));
-                return M_2.a;
+            scope.updateScope((nextComposer, force) -> {
+                CompletedScenarioPlaceholder(finishActivity, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }

@@ -11,55 +11,50 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Updater;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import image.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import interaction.InteractionSourceKt;
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 import kotlin.Unit;
 
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 
-import material.RippleKt;
-import material.TextKt;
 
-import measure.ContentScale;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import res.ColorResources;
-import res.DimenResources;
-import res.IconResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import app.di.AppColors;
 import app.di.AppDimens;
 import app.di.AppIcons;
 
-import shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import style.TextAlign;
+import androidx.compose.ui.text.TextStyle;
 
-import text.TextStyle;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.Modifier;
-
-import unit.SpUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Holds the title bar composable and its restart entry points.
@@ -95,9 +90,9 @@ public abstract class TitleBarKt {
                 ComposerKt.traceEventStart(2020275733, dirty1, -1,
                         "com.example.app.v2.ui.compose.SimpleTitleBar (SimpleTitleBar.kt:32)");
             }
-            float barHeight = DimenResources.get(AppDimens.titleBarHeight, composer, 0);
+            float barHeight = PrimitiveResources_androidKt.dimensionResource(AppDimens.titleBarHeight, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier barModifier = SizeKt.fillMaxWidth$default(SizeKt.height(modifierCompanion, barHeight), 0.0F, 1, null);
+            Modifier barModifier = SizeKt.fillMaxWidth(ComposeJvm.height(modifierCompanion, barHeight), 1.0F);
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment.getTopStart(), false);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -118,9 +113,9 @@ public abstract class TitleBarKt {
             else {
                 composer.useNode();
             }
-            Composer updater = Updater.constructorImpl(composer);
-            Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = composer;
+            ComposeJvm.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the hash differs, which avoids
             // a redundant node update.
@@ -128,7 +123,7 @@ public abstract class TitleBarKt {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setKeyHash);
             }
-            Updater.setImpl(updater, materialized, nodeCompanion.getSetModifier());
+            ComposeJvm.updaterSet(updater, materialized, nodeCompanion.getSetModifier());
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier backAlign = boxScope.align(modifierCompanion, alignment.getCenterStart());
             composer.startReplaceGroup(1849434622);
@@ -141,21 +136,21 @@ public abstract class TitleBarKt {
             composer.endReplaceGroup();
             // The back target is a square as tall as the bar, clipped to a circle. The remembered
             // interaction source keeps press state across recompositions.
-            Modifier backModifier = SizeKt.size(ClipKt.clip(ClickableKt.clickable$default(backAlign, interactionSource, RippleKt.ripple$default(false, 0.0F, 0L, 7, null), false, null, null,
-                    onActionBack, 28, null), RoundedCornerShapeKt.getCircleShape()), barHeight, barHeight);
+            Modifier backModifier = ComposeJvm.size(ClipKt.clip(ComposeJvm.clickable(backAlign, interactionSource, ComposeJvm.ripple(),
+                    onActionBack), RoundedCornerShapeKt.getCircleShape()), barHeight, barHeight);
             ContentScale contentScale = ContentScale.Companion.getFit();
             // "back" is the accessibility description for the icon.
-            ImageKt.Image(IconResources.get(AppIcons.icBack, composer, 0), "back", backModifier, null, contentScale, 0.0F, null, composer, 24624, 104);
+            ImageKt.Image(PainterResources_androidKt.painterResource(AppIcons.icBack, composer, 0), "back", backModifier, null, contentScale, 0.0F, null, composer, 24624, 104);
             // Horizontal padding equal to the bar height on both sides keeps the title clear of
             // the start-side back icon while staying centered over the full width.
-            Modifier titleModifier = PaddingKt.padding$default(boxScope.align(modifierCompanion, alignment.getCenter()), barHeight, 0.0F, 2, null);
-            int titleAlign = TextAlign.Companion.getCenter();
-            long titleSize = SpUnits.sp(18);
+            Modifier titleModifier = ComposeJvm.padding(boxScope.align(modifierCompanion, alignment.getCenter()), barHeight, 0.0F);
+            int titleAlign = ComposeJvm.getTextAlignCenterValue();
+            long titleSize = TextUnitKt.getSp(18);
             FontWeight titleWeight = FontWeight.Companion.getBold();
-            long titleColor = ColorResources.get(AppColors.textPrimary, composer, 0);
-            TextStyle titleStyle = new TextStyle(titleColor, titleSize, titleWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
+            long titleColor = ColorResources_androidKt.colorResource(AppColors.textPrimary, composer, 0);
+            TextStyle titleStyle = ComposeJvm.copy(TextStyle.Companion.getDefault(), titleColor, titleSize, titleWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                     null, null, null, 0, 0, null, 16777208, null);
-            TextKt.Text(text, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.boxImpl(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer,
+            ComposeJvm.Text(text, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeJvm.textAlign(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer,
                     dirty1 & 0xe, 0, 65020);
             composer.endNode();
             if(ComposerKt.isTraceInProgress()) {
