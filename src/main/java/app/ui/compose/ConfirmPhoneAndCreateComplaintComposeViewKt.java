@@ -87,7 +87,7 @@ public abstract class ConfirmPhoneAndCreateComplaintComposeViewKt {
         Composer restartComposer = composer.startRestartGroup(336433545);
         if ((changed & 6) == 0) {
             // Result takes a 3-bit slot in bits 1 to 3: 4 when the check reports a change, 2 when
-            // it does not. Bit 8 of changed picks between the S and k checks.
+            // it does not. Bit 8 of changed picks between the changed and changedInstance checks.
             dirty = (((changed & 8) == 0 ? restartComposer.changed(result) : restartComposer.changedInstance(result)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
@@ -110,7 +110,7 @@ public abstract class ConfirmPhoneAndCreateComplaintComposeViewKt {
             }
             restartComposer.startReplaceGroup(5004770);
             // The initializer lambda captures result, so it is rebuilt when the result slot reads
-            // 4. It is also rebuilt when bit 8 of dirty is set and k(result) reports a change.
+            // 4. It is also rebuilt when bit 8 of dirty is set and changedInstance(result) reports a change.
             // Otherwise the lambda built on an earlier composition is reused.
             boolean invalid = (dirty & 14) == 4 || ((dirty & 8) != 0 && restartComposer.changedInstance(result));
             Object initializerValue = restartComposer.rememberedValue();
@@ -286,7 +286,7 @@ public abstract class ConfirmPhoneAndCreateComplaintComposeViewKt {
                             if (serviceResult != null) {
                                 String resultPhone = serviceResult.getPhone();
                                 if (resultPhone != null) {
-                                    // This is the same w0 call with "0" that SmsInputScreen
+                                    // This is the same removePrefix call with "0" that SmsInputScreen
                                     // applies to the UI-state phone, so both screens show the
                                     // number the same way.
                                     phone = StringsKt.removePrefix(resultPhone, "0");

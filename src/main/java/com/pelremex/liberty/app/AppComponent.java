@@ -137,6 +137,14 @@ public final class AppComponent implements GeneratedComponent,
         return map;
     }
 
+    /** Assisted view-model factories (@AssistedFactory), by view-model class. */
+    Map<Class<?>, Object> assistedViewModels() {
+        Map<Class<?>, Object> map = new HashMap<>();
+        map.put(app.abonent.ServiceMaintenanceViewModel.class,
+                (app.abonent.ServiceMaintenanceViewModel.Factory) result -> new app.abonent.ServiceMaintenanceViewModel(repository, result));
+        return map;
+    }
+
     void injectBaseActivity(BaseActivity activity) {
         BaseActivity_MembersInjector.injectMPrefs(activity, appPreferences);
         BaseActivity_MembersInjector.injectRepository(activity, repository);
@@ -197,6 +205,7 @@ public final class AppComponent implements GeneratedComponent,
             app.ui.listeners.WithdrawnDuringMonthListener,
             injection.LifecellInjector,
             injection.RateUsInjector,
+            injection.ConfirmPhoneInjector,
             app.ui.fragments.TechCallCallback,
             ui.services.AdditionalServiceVisitor {
         final Activity activity;
@@ -257,6 +266,11 @@ public final class AppComponent implements GeneratedComponent,
     
         @Override
         public void inject(com.pelremex.liberty.app.ui.activities.RateUsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.ConfirmPhoneAndCreateComplaintActivity activity) {
             injectBaseActivity(activity);
         }
 
@@ -359,13 +373,16 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-            return new HashMap<>();
+            return assistedViewModels();
         }
     }
 
     DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         for (Class<?> type : viewModels().keySet()) {
+            keys.put(type, false);
+        }
+        for (Class<?> type : assistedViewModels().keySet()) {
             keys.put(type, false);
         }
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelComponentBuilder() {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.content.IntentCompat
+import androidx.core.util.Consumer
 import com.pelremex.liberty.app.R
 import com.pelremex.liberty.app.model.entities.Notification
 import com.pelremex.liberty.app.model.response.support.ServiceMaintenanceResult
@@ -28,14 +29,15 @@ class ConfirmPhoneAndCreateComplaintActivity : ConfirmPhoneBaseActivity() {
             // plain success text.
             super.onSuccess(
                 event.copy(
-                    response = event.response.copy(
-                        description = maintenanceResult.phone
+                    event.response.copy(
+                        message = maintenanceResult.phone
                             ?.takeIf { it.isNotBlank() }
                             ?.let { getString(R.string.createComplaintSuccessWithPhone) }
                             ?: getString(R.string.createComplaintSuccess)
                     ),
-                    titleRes = R.string.createComplaintSuccessTitle,
-                    action = ::finishWithResult
+                    event.customPositiveButtonText,
+                    Consumer(::finishWithResult),
+                    event.onDismiss
                 )
             )
         } else if (event.response.path.contains("setContractContactVerificationCode")) {

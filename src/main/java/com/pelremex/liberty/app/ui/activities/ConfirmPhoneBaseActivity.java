@@ -8,16 +8,17 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import b8.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import c8.ActivityComponentManager;
-import c8.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import injection.ConfirmPhoneInjector;
 
-import e.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import f8.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base that injects the activity at most once when a context becomes available. It also ties the
@@ -25,7 +26,7 @@ import f8.UnsafeCasts;
  */
 public abstract class ConfirmPhoneBaseActivity
     extends BaseActivity
-    implements f8.b_2 {
+    implements GeneratedComponentManager {
 
     private SavedStateHandleHolder lifecycleHelper;
 
@@ -50,17 +51,17 @@ public abstract class ConfirmPhoneBaseActivity
      */
     private void injectIfNeeded() {
         Application app = getApplication();
-        if (app instanceof f8.b_2) {
-            lifecycleHelper = getComponentManager().b();
-            if (lifecycleHelper.b()) {
-                lifecycleHelper.c(k());
+        if (app instanceof GeneratedComponentManager) {
+            lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
+            if (lifecycleHelper.isInvalid()) {
+                lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object f() {
-        return getComponentManager().f();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -87,8 +88,8 @@ public abstract class ConfirmPhoneBaseActivity
     }
 
     @Override
-    public ViewModelProvider.Factory j() {
-        return DefaultViewModelFactories.a(this, super.j());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,15 +102,15 @@ public abstract class ConfirmPhoneBaseActivity
     protected void onDestroy() {
         super.onDestroy();
         if (lifecycleHelper != null) {
-            // Null when the application is not an f8.b_2, because injectIfNeeded then skips the
+            // Null when the application is not a GeneratedComponentManager, because injectIfNeeded then skips the
             // holder.
-            lifecycleHelper.a();
+            lifecycleHelper.clear();
         }
     }
 
     private void registerInjectionCallback() {
         // Injects the activity once a context is available.
-        U(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectActivity();
@@ -120,10 +121,10 @@ public abstract class ConfirmPhoneBaseActivity
     protected void injectActivity() {
         if (!injected) {
             injected = true;
-            ConfirmPhoneInjector injector = (ConfirmPhoneInjector) f();
+            ConfirmPhoneInjector injector = (ConfirmPhoneInjector) generatedComponent();
             // The cast means only ConfirmPhoneAndCreateComplaintActivity may extend this base. Any
             // other subclass fails with ClassCastException.
-            injector.inject((ConfirmPhoneAndCreateComplaintActivity) UnsafeCasts.a(this));
+            injector.inject((ConfirmPhoneAndCreateComplaintActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }
