@@ -40,6 +40,7 @@ public final class StringRes {
     public static final int contactInfoButtonText = R.string.contactInfoButtonText;
     public static final int contactMessage = R.string.contactMessage;
     public static final int contractDatePrefix = R.string.contractDatePrefix;
+    public static final int cpe_mac_label = R.string.cpe_mac_label;
     public static final int cpe_title = R.string.cpe_title;
     public static final int cpe_title_with_devices = R.string.cpe_title_with_devices;
     public static final int credited = R.string.credited;
@@ -88,7 +89,9 @@ public final class StringRes {
     public static final int invalidPhonePrefixMessage = R.string.invalidPhonePrefixMessage;
     public static final int login = R.string.login;
     public static final int loyaltyButtonText = R.string.loyaltyButtonText;
+    public static final int mac_port_label = R.string.mac_port_label;
     public static final int mac_title = R.string.mac_title;
+    public static final int mac_update_title = R.string.mac_update_title;
     public static final int marketingSpeed = R.string.marketingSpeed;
     public static final int marketingSpeedFormat = R.string.marketingSpeedFormat;
     public static final int networkError = R.string.networkError;

@@ -1,10 +1,10 @@
 package ui.macupdate;
 
-import H0.PainterResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import Y0.Dp;
+import androidx.compose.ui.unit.DpKt;
 
-import androidx.compose.foundation.ClickableKt;
+import app.ui.compose.ComposeJvm;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -13,14 +13,14 @@ import app.di.AppIcons;
 
 import app.mac.MacUpdateViewModel;
 
-import d0.Modifier;
+import androidx.compose.ui.Modifier;
 
-import i8.Unit;
+import kotlin.Unit;
 
-import s.ImageKt;
+import androidx.compose.foundation.ImageKt;
 
-import y8.Function0;
-import y8.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Back icon in the top bar. A click calls onBackClicked on the view model, or does nothing when
@@ -35,39 +35,39 @@ final class BackNavigationIcon implements Function2 {
 
     private static final Unit onBack(MacUpdateViewModel viewModel) {
         if (viewModel != null) {
-            viewModel.onBackClicked();
+            viewModel.finish();
         }
         return Unit.INSTANCE;
     }
 
     public final void content(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.s()) {
-            composer.y();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.H()) {
-            ComposerKt.P(1938653898, changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1938653898, changed, -1,
                     "com.example.telecom.app.v2.ui.compose.macupdate.MacUpdateView.<anonymous>.<anonymous> (ActivityMacUpdateView.kt:85)");
         }
         // 8 dp padding on all sides, applied before the clickable modifier.
-        Modifier paddedModifier = PaddingKt.h(Modifier.Companion, Dp.h(8));
-        composer.T(5004770);
-        boolean viewModelChanged = composer.k(viewModel);
+        Modifier paddedModifier = ComposeJvm.padding(Modifier.Companion, DpKt.getDp(8));
+        composer.startReplaceGroup(5004770);
+        boolean viewModelChanged = composer.changedInstance(viewModel);
         MacUpdateViewModel capturedViewModel = viewModel;
-        Object backAction = composer.f();
+        Object backAction = composer.rememberedValue();
         // The click listener is rebuilt only when k(viewModel) reports a change or nothing is
         // stored yet; otherwise the stored listener is reused.
-        if (viewModelChanged || backAction == Composer.Companion.a()) {
+        if (viewModelChanged || backAction == Composer.Companion.getEmpty()) {
             backAction = (Function0) () -> onBack(capturedViewModel);
-            composer.K(backAction);
+            composer.updateRememberedValue(backAction);
         }
         Function0 onClick = (Function0) backAction;
-        composer.J();
-        Modifier clickableModifier = ClickableKt.f(paddedModifier, false, null, null, onClick, 7, null);
-        ImageKt.a(PainterResources_androidKt.c(AppIcons.ic_back, composer, 0), null, clickableModifier, null, null, 0.0F,
+        composer.endReplaceGroup();
+        Modifier clickableModifier = ComposeJvm.clickable(paddedModifier, onClick);
+        ImageKt.Image(PainterResources_androidKt.painterResource(AppIcons.ic_back, composer, 0), null, clickableModifier, null, null, 0.0F,
                 null, composer, 48, 120);
-        if (ComposerKt.H()) {
-            ComposerKt.O();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -1,27 +1,25 @@
 package ui.macupdate;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.focus.FocusManager;
 
-import i0.FocusManager;
-import i0.h_2;
+import kotlin.Unit;
 
-import i8.Unit;
+import androidx.compose.ui.geometry.Offset;
 
-import j0.Offset;
+import kotlin.coroutines.Continuation;
 
-import n8.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
-import o8.IntrinsicsKt;
+import app.ui.compose.ComposeJvm;
 
-import u.TapGestureDetectorKt;
-
-import w0.PointerInputScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Pointer handler that clears focus on any tap within the screen's column, so tapping outside a
  * field leaves it.
  */
-final class ClearFocusOnTap implements PointerInputEventHandler {
+final class ClearFocusOnTap implements Function2 {
     final FocusManager focusManager;
 
     ClearFocusOnTap(FocusManager focusManager) {
@@ -29,18 +27,22 @@ final class ClearFocusOnTap implements PointerInputEventHandler {
     }
 
     private static final Unit clearFocus(FocusManager focusManager, Offset offset) {
-        h_2.a(focusManager, false, 1, null);
+        focusManager.clearFocus(false);
+        return Unit.INSTANCE;
+    }
+
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
+        Object result = ComposeJvm.detectTapGestures(scope,
+                offset -> clearFocus(focusManager, (Offset) offset), continuation);
+        // Only the COROUTINE_SUSPENDED marker is passed through; any other result becomes Unit.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(PointerInputScope scope, Continuation continuation) {
-        Object result = TapGestureDetectorKt.k(scope, null, null, null,
-                offset -> clearFocus(focusManager, (Offset) offset), continuation, 7, null);
-        // Only the IntrinsicsKt.f() marker is passed through; any other result becomes Unit.
-        if (result == IntrinsicsKt.f()) {
-            return result;
-        }
-        return Unit.INSTANCE;
+    public Object invoke(Object scope, Object continuation) {
+        return invoke((PointerInputScope) scope, (Continuation) continuation);
     }
 }

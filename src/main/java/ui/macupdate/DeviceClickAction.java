@@ -2,9 +2,9 @@ package ui.macupdate;
 
 import app.mac.MacUpdateViewModel;
 
-import i8.Unit;
+import kotlin.Unit;
 
-import y8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener for one device row. It forwards that row's device string and does nothing when
@@ -28,7 +28,7 @@ final class DeviceClickAction implements Function0 {
     public final void onClick() {
         MacUpdateViewModel currentViewModel = viewModel;
         if (currentViewModel != null) {
-            currentViewModel.onDeviceClicked(device);
+            currentViewModel.toggleMac(device);
         }
     }
 }

@@ -1,24 +1,24 @@
 package ui.macupdate;
 
-import A.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import A0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import C0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import H0.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
-import N.CheckboxColors;
-import N.CheckboxDefaults;
-import N.CheckboxKt;
-import N.MaterialTheme;
-import N.TextKt;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.CheckboxDefaults;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.MaterialTheme;
 
-import Q0.FontWeight;
 
-import Y0.Dp;
+import androidx.compose.ui.text.font.FontWeight;
 
-import androidx.compose.foundation.ClickableKt;
+import androidx.compose.ui.unit.DpKt;
+
+import app.ui.compose.ComposeJvm;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -31,27 +31,27 @@ import app.di.AppColors;
 
 import app.mac.MacUpdateViewModel;
 
-import d0.Alignment;
-import d0.ComposedModifierKt;
-import d0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import i8.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;
 
-import k0.Color;
 
-import y.Arrangement;
-import y.RowKt;
-import y.RowScopeInstance;
 
-import y8.Function0;
-import y8.Function2;
-import y8.Function4;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import z8.Intrinsics;
-import z8.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One device row in the lazy list: a checkbox followed by the device name. devices must be the
@@ -76,94 +76,94 @@ public final class DeviceItemContent extends Lambda implements Function4 {
         // Slots: scope at bits 1–2 (4 or 2) and index at bits 4–5 (32 or 16). Each is filled only
         // when the caller left it at zero.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.S(scope) ? 4 : 2);
+            dirty = changed | (composer.changed(scope) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        // The row is composed unless the masked flags equal 146; in that case only y() runs, at
+        // The row is composed unless the masked flags equal 146; in that case only skipToGroupEnd() runs, at
         // the end.
-        if (composer.A((dirty & 0x93) != 146, dirty & 1)) {
-            if (ComposerKt.H()) {
-                ComposerKt.P(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
             }
             String device = (String) devices.get(index);
-            composer.T(-528653338);
-            Alignment.Vertical centerVertically = Alignment.Companion.i();
+            composer.startReplaceGroup(-528653338);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier itemModifier = PaddingKt.l(modifierCompanion, 0.0F, Dp.h(12), 0.0F, 0.0F, 13, null);
+            Modifier itemModifier = ComposeJvm.padding(modifierCompanion, 0.0F, DpKt.getDp(12), 0.0F, 0.0F);
             MacUpdateViewModel currentViewModel;
             boolean clickable;
             // Clickability reads the loading state when the row is composed, while the checkbox
             // uses enabled, captured when the list content was built. Both require a view model
             // with selection enabled.
             if (!MacUpdateScreen.readState(uiState).isLoading() && (currentViewModel = viewModel) != null
-                    && currentViewModel.isDeviceSelectionEnabled()) {
+                    && currentViewModel.isMacAddressValid()) {
                 clickable = true;
             } else {
                 clickable = false;
             }
-            composer.T(-1633490746);
+            composer.startReplaceGroup(-1633490746);
             // Rebuilt when viewModel or device changes, because the listener is bound to both.
-            boolean actionChanged = composer.k(viewModel) | composer.S(device);
-            Object clickAction = composer.f();
-            if (actionChanged || clickAction == Composer.Companion.a()) {
+            boolean actionChanged = composer.changedInstance(viewModel) | composer.changed(device);
+            Object clickAction = composer.rememberedValue();
+            if (actionChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new DeviceClickAction(viewModel, device);
-                composer.K(clickAction);
+                composer.updateRememberedValue(clickAction);
             }
             Function0 onClick = (Function0) clickAction;
-            composer.J();
-            Modifier clickableModifier = ClickableKt.f(itemModifier, clickable, null, null, onClick, 6, null);
-            MeasurePolicy rowPolicy = RowKt.b(Arrangement.INSTANCE.e(), centerVertically, composer, 48);
-            int keyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.E();
-            Modifier materialized = ComposedModifierKt.e(composer, clickableModifier);
+            composer.endReplaceGroup();
+            Modifier clickableModifier = ComposeJvm.clickable(itemModifier, clickable, onClick);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-            Function0 constructor = nodeFactory.a();
-            if (!Objects.nonNull(composer.u())) {
-                ComposablesKt.c();
+            Function0 constructor = nodeFactory.getConstructor();
+            if (!Objects.nonNull(composer.getApplier())) {
+                ComposablesKt.invalidApplier();
             }
-            composer.r();
-            if (composer.m()) {
-                composer.B(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.H();
+                composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.b(updater, rowPolicy, nodeFactory.c());
-            Updater.b(updater, localMap, nodeFactory.e());
-            Function2 setKeyHash = nodeFactory.b();
-            if (updater.m() || !Intrinsics.areEqual(updater.f(), keyHash)) {
-                updater.K(keyHash);
-                updater.F(keyHash, setKeyHash);
+            Composer updater = composer;
+            ComposeJvm.updaterSet(updater, rowPolicy, nodeFactory.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeFactory.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
             }
-            Updater.b(updater, materialized, nodeFactory.d());
+            ComposeJvm.updaterSet(updater, materialized, nodeFactory.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier checkboxModifier = PaddingKt.l(modifierCompanion, 0.0F, 0.0F, Dp.h(8), 0.0F, 11, null);
+            Modifier checkboxModifier = ComposeJvm.padding(modifierCompanion, 0.0F, 0.0F, DpKt.getDp(8), 0.0F);
             // Selection is matched by value, so a device string that appears twice is checked in
             // both rows.
-            boolean checked = MacUpdateScreen.readState(uiState).getSelectedDevices().contains(device);
-            CheckboxColors checkboxColors = CheckboxDefaults.INSTANCE.b(
-                    ColorResources_androidKt.a(AppColors.primary, composer, 0), 0L, 0L, 0L, 0L, 0L, composer,
-                    CheckboxDefaults.b << 18, 62);
-            CheckboxKt.a(checked, null, checkboxModifier, enabled, checkboxColors, null, composer, 432, 32);
-            FontWeight fontWeight = FontWeight.Companion.a();
-            composer.T(-1117157811);
+            boolean checked = MacUpdateScreen.readState(uiState).getMacCpeOld().contains(device);
+            CheckboxColors checkboxColors = ComposeJvm.checkboxColors(
+                    ColorResources_androidKt.colorResource(AppColors.primary, composer, 0), 0L, 0L, 0L, 0L, 0L, composer,
+                    CheckboxDefaults.$stable << 18, 62);
+            CheckboxKt.Checkbox(checked, null, checkboxModifier, enabled, checkboxColors, null, composer, 432, 32);
+            FontWeight fontWeight = FontWeight.Companion.getBold();
+            composer.startReplaceGroup(-1117157811);
             // The text color follows enabled, matching the list title's color choice.
-            long textColor = enabled ? Color.Companion.g() : MaterialTheme.INSTANCE.c(composer, 6).c();
-            composer.J();
-            TextKt.a(device, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            long textColor = enabled ? ComposeJvm.getBlack() : ComposeJvm.outline(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            composer.endReplaceGroup();
+            ComposeJvm.Text(device, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 196608, 0, 131034);
-            composer.Q();
-            composer.J();
-            if (ComposerKt.H()) {
-                ComposerKt.O();
+            composer.endNode();
+            composer.endReplaceGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
             return;
         }
-        composer.y();
+        composer.skipToGroupEnd();
     }
 
     @Override

@@ -2,9 +2,9 @@ package ui.macupdate;
 
 import java.util.List;
 
-import y8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class IndexedContentType extends Lambda implements Function1 {
     final Function1 contentType;

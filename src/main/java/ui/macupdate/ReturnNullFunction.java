@@ -1,8 +1,8 @@
 package ui.macupdate;
 
-import y8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content type for device rows: null for every item, so all rows share one type.

@@ -73,6 +73,23 @@ import androidx.compose.material.MaterialTheme as M2Theme
 import androidx.compose.material.contentColorFor as m2ContentColorFor
 import androidx.compose.material.Surface as M2Surface
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold as M3Scaffold
+import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.material3.TopAppBar as M3TopAppBar
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.contentColorFor as m3ContentColorFor
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.Density
 
 /*
  * Java-callable names for the Compose members that the decompiled Java composables call but whose
@@ -110,6 +127,16 @@ fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clic
 
 fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, onClick: () -> Unit): Modifier =
     modifier.clickable(interactionSource, indication, onClick = onClick)
+
+fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+    modifier.clickable(enabled = enabled, onClick = onClick)
+
+fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+/** detectTapGestures with only onTap; the press, double-tap and long-press handlers keep their defaults. */
+suspend fun detectTapGestures(scope: PointerInputScope, onTap: (Offset) -> Unit) = scope.detectTapGestures(onTap = onTap)
+
+fun outline(colorScheme: ColorScheme): Long = colorScheme.outline.value.toLong()
 
 /** material3's ripple with its defaults (bounded, unspecified radius and colour). */
 fun ripple(): Indication = m3Ripple()
@@ -243,6 +270,51 @@ fun buttonColors(
     disabledContainerColor: Color = Color.Unspecified,
     disabledContentColor: Color = Color.Unspecified,
 ): ButtonColors = ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("topAppBarColors")
+@Composable
+fun topAppBarColors(
+    containerColor: Color = Color.Unspecified,
+    scrolledContainerColor: Color = Color.Unspecified,
+    navigationIconContentColor: Color = Color.Unspecified,
+    titleContentColor: Color = Color.Unspecified,
+    actionIconContentColor: Color = Color.Unspecified
+): TopAppBarColors = TopAppBarDefaults.topAppBarColors(
+    containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor
+)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("TopAppBar")
+@Composable
+fun TopAppBar(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
+    expandedHeight: Dp = TopAppBarDefaults.TopAppBarExpandedHeight,
+    windowInsets: WindowInsets = TopAppBarDefaults.windowInsets,
+    colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
+    scrollBehavior: TopAppBarScrollBehavior? = null
+) = M3TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior)
+
+@JvmName("Scaffold")
+@Composable
+fun Scaffold(
+    modifier: Modifier = Modifier,
+    topBar: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
+    snackbarHost: @Composable () -> Unit = {},
+    floatingActionButton: @Composable () -> Unit = {},
+    floatingActionButtonPosition: FabPosition = FabPosition.End,
+    containerColor: Color = MaterialTheme.colorScheme.background,
+    contentColor: Color = m3ContentColorFor(containerColor),
+    contentWindowInsets: WindowInsets = ScaffoldDefaults.contentWindowInsets,
+    content: @Composable (PaddingValues) -> Unit
+) = M3Scaffold(
+    modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor,
+    contentWindowInsets, content
+)
 
 @JvmName("checkboxColors")
 @Composable
