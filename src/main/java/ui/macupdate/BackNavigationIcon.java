@@ -55,7 +55,7 @@ final class BackNavigationIcon implements Function2 {
         boolean viewModelChanged = composer.changedInstance(viewModel);
         MacUpdateViewModel capturedViewModel = viewModel;
         Object backAction = composer.rememberedValue();
-        // The click listener is rebuilt only when k(viewModel) reports a change or nothing is
+        // The click listener is rebuilt only when changedInstance(viewModel) reports a change or nothing is
         // stored yet; otherwise the stored listener is reused.
         if (viewModelChanged || backAction == Composer.Companion.getEmpty()) {
             backAction = (Function0) () -> onBack(capturedViewModel);

@@ -106,14 +106,14 @@ public abstract class MacUpdateScreen {
         Intrinsics.checkNotNullParameter(text, "text");
         Composer restartComposer = composer.startRestartGroup(1927763773);
         int dirty;
-        // Bits 1–2 of changed belong to text. When both are clear, S(text) decides the slot: 4 if
+        // Bits 1–2 of changed belong to text. When both are clear, changed(text) decides the slot: 4 if
         // it returns true, 2 otherwise.
         if ((changed & 6) == 0) {
             dirty = changed | (restartComposer.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        // The row is skipped only when text's slot holds 2, bit 0 is clear and s() returns true;
+        // The row is skipped only when text's slot holds 2, bit 0 is clear and getSkipping() returns true;
         // any other combination emits the row again.
         if ((dirty & 3) == 2 && restartComposer.getSkipping()) {
             restartComposer.skipToGroupEnd();
@@ -330,7 +330,7 @@ public abstract class MacUpdateScreen {
                     contentComposer.startReplaceGroup(5004770);
                     boolean focusManagerChanged = contentComposer.changedInstance(focusManager);
                     Object handlerValue = contentComposer.rememberedValue();
-                    // The tap handler is rebuilt only when k(focusManager) reports a change or
+                    // The tap handler is rebuilt only when changedInstance(focusManager) reports a change or
                     // nothing is stored yet. Otherwise the stored instance is reused, so the
                     // pointer input does not receive a new handler on every pass.
                     if (focusManagerChanged || handlerValue == Composer.Companion.getEmpty()) {
@@ -385,7 +385,7 @@ public abstract class MacUpdateScreen {
                     contentComposer.startReplaceGroup(5004770);
                     boolean macViewModelChanged = contentComposer.changedInstance(viewModel);
                     Object macListener = contentComposer.rememberedValue();
-                    // The listener captures viewModel, so it is rebuilt when k(viewModel) reports
+                    // The listener captures viewModel, so it is rebuilt when changedInstance(viewModel) reports
                     // a change; otherwise the stored listener is reused.
                     if (macViewModelChanged || macListener == Composer.Companion.getEmpty()) {
                         macListener = (Function1) value -> onMacChange(viewModel, (String) value);
