@@ -13,8 +13,6 @@ import com.pelremex.liberty.app.model.response.base.BaseResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u9.u_2
-import w9.a_2
 
 class DocumentViewModel(private val repository: ServiceRepository) : ViewModel() {
     /**
@@ -45,7 +43,7 @@ class DocumentViewModel(private val repository: ServiceRepository) : ViewModel()
                     result(Result.success(response))
                 }
             }
-        } catch (e: u_2) {
+        } catch (e: Exception) {
             result(Result.failure(e))
         }
     }
@@ -73,21 +71,27 @@ class DocumentViewModel(private val repository: ServiceRepository) : ViewModel()
                 try {
                     val inputStream = contentResolver.openInputStream(documentUri)
                     val request = UploadPhotoRequest(
-                        contentType = documentType.name,
-                        phototype = documentType.description,
-                        filename = documentUri.lastPathSegment ?: "",
-                        bytes = inputStream!!.readBytes()
+                        documentType.name,
+                        documentType.description,
+                        documentUri.lastPathSegment ?: "",
+                        inputStream!!.readBytes()
                     )
                     repository.sendDocument(request)
                     inputStream.close()
                     isSuccess(true)
-                } catch (e: u_2) {
-                    a_2.a.b(e)
+                } catch (e: Exception) {
+                    timber.log.Timber.Forest.e(e)
                     isSuccess(false)
                 }
             }
         } else {
             isSuccess(false)
         }
+    }
+
+    companion object {
+        /** Java can't reach kotlin.Result's members: tells whether an upload result is a success. */
+        @JvmStatic
+        fun isSuccess(result: Any?): Boolean = (result as Result<*>).isSuccess
     }
 }

@@ -5,7 +5,7 @@ import ui.tabs.SelectorPagerAdapter;
 
 import app.documents.DocumentViewModel;
 import app.ui.binding.CarouselScreenBinding;
-import dialogs.NotificationDialog;
+import app.ui.dialogs.NotificationDialog;
 import res.ArrayRes;
 import app.di.StringRes;
 
@@ -30,7 +30,6 @@ import enums.NotificationType;
 import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import i8.w_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,8 +57,7 @@ public final class OnboardingFragment extends InjectableFragment {
     }
 
     /**
-     * Routes upload completion to handleUploadResult. h calls j() on the incoming result and
-     * forwards that value.
+     * Routes upload completion to handleUploadResult: invoke forwards the incoming result.
      */
     private static final class MarkUploadResultCallback extends FunctionReferenceImpl implements Function1 {
         MarkUploadResultCallback(Object fragment) {
@@ -67,12 +65,12 @@ public final class OnboardingFragment extends InjectableFragment {
         }
 
         public final void handleResult(Object result) {
-            forwardUploadResult((OnboardingFragment) d, result);
+            forwardUploadResult((OnboardingFragment) receiver, result);
         }
 
         @Override
-        public Object h(Object result) {
-            handleResult(((w_2) result).j());
+        public Object invoke(Object result) {
+            handleResult(result);
             return Unit.INSTANCE;
         }
     }
@@ -91,9 +89,9 @@ public final class OnboardingFragment extends InjectableFragment {
          * the list to it, keeping both in step.
          */
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             this.choiceAdapter.select(position);
-            this.binding.itemList.s1(position);
+            this.binding.itemList.smoothScrollToPosition(position);
         }
     }
 
@@ -156,7 +154,7 @@ public final class OnboardingFragment extends InjectableFragment {
 
     private void handleUploadResult(Object result) {
         // Success finishes the host activity; failure shows the error dialog.
-        boolean success = w_2.h(result);
+        boolean success = DocumentViewModel.isSuccess(result);
         if (success) {
             Activity activity = this.getActivity();
             if (activity != null) {
@@ -172,8 +170,8 @@ public final class OnboardingFragment extends InjectableFragment {
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Notification notification = new Notification(
-                this.q0(StringRes.uploadErrorTitle),
-                this.q0(StringRes.uploadErrorMessage),
+                this.getString(StringRes.uploadErrorTitle),
+                this.getString(StringRes.uploadErrorMessage),
                 NotificationType.WARNING,
                 null, null, null, 56, null
         );

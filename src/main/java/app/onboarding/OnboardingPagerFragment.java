@@ -5,7 +5,7 @@ import ui.tabs.ListPagerAdapter;
 
 import app.documents.DocumentViewModel;
 import app.ui.binding.CarouselScreenBinding;
-import dialogs.NotificationDialog;
+import app.ui.dialogs.NotificationDialog;
 import res.ArrayRes;
 import app.di.StringRes;
 
@@ -30,7 +30,6 @@ import enums.NotificationType;
 import kotlin.Unit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import i8.w_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -57,8 +56,7 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
     }
 
     /**
-     * Adapts upload completion: h calls j() on the result and passes that value to
-     * handleUploadResult.
+     * Adapts upload completion: invoke passes the result to handleUploadResult.
      */
     private static final class MarkUploadResultCallback extends FunctionReferenceImpl implements Function1 {
         MarkUploadResultCallback(Object marker) {
@@ -66,12 +64,12 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
         }
 
         public final void handleResult(Object result) {
-            forwardUploadResult((OnboardingPagerFragment) d, result);
+            forwardUploadResult((OnboardingPagerFragment) receiver, result);
         }
 
         @Override
-        public Object h(Object result) {
-            handleResult(((w_2) result).j());
+        public Object invoke(Object result) {
+            handleResult(result);
             return Unit.INSTANCE;
         }
     }
@@ -90,9 +88,9 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
          * list there.
          */
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             this.choiceAdapter.select(position);
-            this.binding.itemList.s1(position);
+            this.binding.itemList.smoothScrollToPosition(position);
         }
     }
 
@@ -159,7 +157,7 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
 
     private void handleUploadResult(Object result) {
         // Success finishes the host activity; failure shows a warning dialog.
-        boolean success = w_2.h(result);
+        boolean success = DocumentViewModel.isSuccess(result);
         if (success) {
             Activity activity = this.getActivity();
             if (activity != null) {
@@ -175,8 +173,8 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Notification notification = new Notification(
-                this.q0(StringRes.uploadErrorTitle),
-                this.q0(StringRes.uploadErrorMessage),
+                this.getString(StringRes.uploadErrorTitle),
+                this.getString(StringRes.uploadErrorMessage),
                 NotificationType.WARNING,
                 null,
                 null,

@@ -43,6 +43,8 @@ import kotlin.LazyKt;
 import java.io.File;
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -129,7 +131,7 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
             String str = this.getString(StringRes.file_provider_authority);
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             Uri uri = FileProvider.getUriForFile(this.requireContext(), str, file);
-            this.cameraLauncher.a(uri);
+            this.cameraLauncher.launch(uri);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -253,7 +255,7 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
         if (itemCardBinding != null) {
             // Every change to the uri map redraws this page from the entry for its own document
             // type.
-            this.getViewModel().getUriLiveData().observe(this.v0(), new FunctionObserver(update -> updateUi(this, itemCardBinding, (Map) update)));
+            this.getViewModel().getUriLiveData().observe(this.getViewLifecycleOwner(), new FunctionObserver(update -> updateUi(this, itemCardBinding, (Map) update)));
             itemCardBinding.clearPhoto.setOnClickListener((view) -> { onDeleteClick(this, view); });
 
             // INVISIBLE keeps the title's space when it is hidden. Position 2 gets the third-page
@@ -428,13 +430,13 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
 
     /**
      * The photo is stored under this page's document type only when a uri is present and
-     * result.i() is true. Any other result shows the failure toast.
+     * result.isSuccessful() is true. Any other result shows the failure toast.
      */
     private static final void onCropResult(UploadPhotoFragment fragment, CropImageView.CropResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        Uri uri = result.g();
+        Uri uri = result.getUriContent();
         if (uri != null) {
-            if (!result.i()) {
+            if (!result.isSuccessful()) {
                 uri = null;
             }
             if (uri != null) {

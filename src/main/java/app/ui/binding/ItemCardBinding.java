@@ -16,23 +16,24 @@ import app.di.ResourceIds.ResourceIdsA;
 import app.di.ResourceIds.ResourceIdsB;
 
 /**
- * Binds an item card with a ConstraintLayout root. Field names drop the card prefix of their ids,
- * for example avatar is found by cardAvatar and button by cardButton.
+ * Binds an item card with a ConstraintLayout root: one page of the document photo upload. Fields
+ * are named after their role on that page, for example avatar is found by cardAvatar and
+ * submitButton by cardButton.
  */
 public final class ItemCardBinding {
     private final ConstraintLayout root;
 
     public final ImageView avatar;
 
-    public final TextView caption;
+    public final TextView title;
 
     public final TextView footnote;
 
-    public final ImageView icon;
+    public final ImageView clearPhoto;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar spinner;
 
-    public final CustomButton button;
+    public final CustomButton submitButton;
 
     public final TextView subtitle;
 
@@ -41,11 +42,11 @@ public final class ItemCardBinding {
             final ProgressBar progressBar, final CustomButton button, final TextView subtitle) {
         this.root = root;
         this.avatar = avatar;
-        this.caption = caption;
+        this.title = caption;
         this.footnote = footnote;
-        this.icon = icon;
-        this.progressBar = progressBar;
-        this.button = button;
+        this.clearPhoto = icon;
+        this.spinner = progressBar;
+        this.submitButton = button;
         this.subtitle = subtitle;
     }
 

@@ -138,6 +138,7 @@ public final class AppComponent implements GeneratedComponent,
         map.put(app.config.SupportViewModel.class, () -> new app.config.SupportViewModel(repository));
         map.put(app.connectedservice.ConnectedServiceViewModel.class, () -> new app.connectedservice.ConnectedServiceViewModel(repository));
         map.put(app.abonent.ApplicationsViewModel.class, () -> new app.abonent.ApplicationsViewModel(repository));
+        map.put(app.documents.DocumentViewModel.class, () -> new app.documents.DocumentViewModel(repository));
         map.put(app.mac.MacUpdateViewModel.class, () -> new app.mac.MacUpdateViewModel(repository, (android.app.Application) context.getApplicationContext()));
         return map;
     }
@@ -329,7 +330,8 @@ public final class AppComponent implements GeneratedComponent,
             app.ui.support.SupportSearchCallback, app.ui.support.SupportFragmentInjector,
             dialogs.TypeSelectDialogComponent, dialogs.ServiceActionDialogComponent,
             app.ui.offices.FragmentInjector,
-            app.ui.fragments.ApplicationsInjector {
+            app.ui.fragments.ApplicationsInjector,
+            app.onboarding.OnboardingInjector, app.onboarding.PagerInjector, app.onboarding.UploadPhotoInjector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -426,6 +428,18 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void injectServiceActionDialog(dialogs.ServiceActionDialogFragment fragment) {
+        }
+
+        @Override
+        public void injectOnboarding(app.onboarding.OnboardingFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(app.onboarding.OnboardingPagerFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.onboarding.UploadPhotoFragment fragment) {
         }
 }
 
