@@ -33,8 +33,8 @@ class DocumentViewModel(private val repository: ServiceRepository) : ViewModel()
     fun retry() = retryAction()
 
     fun upload(result: (Result<BaseResponse>) -> Unit) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 val response = withContext(Dispatchers.IO) {
                     repository.getResponse()
                 }
@@ -42,9 +42,9 @@ class DocumentViewModel(private val repository: ServiceRepository) : ViewModel()
                 withContext(Dispatchers.Main) {
                     result(Result.success(response))
                 }
+            } catch (e: Exception) {
+                result(Result.failure(e))
             }
-        } catch (e: Exception) {
-            result(Result.failure(e))
         }
     }
 

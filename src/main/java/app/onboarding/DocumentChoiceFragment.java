@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.di.ViewIds;
+import app.di.ResourceIdsA;
 import app.ui.binding.TwoButtonBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,12 +42,12 @@ public final class DocumentChoiceFragment extends Fragment {
     private final void navigateToIdCard() {
         // The id card choice opens OnboardingFragment, with "IdCardFragment" passed to two chained
         // calls.
-        this.getParentFragmentManager().beginTransaction().replace(ViewIds.fragment_container, OnboardingFragment.Companion.create(), "IdCardFragment").addToBackStack("IdCardFragment").commit();
+        this.getParentFragmentManager().beginTransaction().replace(ResourceIdsA.fragmentContainer, OnboardingFragment.Companion.create(), "IdCardFragment").addToBackStack("IdCardFragment").commit();
     }
 
     private final void navigateToPassport() {
         // The passport choice opens OnboardingPagerFragment under "OldPassportFragment".
-        this.getParentFragmentManager().beginTransaction().replace(ViewIds.fragment_container, OnboardingPagerFragment.Companion.create(), "OldPassportFragment").addToBackStack("OldPassportFragment").commit();
+        this.getParentFragmentManager().beginTransaction().replace(ResourceIdsA.fragmentContainer, OnboardingPagerFragment.Companion.create(), "OldPassportFragment").addToBackStack("OldPassportFragment").commit();
     }
 
     @Override
