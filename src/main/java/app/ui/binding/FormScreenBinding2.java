@@ -22,51 +22,51 @@ public final class FormScreenBinding2 {
     private final LinearLayout root;
 
     /**
-     * cancelButton is a plain Button while submitButton is a CustomButton. The cast at assignment
+     * cancelButton is a plain Button while confirmButton is a CustomButton. The cast at assignment
      * enforces each class, so the two ids are not interchangeable.
      */
     public final Button cancelButton;
 
-    public final CustomButton submitButton;
+    public final CustomButton confirmButton;
 
     public final LinearLayout footerRow;
 
     /**
-     * emailInput and body share a type, as do emailLayout and bodyLayout, and title, subtitle and
-     * header. A swapped id within any of these groups binds without error.
+     * phoneInput and profilePhoneText share a type, as do phoneInputLayout and
+     * changeNumberContainer, and title, statusText and cellNumberLabel. A swapped id within any of these groups binds without error.
      */
-    public final TextInputEditText emailInput;
+    public final TextInputEditText phoneInput;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout phoneInputLayout;
 
     public final TextView title;
 
-    public final TextView subtitle;
+    public final TextView statusText;
 
-    public final TextInputEditText body;
+    public final TextInputEditText profilePhoneText;
 
-    public final TextView header;
+    public final TextView cellNumberLabel;
 
-    public final TextInputLayout bodyLayout;
+    public final TextInputLayout changeNumberContainer;
 
     public final WebView webView;
 
     private FormScreenBinding2(final LinearLayout root, final Button cancelButton,
-            final CustomButton submitButton, final LinearLayout footerRow, final TextInputEditText emailInput,
-            final TextInputLayout emailLayout, final TextView title, final TextView subtitle,
-            final TextInputEditText body, final TextView header, final TextInputLayout bodyLayout,
+            final CustomButton confirmButton, final LinearLayout footerRow, final TextInputEditText phoneInput,
+            final TextInputLayout phoneInputLayout, final TextView title, final TextView statusText,
+            final TextInputEditText profilePhoneText, final TextView cellNumberLabel, final TextInputLayout changeNumberContainer,
             final WebView webView) {
         this.root = root;
         this.cancelButton = cancelButton;
-        this.submitButton = submitButton;
+        this.confirmButton = confirmButton;
         this.footerRow = footerRow;
-        this.emailInput = emailInput;
-        this.emailLayout = emailLayout;
+        this.phoneInput = phoneInput;
+        this.phoneInputLayout = phoneInputLayout;
         this.title = title;
-        this.subtitle = subtitle;
-        this.body = body;
-        this.header = header;
-        this.bodyLayout = bodyLayout;
+        this.statusText = statusText;
+        this.profilePhoneText = profilePhoneText;
+        this.cellNumberLabel = cellNumberLabel;
+        this.changeNumberContainer = changeNumberContainer;
         this.webView = webView;
     }
 
@@ -77,32 +77,32 @@ public final class FormScreenBinding2 {
         Button cancelButton = ViewBindings.findChildViewById(view, id);
         if (cancelButton != null) {
             id = ResourceIdsA.submitButton;
-            CustomButton submitButton = ViewBindings.findChildViewById(view, id);
-            if (submitButton != null) {
+            CustomButton confirmButton = ViewBindings.findChildViewById(view, id);
+            if (confirmButton != null) {
                 id = ResourceIdsA.footerRow;
                 LinearLayout footerRow = ViewBindings.findChildViewById(view, id);
                 if (footerRow != null) {
                     id = ResourceIdsA.emailInput;
-                    TextInputEditText emailInput = ViewBindings.findChildViewById(view, id);
-                    if (emailInput != null) {
+                    TextInputEditText phoneInput = ViewBindings.findChildViewById(view, id);
+                    if (phoneInput != null) {
                         id = ResourceIdsA.emailLayout;
-                        TextInputLayout emailLayout = ViewBindings.findChildViewById(view, id);
-                        if (emailLayout != null) {
+                        TextInputLayout phoneInputLayout = ViewBindings.findChildViewById(view, id);
+                        if (phoneInputLayout != null) {
                             id = ResourceIdsA.title;
                             TextView title = ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 id = ResourceIdsA.subtitle;
-                                TextView subtitle = ViewBindings.findChildViewById(view, id);
-                                if (subtitle != null) {
+                                TextView statusText = ViewBindings.findChildViewById(view, id);
+                                if (statusText != null) {
                                     id = ResourceIdsA.body;
-                                    TextInputEditText body = ViewBindings.findChildViewById(view, id);
-                                    if (body != null) {
+                                    TextInputEditText profilePhoneText = ViewBindings.findChildViewById(view, id);
+                                    if (profilePhoneText != null) {
                                         id = ResourceIdsA.header;
-                                        TextView header = ViewBindings.findChildViewById(view, id);
-                                        if (header != null) {
+                                        TextView cellNumberLabel = ViewBindings.findChildViewById(view, id);
+                                        if (cellNumberLabel != null) {
                                             id = ResourceIdsA.bodyLayout;
-                                            TextInputLayout bodyLayout = ViewBindings.findChildViewById(view, id);
-                                            if (bodyLayout != null) {
+                                            TextInputLayout changeNumberContainer = ViewBindings.findChildViewById(view, id);
+                                            if (changeNumberContainer != null) {
                                                 id = ResourceIdsA.webView;
                                                 // Last lookup, reached only after the ten views
                                                 // above were found.
@@ -111,7 +111,7 @@ public final class FormScreenBinding2 {
                                                     // The cast requires the bound view to be a
                                                     // LinearLayout; otherwise ClassCastException is
                                                     // thrown after every child was found.
-                                                    return new FormScreenBinding2((LinearLayout) view, cancelButton, submitButton, footerRow, emailInput, emailLayout, title, subtitle, body, header, bodyLayout, webView);
+                                                    return new FormScreenBinding2((LinearLayout) view, cancelButton, confirmButton, footerRow, phoneInput, phoneInputLayout, title, statusText, profilePhoneText, cellNumberLabel, changeNumberContainer, webView);
                                                 }
                                             }
                                         }

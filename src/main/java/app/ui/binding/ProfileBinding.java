@@ -19,44 +19,44 @@ import androidx.viewbinding.ViewBindings;
 public final class ProfileBinding {
     private final ConstraintLayout root;
 
-    public final ImageView avatarImage;
-    public final CustomButton primaryButton;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final ImageView iconImage;
-    public final CustomButton secondaryButton;
-    public final TextView priceText;
-    public final TextView oldPriceText;
-    public final TextView discountText;
-    public final TextView descriptionText;
+    public final ImageView image;
+    public final CustomButton buyButton;
+    public final TextView name;
+    public final TextView shortDescription;
+    public final ImageView closeButton;
+    public final CustomButton instalmentButton;
+    public final TextView price;
+    public final TextView pricePeriod;
+    public final TextView instalmentPrice;
+    public final TextView instalmentPricePeriod;
     public final TextView footerText;
     public final TextView badgeText;
 
     private ProfileBinding(
             ConstraintLayout root,
-            ImageView avatarImage,
-            CustomButton primaryButton,
-            TextView titleText,
-            TextView subtitleText,
-            ImageView iconImage,
-            CustomButton secondaryButton,
-            TextView priceText,
-            TextView oldPriceText,
-            TextView discountText,
-            TextView descriptionText,
+            ImageView image,
+            CustomButton buyButton,
+            TextView name,
+            TextView shortDescription,
+            ImageView closeButton,
+            CustomButton instalmentButton,
+            TextView price,
+            TextView pricePeriod,
+            TextView instalmentPrice,
+            TextView instalmentPricePeriod,
             TextView footerText,
             TextView badgeText) {
         this.root = root;
-        this.avatarImage = avatarImage;
-        this.primaryButton = primaryButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.iconImage = iconImage;
-        this.secondaryButton = secondaryButton;
-        this.priceText = priceText;
-        this.oldPriceText = oldPriceText;
-        this.discountText = discountText;
-        this.descriptionText = descriptionText;
+        this.image = image;
+        this.buyButton = buyButton;
+        this.name = name;
+        this.shortDescription = shortDescription;
+        this.closeButton = closeButton;
+        this.instalmentButton = instalmentButton;
+        this.price = price;
+        this.pricePeriod = pricePeriod;
+        this.instalmentPrice = instalmentPrice;
+        this.instalmentPricePeriod = instalmentPricePeriod;
         this.footerText = footerText;
         this.badgeText = badgeText;
     }
@@ -91,36 +91,36 @@ public final class ProfileBinding {
      */
     public static ProfileBinding bind(View rootView) {
         int id = ViewIds.avatarImage;
-        ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-        if (avatarImage != null) {
+        ImageView image = ViewBindings.findChildViewById(rootView, id);
+        if (image != null) {
             id = ViewIds.primaryButton;
-            CustomButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (primaryButton != null) {
+            CustomButton buyButton = ViewBindings.findChildViewById(rootView, id);
+            if (buyButton != null) {
                 id = ViewIds.headerTitle;
-                TextView titleText = ViewBindings.findChildViewById(rootView, id);
-                if (titleText != null) {
+                TextView name = ViewBindings.findChildViewById(rootView, id);
+                if (name != null) {
                     id = ViewIds.headerSubtitle;
-                    TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-                    if (subtitleText != null) {
+                    TextView shortDescription = ViewBindings.findChildViewById(rootView, id);
+                    if (shortDescription != null) {
                         id = ViewIds.iconImage;
-                        ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-                        if (iconImage != null) {
+                        ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+                        if (closeButton != null) {
                             id = ViewIds.secondaryButton;
-                            CustomButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-                            if (secondaryButton != null) {
+                            CustomButton instalmentButton = ViewBindings.findChildViewById(rootView, id);
+                            if (instalmentButton != null) {
                                 id = ViewIds.priceText;
-                                TextView priceText = ViewBindings.findChildViewById(rootView, id);
-                                if (priceText != null) {
+                                TextView price = ViewBindings.findChildViewById(rootView, id);
+                                if (price != null) {
                                     id = ViewIds.oldPriceText;
-                                    TextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
-                                    if (oldPriceText != null) {
+                                    TextView pricePeriod = ViewBindings.findChildViewById(rootView, id);
+                                    if (pricePeriod != null) {
                                         id = ViewIds.discountText;
-                                        TextView discountText = ViewBindings.findChildViewById(rootView, id);
-                                        if (discountText != null) {
-                                            // descriptionText is bound to ViewIds.priceDetails.
+                                        TextView instalmentPrice = ViewBindings.findChildViewById(rootView, id);
+                                        if (instalmentPrice != null) {
+                                            // instalmentPricePeriod is bound to ViewIds.priceDetails.
                                             id = ViewIds.priceDetails;
-                                            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-                                            if (descriptionText != null) {
+                                            TextView instalmentPricePeriod = ViewBindings.findChildViewById(rootView, id);
+                                            if (instalmentPricePeriod != null) {
                                                 // footerText is bound to ViewIds.footnoteText and
                                                 // badgeText to ViewIds.captionText. Renaming either
                                                 // field does not change which ID it reads.
@@ -132,7 +132,7 @@ public final class ProfileBinding {
                                                     if (badgeText != null) {
                                                         // Throws ClassCastException if the root is not a
                                                         // ConstraintLayout.
-                                                        return new ProfileBinding((ConstraintLayout) rootView, avatarImage, primaryButton, titleText, subtitleText, iconImage, secondaryButton, priceText, oldPriceText, discountText, descriptionText, footerText, badgeText);
+                                                        return new ProfileBinding((ConstraintLayout) rootView, image, buyButton, name, shortDescription, closeButton, instalmentButton, price, pricePeriod, instalmentPrice, instalmentPricePeriod, footerText, badgeText);
                                                     }
                                                 }
                                             }

@@ -13,7 +13,7 @@ import app.service.OptionalServicesViewModel;
 import app.ui.AndroidExtensionsKt;
 import app.ui.adapters2.OptionalServicesRecyclerAdapter;
 import app.ui.base.ProgressView;
-import com.pelremex.liberty.app.ui.binding.OptionalServiceBinding;
+import app.ui.binding.OptionalServiceBinding2;
 import app.ui.dialogs.ServiceDialogs;
 import ui.services.AgreementContainer;
 import com.pelremex.liberty.app.ui.widgets.common.AgreementView;
@@ -41,7 +41,7 @@ public class AddOptionalServiceActivity extends AddOptionalServiceBaseActivity i
 
     private OptionalServicesViewModel viewModel;
 
-    private OptionalServiceBinding binding;
+    private OptionalServiceBinding2 binding;
 
     private final List allServices = new ArrayList<>();
 
@@ -83,7 +83,7 @@ public class AddOptionalServiceActivity extends AddOptionalServiceBaseActivity i
         viewModel.getLoading().observe(this, item -> onProgressChanged((Boolean) item));
         viewModel.getMacAddresses().observe(this, item -> onMacAddressesLoaded((List) item));
         viewModel.getServices().observe(this, item -> onServicesLoaded((List) item));
-        viewModel.getSubServices().observe(this, item -> onServiceSelected((OptionalService) item));
+        viewModel.getSubService().observe(this, item -> onServiceSelected((OptionalService) item));
     }
 
     /**
@@ -132,7 +132,7 @@ public class AddOptionalServiceActivity extends AddOptionalServiceBaseActivity i
         binding.includedBinding.agreementView.setAgreementText(text);
     }
 
-    private static OptionalServiceBinding bindingOf(AddOptionalServiceActivity $this) {
+    private static OptionalServiceBinding2 bindingOf(AddOptionalServiceActivity $this) {
         return $this.binding;
     }
 
@@ -171,7 +171,7 @@ public class AddOptionalServiceActivity extends AddOptionalServiceBaseActivity i
     }
 
     private void registerEventBus() {
-        AppContainer.getInstance().register(eventSubscriber);
+        // BaseActivity subscribes the screen to the app's network events on every resume.
     }
 
     private void showServiceDetails(OptionalService service, boolean wasVisible) {
@@ -353,7 +353,7 @@ public class AddOptionalServiceActivity extends AddOptionalServiceBaseActivity i
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = OptionalServiceBinding.inflate(getLayoutInflater());
+        binding = OptionalServiceBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // Extras are read before the view model and observers are set up, since restore and

@@ -81,7 +81,7 @@ public class ConfirmEquipmentActivity extends ConfirmEquipmentActivityBase {
         super.onShowSuccessMessage(e.copy(
             e.getResponse(),
             null,
-            this::onConfirmed,
+            notification -> onConfirmed((Notification) notification),
             notification -> {}
         ));
     }
