@@ -15,6 +15,10 @@ class AppContainer private constructor() {
     /** The subscriber's adult-content agreement, as last loaded or accepted. */
     val adultAgreement = MutableLiveData<AdultAgreementResponse>()
 
+    /** Whether the contact banner (the corner view of the support screen) has been dismissed. */
+    @Volatile
+    var isBannerHidden: Boolean = false
+
     // The account's screen switches that the services screens read. Nothing in the app turns
     // them on, so every screen shows in full; currentTariff lets the base service be paused and
     // resumed from its menu.
@@ -44,6 +48,7 @@ class AppContainer private constructor() {
         @JvmStatic
         fun reset() {
             instance.profile = null
+            instance.isBannerHidden = false
         }
     }
 }

@@ -2,10 +2,7 @@
 
 package app.ui.compose
 
-import androidx.compose.foundation.Indication
-import androidx.compose.foundation.IndicationNodeFactory
 import androidx.compose.foundation.background
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -16,12 +13,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.CheckboxColors
-import androidx.compose.material3.FabPosition
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ScaffoldDefaults
-import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.CircularProgressIndicator as M3CircularProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
@@ -73,6 +65,31 @@ import androidx.compose.ui.text.style.TextMotion
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ripple as m3Ripple
+import androidx.compose.material.MaterialTheme as M2Theme
+import androidx.compose.material.contentColorFor as m2ContentColorFor
+import androidx.compose.material.Surface as M2Surface
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold as M3Scaffold
+import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.material3.TopAppBar as M3TopAppBar
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.contentColorFor as m3ContentColorFor
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.Density
 
 /*
  * Java-callable names for the Compose members that the decompiled Java composables call but whose
@@ -111,7 +128,18 @@ fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clic
 fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, onClick: () -> Unit): Modifier =
     modifier.clickable(interactionSource, indication, onClick = onClick)
 
-fun ripple(): IndicationNodeFactory = androidx.compose.material3.ripple()
+fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+    modifier.clickable(enabled = enabled, onClick = onClick)
+
+fun toDp(density: Density, px: Int): Float = with(density) { px.toDp().value }
+
+/** detectTapGestures with only onTap; the press, double-tap and long-press handlers keep their defaults. */
+suspend fun detectTapGestures(scope: PointerInputScope, onTap: (Offset) -> Unit) = scope.detectTapGestures(onTap = onTap)
+
+fun outline(colorScheme: ColorScheme): Long = colorScheme.outline.value.toLong()
+
+/** material3's ripple with its defaults (bounded, unspecified radius and colour). */
+fun ripple(): Indication = m3Ripple()
 
 fun roundedCornerShape(size: Float) = RoundedCornerShape(Dp(size))
 
@@ -129,6 +157,9 @@ val transparent: Long get() = Color.Transparent.value.toLong()
 
 @get:JvmName("getTextAlignStart")
 val textAlignStart: TextAlign get() = TextAlign.Start
+
+@get:JvmName("getTextOverflowEllipsis")
+val textOverflowEllipsis: TextOverflow get() = TextOverflow.Ellipsis
 
 @get:JvmName("getKeyboardTypePhone")
 val keyboardTypePhone: KeyboardType get() = KeyboardType.Phone
@@ -218,6 +249,19 @@ fun Text(
     textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style
 )
 
+/** The material (not material3) Surface: shape, colour, content colour, border and elevation. */
+@JvmName("Surface")
+@Composable
+fun Surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = androidx.compose.ui.graphics.RectangleShape,
+    color: Color = M2Theme.colors.surface,
+    contentColor: Color = m2ContentColorFor(color),
+    border: BorderStroke? = null,
+    elevation: Dp = 0.dp,
+    content: @Composable () -> Unit
+) = M2Surface(modifier, shape, color, contentColor, border, elevation, content)
+
 @JvmName("buttonColors")
 @Composable
 fun buttonColors(
@@ -226,6 +270,51 @@ fun buttonColors(
     disabledContainerColor: Color = Color.Unspecified,
     disabledContentColor: Color = Color.Unspecified,
 ): ButtonColors = ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("topAppBarColors")
+@Composable
+fun topAppBarColors(
+    containerColor: Color = Color.Unspecified,
+    scrolledContainerColor: Color = Color.Unspecified,
+    navigationIconContentColor: Color = Color.Unspecified,
+    titleContentColor: Color = Color.Unspecified,
+    actionIconContentColor: Color = Color.Unspecified
+): TopAppBarColors = TopAppBarDefaults.topAppBarColors(
+    containerColor, scrolledContainerColor, navigationIconContentColor, titleContentColor, actionIconContentColor
+)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("TopAppBar")
+@Composable
+fun TopAppBar(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
+    expandedHeight: Dp = TopAppBarDefaults.TopAppBarExpandedHeight,
+    windowInsets: WindowInsets = TopAppBarDefaults.windowInsets,
+    colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
+    scrollBehavior: TopAppBarScrollBehavior? = null
+) = M3TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior)
+
+@JvmName("Scaffold")
+@Composable
+fun Scaffold(
+    modifier: Modifier = Modifier,
+    topBar: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
+    snackbarHost: @Composable () -> Unit = {},
+    floatingActionButton: @Composable () -> Unit = {},
+    floatingActionButtonPosition: FabPosition = FabPosition.End,
+    containerColor: Color = MaterialTheme.colorScheme.background,
+    contentColor: Color = m3ContentColorFor(containerColor),
+    contentWindowInsets: WindowInsets = ScaffoldDefaults.contentWindowInsets,
+    content: @Composable (PaddingValues) -> Unit
+) = M3Scaffold(
+    modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor, contentColor,
+    contentWindowInsets, content
+)
 
 @JvmName("checkboxColors")
 @Composable
@@ -331,21 +420,3 @@ fun textFieldColors(
 fun textAlign(raw: Int): TextAlign? = TextAlign.values().first { rawTextAlign(it) == raw }
 
 val textAlignCenterValue: Int get() = rawTextAlign(TextAlign.Center)
-
-@JvmName("Scaffold")
-@Composable
-fun Scaffold(
-    modifier: Modifier = Modifier,
-    topBar: @Composable () -> Unit = {},
-    bottomBar: @Composable () -> Unit = {},
-    snackbarHost: @Composable () -> Unit = {},
-    floatingActionButton: @Composable () -> Unit = {},
-    floatingActionButtonPosition: FabPosition = FabPosition.End,
-    containerColor: Color = MaterialTheme.colorScheme.background,
-    contentColor: Color = contentColorFor(containerColor),
-    contentWindowInsets: WindowInsets = ScaffoldDefaults.contentWindowInsets,
-    content: @Composable (PaddingValues) -> Unit
-) = androidx.compose.material3.Scaffold(
-    modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor,
-    contentColor, contentWindowInsets, content
-)

@@ -11,6 +11,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
 
 import androidx.compose.ui.draw.ClipKt;
 
@@ -32,7 +33,6 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.layout.BoxScope;
 
-
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -47,6 +47,8 @@ import app.di.AppDimens;
 import app.di.AppIcons;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+
+import androidx.compose.ui.text.style.TextAlign;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -144,13 +146,13 @@ public abstract class TitleBarKt {
             // Horizontal padding equal to the bar height on both sides keeps the title clear of
             // the start-side back icon while staying centered over the full width.
             Modifier titleModifier = ComposeJvm.padding(boxScope.align(modifierCompanion, alignment.getCenter()), barHeight, 0.0F);
-            int titleAlign = ComposeJvm.getTextAlignCenterValue();
+            TextAlign titleAlign = ComposeJvm.getTextAlignCenter();
             long titleSize = TextUnitKt.getSp(18);
             FontWeight titleWeight = FontWeight.Companion.getBold();
             long titleColor = ColorResources_androidKt.colorResource(AppColors.textPrimary, composer, 0);
             TextStyle titleStyle = ComposeJvm.copy(TextStyle.Companion.getDefault(), titleColor, titleSize, titleWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                     null, null, null, 0, 0, null, 16777208, null);
-            ComposeJvm.Text(text, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeJvm.textAlign(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer,
+            ComposeJvm.Text(text, titleModifier, 0L, 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     dirty1 & 0xe, 0, 65020);
             composer.endNode();
             if(ComposerKt.isTraceInProgress()) {
