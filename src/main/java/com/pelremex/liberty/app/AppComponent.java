@@ -138,7 +138,16 @@ public final class AppComponent implements GeneratedComponent,
         map.put(app.config.SupportViewModel.class, () -> new app.config.SupportViewModel(repository));
         map.put(app.connectedservice.ConnectedServiceViewModel.class, () -> new app.connectedservice.ConnectedServiceViewModel(repository));
         map.put(app.abonent.ApplicationsViewModel.class, () -> new app.abonent.ApplicationsViewModel(repository));
+        map.put(app.documents.DocumentViewModel.class, () -> new app.documents.DocumentViewModel(repository));
         map.put(app.mac.MacUpdateViewModel.class, () -> new app.mac.MacUpdateViewModel(repository, (android.app.Application) context.getApplicationContext()));
+        return map;
+    }
+
+    /** Assisted view-model factories (@AssistedFactory), by view-model class. */
+    Map<Class<?>, Object> assistedViewModels() {
+        Map<Class<?>, Object> map = new HashMap<>();
+        map.put(app.abonent.ServiceMaintenanceViewModel.class,
+                (app.abonent.ServiceMaintenanceViewModel.Factory) result -> new app.abonent.ServiceMaintenanceViewModel(repository, result));
         return map;
     }
 
@@ -203,6 +212,7 @@ public final class AppComponent implements GeneratedComponent,
             injection.MainInjector,
             injection.LifecellInjector,
             injection.RateUsInjector,
+            injection.ConfirmPhoneInjector,
             app.ui.fragments.TechCallCallback,
             di.SubsectionsActivityInjector, di.QuestionsActivityInjector, di.SupportAnswerActivityInjector,
             injection.ActivityInjector,
@@ -275,6 +285,11 @@ public final class AppComponent implements GeneratedComponent,
         }
 
         @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.ConfirmPhoneAndCreateComplaintActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
         public void onTechCall(com.pelremex.liberty.app.ui.fragments.TechCallActivity activity) {
             injectBaseActivity(activity);
         }
@@ -329,7 +344,8 @@ public final class AppComponent implements GeneratedComponent,
             app.ui.support.SupportSearchCallback, app.ui.support.SupportFragmentInjector,
             dialogs.TypeSelectDialogComponent, dialogs.ServiceActionDialogComponent,
             app.ui.offices.FragmentInjector,
-            app.ui.fragments.ApplicationsInjector {
+            app.ui.fragments.ApplicationsInjector,
+            app.onboarding.OnboardingInjector, app.onboarding.PagerInjector, app.onboarding.UploadPhotoInjector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -427,6 +443,18 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void injectServiceActionDialog(dialogs.ServiceActionDialogFragment fragment) {
         }
+
+        @Override
+        public void injectOnboarding(app.onboarding.OnboardingFragment fragment) {
+        }
+
+        @Override
+        public void injectFragment(app.onboarding.OnboardingPagerFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.onboarding.UploadPhotoFragment fragment) {
+        }
 }
 
     final class ServiceC implements ServiceComponent, GeneratedComponent {
@@ -441,13 +469,16 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
-            return new HashMap<>();
+            return assistedViewModels();
         }
     }
 
     DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory() {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         for (Class<?> type : viewModels().keySet()) {
+            keys.put(type, false);
+        }
+        for (Class<?> type : assistedViewModels().keySet()) {
             keys.put(type, false);
         }
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelComponentBuilder() {
