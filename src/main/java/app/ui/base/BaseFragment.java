@@ -93,6 +93,24 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    /** A screen without an injecting base takes the members its host activity was injected with. */
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        if (prefs == null && context instanceof BaseActivity) {
+            BaseActivity host = (BaseActivity) context;
+            prefs = host.mPrefs;
+            repository = host.repository;
+            loggingHelper = host.loggingHelper;
+        }
+    }
+
+    /** The screens' view models take the app's singletons: the host activity's factory builds them. */
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return requireActivity().getDefaultViewModelProviderFactory();
+    }
+
     /** Runs once the view is created, with the saved state (null on a fresh start). */
     protected void onRestoreState(Bundle bundle, boolean firstCreation) {}
 

@@ -68,6 +68,38 @@ public final class AppRun {
         return controller;
     }
 
+    /**
+     * Logs in at the launcher with a contract number and password, as the login screen does
+     * through its view model, and starts the main screen that the login opens.
+     */
+    public ActivityController<? extends Activity> login(String contract, String password) throws Exception {
+        ActivityController<? extends Activity> login = launch();
+        androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) login.get();
+        app.abonent.LoginViewModel viewModel = new androidx.lifecycle.ViewModelProvider(activity).get(app.abonent.LoginViewModel.class);
+        viewModel.setLogin(contract);
+        viewModel.setPassword(password);
+        viewModel.loginWithPassword();
+        Intent main = awaitStarted(activity, com.pelremex.liberty.app.ui.activities.MainActivity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                com.pelremex.liberty.app.ui.activities.MainActivity.class, main).setup();
+        idle();
+        return controller;
+    }
+
+    /** The intent of the given activity once `from` starts it (other started activities are passed over). */
+    public static Intent awaitStarted(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            Intent next;
+            while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
     /** Runs the main looper until the backend's answers have been handled. */
     public static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {

@@ -263,13 +263,14 @@ final class AuthHandlers {
     }
 
     /**
-     * Whether the subscriber's e-mail is confirmed: an empty answer when it is, a success carrying
-     * PSE119 when it is not (the code LoginViewModel.requestOtp looks for).
+     * Whether the subscriber's e-mail is confirmed: a success message when it is (LoginViewModel
+     * then lets the subscriber in), a success carrying PSE119 when it is not (the code
+     * LoginViewModel.requestOtp looks for, which leads to the e-mail verification step).
      */
     private JsonObject checkEmail(Call c) {
         JsonObject p = c.profile();
         if (str(p, "emailPrime") != null && bool(p, "isEmailConfirm")) {
-            return new JsonObject();
+            return of("success", of("code", "OK", "message", "Welcome, " + str(p, "firstName") + "!"));
         }
         return of("success", of("code", "PSE119", "message", "PSE119: the e-mail address is not confirmed"));
     }
