@@ -56,8 +56,12 @@ fun AccountView(viewModel: ServicesViewModel, serviceDetailViewModel: ServiceDet
     }
 }
 
+// A plain `as` to a composable function type checks the arity by the first FunctionN the object
+// implements (2 for a ComposableLambda), so the cast goes through an erased type parameter.
+private fun spacer(lambda: Function3<*, *, *, *>): @Composable LazyItemScope.() -> Unit = erased(lambda)
+
 @Suppress("UNCHECKED_CAST")
-private fun spacer(lambda: Function3<*, *, *, *>) = lambda as @Composable LazyItemScope.() -> Unit
+private fun <T> erased(value: Any): T = value as T
 
 @Composable
 private fun BalanceHeader(balanceDetailed: BalanceDetailed?, callbacks: AccountViewCallbacks) {

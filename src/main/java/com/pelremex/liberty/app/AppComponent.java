@@ -44,6 +44,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import java.util.Collections;
+import java.util.Set;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -61,7 +65,8 @@ import login.LoginFragment;
  */
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     final Context context;
     final AppPreferences appPreferences;
     final EncryptedPrefs encryptedPrefs;
@@ -95,6 +100,12 @@ public final class AppComponent implements GeneratedComponent,
         };
     }
 
+    /** No module binds the flag, so the fragments keep Hilt's getContext fix. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder() {
@@ -122,6 +133,7 @@ public final class AppComponent implements GeneratedComponent,
         map.put(app.contacts.ContactsViewModel.class, () -> new app.contacts.ContactsViewModel(prefs, repository));
         map.put(app.abonent.OffersViewModel.class, () -> new app.abonent.OffersViewModel(repository));
         map.put(app.ui.loyalty.LoyaltyViewModel.class, () -> new app.ui.loyalty.LoyaltyViewModel(repository));
+        map.put(app.ui.loyalty.LoyaltyViewModel2.class, () -> new app.ui.loyalty.LoyaltyViewModel2(repository));
         map.put(app.ui.loyalty.BonusHistoryViewModel.class, () -> new app.ui.loyalty.BonusHistoryViewModel(repository));
         map.put(app.ui.loyalty.OptionalServicesViewModel.class, () -> new app.ui.loyalty.OptionalServicesViewModel(repository));
         map.put(app.offer.OfferViewModel.class, () -> new app.offer.OfferViewModel(repository, loggingHelper, (android.app.Application) context.getApplicationContext()));
@@ -339,6 +351,10 @@ public final class AppComponent implements GeneratedComponent,
             app.alrarel.AlrarelInjectingFragment.Injector,
             app.contacts.ProfileFragmentInjector,
             account.BaseAccountFragment.Injector,
+            app.services.ServicesFragmentListener, app.services.EquipmentFragmentListener,
+            app.services.FragmentInjector, app.loyalty.LoyaltyFragmentInjector,
+            app.loyalty.NavigationListener, app.loyalty.HistoryListener, app.ui.support.FragmentInjector,
+            offers.OffersTabsListener, offers.ParticipatedOffersListener, offers.OfferDetailListener,
             dialogs.PersonalOfferListener,
             dialogs.ServiceActionSheetComponent,
             app.ui.support.SupportSearchCallback, app.ui.support.SupportFragmentInjector,
@@ -397,6 +413,54 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(app.contacts.ProfileFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void onFragmentAttached(app.services.ServicesFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void onEquipmentPicked(app.services.ConnectedEquipmentFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.services.BaseServiceDetailFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.loyalty.LoyaltyDescriptionFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void onNavigate(app.loyalty.LoyaltyBonusesFragment fragment) {
+        }
+
+        @Override
+        public void onHistoryOpened(app.loyalty.BonusHistoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.ui.support.SupportFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void onOffersTabEvent(offers.OffersTabsFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void onParticipatedOffersEvent(offers.ParticipatedOffersFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void onOfferDetailEvent(offers.OfferDetailFragment fragment) {
             injectBaseFragment(fragment);
         }
 
