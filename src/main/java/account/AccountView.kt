@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -56,8 +57,9 @@ fun AccountView(viewModel: ServicesViewModel, serviceDetailViewModel: ServiceDet
     }
 }
 
-@Suppress("UNCHECKED_CAST")
-private fun spacer(lambda: Function3<*, *, *, *>) = lambda as @Composable LazyItemScope.() -> Unit
+/** Runs a singleton spacer as the item's content (a cast to the item type would miss its arity). */
+private fun spacer(lambda: Function3<Any?, Composer, Int, Any?>): @Composable LazyItemScope.() -> Unit =
+    { lambda.invoke(this, currentComposer, 0) }
 
 @Composable
 private fun BalanceHeader(balanceDetailed: BalanceDetailed?, callbacks: AccountViewCallbacks) {
