@@ -96,12 +96,15 @@ final class AccountHandlers {
         JsonArray rechargeParts = new JsonArray();
         for (JsonObject s : ServicesHandlers.connected(st, c.sub)) {
             if (monthly(s) > 0) {
-                rechargeParts.add(of("name", str(s, "name"), "amount", money(monthly(s)), "action", "charge"));
+                rechargeParts.add(of("name", str(s, "name"), "amount", money(monthly(s)), "action", "/balance/chargeTillMonthEnd"));
             }
         }
         JsonObject account = c.sub.getAsJsonObject("account");
         JsonArray balanceParts = new JsonArray();
         balanceParts.add(of("name", "Personal account", "amount", money(balance(c.sub)), "action", null));
+        JsonObject withdrawn = charges(c, true).getAsJsonObject("data").getAsJsonObject("total");
+        balanceParts.add(of("name", "Withdrawn this month", "amount", "-" + str(withdrawn, "chargeAmount"),
+                "action", "/balance/chargeFromMonthStart"));
         JsonObject crediting = account.getAsJsonObject("crediting").deepCopy();
         return data(of(
                 "balance", of("total", money(balance(c.sub)), "components", balanceParts),
