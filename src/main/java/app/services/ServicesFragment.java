@@ -432,10 +432,10 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 
 	private void addSpecialOffer(SpecialOffer offer) {
 		if (offer != null) {
-			// Only one offer is shown, and each response replaces it. servicesAdapter must already
-			// exist here.
+			// Only one offer is shown, and each response replaces it. The answer may come before
+			// the first resume has built the adapter.
 			serviceListModel.setTertiaryServices(Collections.singletonList(offer));
-			servicesAdapter.setItems(serviceListModel.getItems());
+			updateAdapter();
 		}
 	}
 

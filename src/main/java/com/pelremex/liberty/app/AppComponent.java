@@ -61,7 +61,8 @@ import login.LoginFragment;
  */
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     final Context context;
     final AppPreferences appPreferences;
     final EncryptedPrefs encryptedPrefs;
@@ -93,6 +94,12 @@ public final class AppComponent implements GeneratedComponent,
                 return new ActivityRetainedC();
             }
         };
+    }
+
+    /** No module disables Hilt's fragment getContext fix. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     @Override
@@ -345,7 +352,23 @@ public final class AppComponent implements GeneratedComponent,
             dialogs.TypeSelectDialogComponent, dialogs.ServiceActionDialogComponent,
             app.ui.offices.FragmentInjector,
             app.ui.fragments.ApplicationsInjector,
-            app.onboarding.OnboardingInjector, app.onboarding.PagerInjector, app.onboarding.UploadPhotoInjector {
+            app.onboarding.OnboardingInjector, app.onboarding.PagerInjector, app.onboarding.UploadPhotoInjector,
+            app.services.ServicesFragmentListener, app.services.EquipmentFragmentListener, app.services.FragmentInjector {
+        @Override
+        public void onFragmentAttached(app.services.ServicesFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void onEquipmentPicked(app.services.ConnectedEquipmentFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.services.BaseServiceDetailFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
