@@ -224,7 +224,7 @@ public final class AppComponent implements GeneratedComponent,
             di.SubsectionsActivityInjector, di.QuestionsActivityInjector, di.SupportAnswerActivityInjector,
             injection.ActivityInjector,
             macupdateinjection.MacUpdateInjector, app.photoupload.PhotoUploadListener,
-            ui.services.AdditionalServiceVisitor {
+            ui.services.AdditionalServiceVisitor, ui.services.MacConfigurationVisitor {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -328,6 +328,11 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(com.pelremex.liberty.app.ui.activities.macupdate.MacUpdateActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.MacConfigurationActivity activity) {
             injectBaseActivity(activity);
         }
 
