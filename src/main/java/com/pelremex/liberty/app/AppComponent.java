@@ -226,10 +226,14 @@ public final class AppComponent implements GeneratedComponent,
             injection.RateUsInjector,
             injection.ConfirmPhoneInjector,
             app.ui.fragments.TechCallCallback,
-            di.SubsectionsActivityInjector, di.QuestionsActivityInjector, di.SupportAnswerActivityInjector,
+            di.SubsectionsActivityInjector,
+            di.QuestionsActivityInjector,
+            di.SupportAnswerActivityInjector,
             injection.ActivityInjector,
-            macupdateinjection.MacUpdateInjector, app.photoupload.PhotoUploadListener,
-            ui.services.AdditionalServiceVisitor {
+            macupdateinjection.MacUpdateInjector,
+            app.photoupload.PhotoUploadListener,
+            ui.services.AdditionalServiceVisitor,
+            ui.services.MacConfigurationVisitor {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -340,6 +344,11 @@ public final class AppComponent implements GeneratedComponent,
         public void onPhotoUpload(com.pelremex.liberty.app.ui.activities.photoupload.UploadPhotoActivity activity) {
             injectBaseActivity(activity);
         }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.MacConfigurationActivity activity) {
+            injectBaseActivity(activity);
+        }
 }
 
     final class FragmentC implements FragmentComponent,
@@ -351,17 +360,27 @@ public final class AppComponent implements GeneratedComponent,
             app.alrarel.AlrarelInjectingFragment.Injector,
             app.contacts.ProfileFragmentInjector,
             account.BaseAccountFragment.Injector,
-            app.services.ServicesFragmentListener, app.services.EquipmentFragmentListener,
-            app.services.FragmentInjector, app.loyalty.LoyaltyFragmentInjector,
-            app.loyalty.NavigationListener, app.loyalty.HistoryListener, app.ui.support.FragmentInjector,
-            offers.OffersTabsListener, offers.ParticipatedOffersListener, offers.OfferDetailListener,
+            app.services.ServicesFragmentListener,
+            app.services.EquipmentFragmentListener,
+            app.services.FragmentInjector,
+            app.loyalty.LoyaltyFragmentInjector,
+            app.loyalty.NavigationListener,
+            app.loyalty.HistoryListener,
+            app.ui.support.FragmentInjector,
+            offers.OffersTabsListener,
+            offers.ParticipatedOffersListener,
+            offers.OfferDetailListener,
             dialogs.PersonalOfferListener,
             dialogs.ServiceActionSheetComponent,
-            app.ui.support.SupportSearchCallback, app.ui.support.SupportFragmentInjector,
-            dialogs.TypeSelectDialogComponent, dialogs.ServiceActionDialogComponent,
+            app.ui.support.SupportSearchCallback,
+            app.ui.support.SupportFragmentInjector,
+            dialogs.TypeSelectDialogComponent,
+            dialogs.ServiceActionDialogComponent,
             app.ui.offices.FragmentInjector,
             app.ui.fragments.ApplicationsInjector,
-            app.onboarding.OnboardingInjector, app.onboarding.PagerInjector, app.onboarding.UploadPhotoInjector {
+            app.onboarding.OnboardingInjector,
+            app.onboarding.PagerInjector,
+            app.onboarding.UploadPhotoInjector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();

@@ -49,6 +49,7 @@ public final class AppRun {
                 android.provider.Settings.Secure.ANDROID_ID, "3f9a2c1d7e6b5a40");
         StandInBackend backend = StandInBackend.start(0);
         System.setProperty("liberty.baseUrl", backend.baseUrl());
+        config.ApiConfig.setBaseUrl(backend.baseUrl());
         return new AppRun(backend);
     }
 
