@@ -61,7 +61,8 @@ import login.LoginFragment;
  */
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     final Context context;
     final AppPreferences appPreferences;
     final EncryptedPrefs encryptedPrefs;
@@ -95,6 +96,12 @@ public final class AppComponent implements GeneratedComponent,
         };
     }
 
+    /** No module sets the flag, so fragments keep Hilt's default context fix. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
     @Override
     public ServiceComponentBuilder serviceComponentBuilder() {
         return new ServiceComponentBuilder() {
@@ -122,6 +129,7 @@ public final class AppComponent implements GeneratedComponent,
         map.put(app.contacts.ContactsViewModel.class, () -> new app.contacts.ContactsViewModel(prefs, repository));
         map.put(app.abonent.OffersViewModel.class, () -> new app.abonent.OffersViewModel(repository));
         map.put(app.ui.loyalty.LoyaltyViewModel.class, () -> new app.ui.loyalty.LoyaltyViewModel(repository));
+        map.put(app.ui.loyalty.LoyaltyViewModel2.class, () -> new app.ui.loyalty.LoyaltyViewModel2(repository));
         map.put(app.ui.loyalty.BonusHistoryViewModel.class, () -> new app.ui.loyalty.BonusHistoryViewModel(repository));
         map.put(app.ui.loyalty.OptionalServicesViewModel.class, () -> new app.ui.loyalty.OptionalServicesViewModel(repository));
         map.put(app.offer.OfferViewModel.class, () -> new app.offer.OfferViewModel(repository, loggingHelper, (android.app.Application) context.getApplicationContext()));
@@ -344,7 +352,9 @@ public final class AppComponent implements GeneratedComponent,
             app.ui.support.SupportSearchCallback, app.ui.support.SupportFragmentInjector,
             dialogs.TypeSelectDialogComponent, dialogs.ServiceActionDialogComponent,
             app.ui.offices.FragmentInjector,
-            app.ui.fragments.ApplicationsInjector,
+            app.ui.fragments.ApplicationsInjector, app.ui.fragments.LoginInjector,
+            app.loyalty.LoyaltyFragmentInjector, app.loyalty.FragmentInjector,
+            app.loyalty.NavigationListener, app.loyalty.HistoryListener,
             app.onboarding.OnboardingInjector, app.onboarding.PagerInjector, app.onboarding.UploadPhotoInjector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -365,6 +375,29 @@ public final class AppComponent implements GeneratedComponent,
         public void injectLoginFragment(LoginFragment fragment) {
             injectBaseFragment(fragment);
             fragment.encryptedPrefs = encryptedPrefs;
+        }
+
+        @Override
+        public void inject(app.ui.fragments.LoginFragment fragment) {
+            app.ui.fragments.LoginFragment_MembersInjector.injectSessionChecker(fragment, encryptedPrefs);
+        }
+
+        @Override
+        public void inject(app.loyalty.LoyaltyDescriptionFragment fragment) {
+            injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void onNavigate(app.loyalty.LoyaltyBonusesFragment fragment) {
+        }
+
+        @Override
+        public void onHistoryOpened(app.loyalty.BonusHistoryFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.loyalty.OptionalServicesFragment fragment) {
+            injectBaseFragment(fragment);
         }
 
         @Override
