@@ -380,7 +380,9 @@ public final class AppComponent implements GeneratedComponent,
             app.ui.fragments.ApplicationsInjector,
             app.onboarding.OnboardingInjector,
             app.onboarding.PagerInjector,
-            app.onboarding.UploadPhotoInjector {
+            app.onboarding.UploadPhotoInjector,
+            app.ui.fragments.LoginInjector,
+            app.loyalty.FragmentInjector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -537,6 +539,16 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(app.onboarding.UploadPhotoFragment fragment) {
+        }
+
+        @Override
+        public void inject(app.ui.fragments.LoginFragment fragment) {
+            app.ui.fragments.LoginFragment_MembersInjector.injectSessionChecker(fragment, encryptedPrefs);
+        }
+
+        @Override
+        public void inject(app.loyalty.OptionalServicesFragment fragment) {
+            injectBaseFragment(fragment);
         }
 }
 
