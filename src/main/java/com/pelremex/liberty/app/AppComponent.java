@@ -61,7 +61,8 @@ import login.LoginFragment;
  */
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     final Context context;
     final AppPreferences appPreferences;
     final EncryptedPrefs encryptedPrefs;
@@ -93,6 +94,12 @@ public final class AppComponent implements GeneratedComponent,
                 return new ActivityRetainedC();
             }
         };
+    }
+
+    /** No module turns the fix off (Hilt's default: an empty set). */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     @Override
@@ -344,7 +351,7 @@ public final class AppComponent implements GeneratedComponent,
             app.ui.support.SupportSearchCallback, app.ui.support.SupportFragmentInjector,
             dialogs.TypeSelectDialogComponent, dialogs.ServiceActionDialogComponent,
             app.ui.offices.FragmentInjector,
-            app.ui.fragments.ApplicationsInjector,
+            app.ui.fragments.ApplicationsInjector, app.ui.fragments.LoginInjector,
             app.onboarding.OnboardingInjector, app.onboarding.PagerInjector, app.onboarding.UploadPhotoInjector {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -398,6 +405,12 @@ public final class AppComponent implements GeneratedComponent,
         @Override
         public void inject(app.contacts.ProfileFragment fragment) {
             injectBaseFragment(fragment);
+        }
+
+        @Override
+        public void inject(app.ui.fragments.LoginFragment fragment) {
+            injectBaseFragment(fragment);
+            app.ui.fragments.LoginFragment_MembersInjector.injectSessionChecker(fragment, encryptedPrefs);
         }
 
         @Override
