@@ -550,6 +550,12 @@ public final class AppComponent implements GeneratedComponent,
         public void inject(app.loyalty.OptionalServicesFragment fragment) {
             injectBaseFragment(fragment);
         }
+
+        @Override
+        public void inject(app.ui.fragments.LoginFragment fragment) {
+            injectBaseFragment(fragment);
+            app.ui.fragments.LoginFragment_MembersInjector.injectSessionChecker(fragment, encryptedPrefs);
+        }
 }
 
     final class ServiceC implements ServiceComponent, GeneratedComponent {
