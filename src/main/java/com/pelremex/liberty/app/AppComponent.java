@@ -61,7 +61,8 @@ import login.LoginFragment;
  */
 public final class AppComponent implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     final Context context;
     final AppPreferences appPreferences;
     final EncryptedPrefs encryptedPrefs;
@@ -108,6 +109,12 @@ public final class AppComponent implements GeneratedComponent,
                 return new ServiceC();
             }
         };
+    }
+
+    /** The app binds no @DisableFragmentGetContextFix flag. */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 
     /** View models that take constructor arguments, by class. */
