@@ -542,11 +542,6 @@ public final class AppComponent implements GeneratedComponent,
         }
 
         @Override
-        public void inject(app.ui.fragments.LoginFragment fragment) {
-            app.ui.fragments.LoginFragment_MembersInjector.injectSessionChecker(fragment, encryptedPrefs);
-        }
-
-        @Override
         public void inject(app.loyalty.OptionalServicesFragment fragment) {
             injectBaseFragment(fragment);
         }
@@ -556,7 +551,7 @@ public final class AppComponent implements GeneratedComponent,
             injectBaseFragment(fragment);
             app.ui.fragments.LoginFragment_MembersInjector.injectSessionChecker(fragment, encryptedPrefs);
         }
-}
+    }
 
     final class ServiceC implements ServiceComponent, GeneratedComponent {
     }

@@ -47,6 +47,15 @@ public final class AppRun {
     public static AppRun withBackend() {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "3f9a2c1d7e6b5a40");
+        // Compose keeps its main-thread dispatcher in a thread-local, bound to the choreographer of
+        // the first test that ran on this thread; each test has a choreographer of its own.
+        try {
+            java.lang.reflect.Field dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.class.getDeclaredField("currentThread");
+            dispatcher.setAccessible(true);
+            ((ThreadLocal<?>) dispatcher.get(null)).remove();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         StandInBackend backend = StandInBackend.start(0);
         System.setProperty("liberty.baseUrl", backend.baseUrl());
         config.ApiConfig.setBaseUrl(backend.baseUrl());
@@ -108,6 +117,80 @@ public final class AppRun {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the activity's window once all the expected ones show (the backend's answers arrive on other threads). */
+    public static List<String> awaitTexts(Activity activity, String... expected) throws InterruptedException {
+        List<String> texts = null;
+        for (int i = 0; i < 30; i++) {
+            idle();
+            texts = texts(activity.getWindow().getDecorView());
+            if (texts.containsAll(List.of(expected))) {
+                return texts;
+            }
+        }
+        throw new AssertionError("not shown: " + List.of(expected) + " in " + texts);
+    }
+
+    /** Taps what shows the text: the nearest clickable view, or the Compose node with a click action. */
+    public static void click(Activity activity, String text) throws InterruptedException {
+        awaitTexts(activity, text);
+        if (!click(activity.getWindow().getDecorView(), text)) {
+            throw new AssertionError(text + " is not clickable");
+        }
+        idle();
+    }
+
+    private static boolean click(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof ComposeView && ((ComposeView) view).getChildCount() > 0
+                && ((ComposeView) view).getChildAt(0) instanceof ViewRootForTest) {
+            SemanticsNode node = find(((ViewRootForTest) ((ComposeView) view).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            for (; node != null; node = node.getParent()) {
+                androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> action =
+                        SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+                if (action != null && action.getAction() != null) {
+                    return action.getAction().invoke();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        List<String> own = new ArrayList<>();
+        List<AnnotatedString> shown = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (shown != null) {
+            for (AnnotatedString s : shown) {
+                own.add(s.getText());
+            }
+        }
+        if (own.contains(text)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Every text the view tree shows, Compose texts included, in order. */
