@@ -113,6 +113,8 @@ public final class AppRun {
     /** Runs the main looper until the backend's answers have been handled. */
     public static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
+            // Compose's global snapshot notifier runs on the dispatcher of the first test only.
+            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
