@@ -170,7 +170,7 @@ public final class BalanceDetailUtils {
 
                 public final BalanceDetailItem create(@NonNull ViewGroup parent) {
                     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                    return new BalanceDetailItem(ConstraintCardBinding.inflate(inflater));
+                    return new BalanceDetailItem(ConstraintCardBinding.inflate(inflater, parent, false));
                 }
             }
 
