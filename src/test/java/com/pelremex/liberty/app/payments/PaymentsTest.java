@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.pelremex.liberty.app.AppRun;
 import com.pelremex.liberty.app.ui.activities.MainActivity;
+import com.pelremex.liberty.app.ui.activities.payments.PaymentHistoryActivity;
 import com.pelremex.liberty.app.ui.activities.payments.PaymentTillMonthEndActivity;
 
 import org.junit.Test;
@@ -37,6 +38,23 @@ public class PaymentsTest {
             Intent intent = AppRun.awaitStarted(main.get(), PaymentTillMonthEndActivity.class);
             try (ActivityController<PaymentTillMonthEndActivity> screen = Robolectric.buildActivity(PaymentTillMonthEndActivity.class, intent).setup()) {
                 AppRun.awaitTexts(screen.get(), "Will be charged by", "400,00", "Internet 100", "200,00", "Digital TV Basic", "150,00");
+            }
+        } finally {
+            run.stop();
+        }
+    }
+
+    /** The balance opens the payment history: months and payments, the rest at the end of the newest month. */
+    @Test
+    public void balanceOpensThePaymentHistory() throws Exception {
+        AppRun run = AppRun.withBackend();
+        try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
+            ((MainActivity) main.get()).navigateTo(MenuPosition.ACCOUNT, false);
+            AppRun.awaitTexts(main.get(), "245.50");
+            AppRun.click(main.get(), "Payment history");
+            Intent intent = AppRun.awaitStarted(main.get(), PaymentHistoryActivity.class);
+            try (ActivityController<PaymentHistoryActivity> screen = Robolectric.buildActivity(PaymentHistoryActivity.class, intent).setup()) {
+                AppRun.awaitTexts(screen.get(), "Payment by card", "400,00", "Balance", "245,50", "Payment at a terminal", "350,00");
             }
         } finally {
             run.stop();
