@@ -189,14 +189,14 @@ final class AccountHandlers {
         return data(out);
     }
 
-    /** The payment systems, each carrying the contract and the sum to pay. */
+    /** The payment systems, each carrying the contract and the firm (the app adds the sum under amountToPayParameter). */
     private JsonObject paymentSystems(Call c) {
         JsonArray out = new JsonArray();
         for (JsonElement e : st.catalog.getAsJsonArray("paymentSystems")) {
             JsonObject ps = e.getAsJsonObject().deepCopy();
             JsonObject params = new JsonObject();
             params.addProperty("account", c.contract());
-            params.addProperty(str(ps, "amountToPayParameter"), money(toPay(st, c.sub)));
+            params.addProperty("firm", str(ps, "firmId"));
             ps.add("parameters", params);
             out.add(ps);
         }

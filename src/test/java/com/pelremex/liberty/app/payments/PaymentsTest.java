@@ -1,15 +1,30 @@
 package com.pelremex.liberty.app.payments;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.pelremex.liberty.app.AppRun;
 import com.pelremex.liberty.app.ui.activities.MainActivity;
 import com.pelremex.liberty.app.ui.activities.payments.PaymentHistoryActivity;
+import com.pelremex.liberty.app.ui.activities.payments.PaymentSystemsActivity;
 import com.pelremex.liberty.app.ui.activities.payments.PaymentTillMonthEndActivity;
+import com.pelremex.liberty.app.model.entities.payments.PaymentSystem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.payments.ui.PaymentSystemAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +74,57 @@ public class PaymentsTest {
         } finally {
             run.stop();
         }
+    }
+
+    /**
+     * The home's top-up lists the payment systems in the code's order with the sum to pay; an empty
+     * sum keeps the user on the field, a sum opens the system's URL with its parameters and the sum.
+     */
+    @Test
+    public void topUpOpensThePaymentSystemsUrl() throws Exception {
+        AppRun run = AppRun.withBackend();
+        try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
+            AppRun.click(main.get(), "Top up");
+            Intent intent = AppRun.awaitStarted(main.get(), PaymentSystemsActivity.class);
+            try (ActivityController<PaymentSystemsActivity> screen = Robolectric.buildActivity(PaymentSystemsActivity.class, intent).setup()) {
+                AppRun.awaitTexts(screen.get(), "154.50");
+                RecyclerView systems = find(screen.get().getWindow().getDecorView(), RecyclerView.class);
+                List<String> names = new ArrayList<>();
+                for (PaymentSystem system : ((PaymentSystemAdapter) systems.getAdapter()).getCurrentList()) {
+                    names.add(system.getPaymentSystemName());
+                }
+                assertEquals(List.of("privat24", "portmone", "Bank card"), names);
+                EditText sum = find(screen.get().getWindow().getDecorView(), EditText.class);
+                while (shadowOf(screen.get()).getNextStartedActivity() != null) {
+                    // what the main screen started before (its notification permission request)
+                }
+                sum.setText("");
+                systems.getChildAt(0).performClick();
+                AppRun.idle();
+                assertTrue(sum.hasFocus());
+                assertNull(shadowOf(screen.get()).getNextStartedActivity());
+                sum.setText("100,50");
+                systems.getChildAt(0).performClick();
+                Intent browser = shadowOf(screen.get()).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, browser.getAction());
+                assertEquals("https://privat24.example.com/pay?account=100200300&firm=firm-1&sum=100.50", browser.getDataString());
+            }
+        } finally {
+            run.stop();
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Draws the window, as a device's next frame does after a view inside Compose changed its size. */
