@@ -4,7 +4,8 @@ import app.network.ApiConstants;
 
 /**
  * The backend's base URL: the system property "liberty.baseUrl" (set by the start command and the
- * tests), else the production host. NetworkModule.setBaseUrl changes it while the app runs. Callers
+ * tests), else the production host. NetworkModule.setBaseUrl changes it while the app runs, except
+ * where the property is set: then every server the app names is reached there. Callers
  * read it as BASE_URL or baseUrl, and image paths as IMAGE_BASE_URL or imageBaseUrl: the four
  * fields always hold the same URL, which ends with "/".
  */
@@ -23,6 +24,7 @@ public final class ApiConfig {
     }
 
     public static synchronized void setBaseUrl(String url) {
+        url = System.getProperty("liberty.baseUrl", url);
         String base = url.endsWith("/") ? url : url + "/";
         BASE_URL = base;
         baseUrl = base;

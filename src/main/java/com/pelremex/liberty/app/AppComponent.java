@@ -553,7 +553,12 @@ public final class AppComponent implements GeneratedComponent,
         }
     }
 
-    final class ServiceC implements ServiceComponent, GeneratedComponent {
+    final class ServiceC implements ServiceComponent, GeneratedComponent,
+            com.pelremex.liberty.app.notifications.VoliaFirebaseMessagingService_GeneratedInjector {
+        @Override
+        public void injectVoliaFirebaseMessagingService(com.pelremex.liberty.app.notifications.VoliaFirebaseMessagingService service) {
+            service.notificationHelper = repository;
+        }
     }
 
     final class ViewModelC implements ViewModelComponent, GeneratedComponent,

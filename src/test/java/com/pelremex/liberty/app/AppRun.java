@@ -143,6 +143,14 @@ public final class AppRun {
         idle();
     }
 
+    /** Taps what shows the text in a view tree of its own (a dialog's window). */
+    public static void clickIn(View root, String text) throws InterruptedException {
+        if (!click(root, text)) {
+            throw new AssertionError(text + " is not clickable in " + texts(root));
+        }
+        idle();
+    }
+
     private static boolean click(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;

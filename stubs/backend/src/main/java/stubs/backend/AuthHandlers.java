@@ -224,7 +224,8 @@ final class AuthHandlers {
 
     /**
      * Sends an e-mail code. VerificationPresenter puts the address into contractCode, so the
-     * address is taken from whichever field holds one.
+     * address is taken from whichever field holds one. The answer is a success without a message,
+     * which VerificationPresenter takes as "go on to the code".
      */
     private JsonObject emailVerification(Call c) {
         String email = emailOf(c.str("contactValue"), c.str("contractCode"));
@@ -232,10 +233,13 @@ final class AuthHandlers {
             return error("WRONG_EMAIL", "The e-mail address is not valid");
         }
         st.issueCode(email, "email", EMAIL_CODE).extra.addProperty("contract", c.contract());
-        return ok("A confirmation code was sent to " + email);
+        return done();
     }
 
-    /** Checks an e-mail code sent to the address named in the body or to the profile's addresses. */
+    /**
+     * Checks an e-mail code sent to the address named in the body or to the profile's addresses; a
+     * subscriber without an address gets the confirmed one. Success has no message (see above).
+     */
     private JsonObject checkEmailCode(Call c) {
         JsonObject p = c.profile();
         String email = null;
@@ -249,8 +253,11 @@ final class AuthHandlers {
         if (refusal != null) {
             return error("WRONG_CODE", refusal);
         }
+        if (str(p, "emailPrime") == null) {
+            p.addProperty("emailPrime", email);
+        }
         p.addProperty("isEmailConfirm", true);
-        return ok("The e-mail address " + email + " is confirmed");
+        return done();
     }
 
     private static String emailOf(String... values) {

@@ -200,6 +200,10 @@ public final class StandInBackend {
                     c.token = token;
                 }
             }
+            // A token of a closed session is answered with the error code "403"; no session at all with 401.
+            if (r.auth && c.sub == null && c.tokens().stream().anyMatch(state::ended)) {
+                throw new Call.Refused(200, "403", "The session has ended, please log in again");
+            }
             if (r.auth && c.sub == null) {
                 throw new Call.Refused(401, "401", "The session has ended, please log in again");
             }

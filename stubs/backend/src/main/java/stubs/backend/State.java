@@ -34,6 +34,7 @@ final class State {
     final JsonObject catalog;
     final JsonArray subscribers;
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final java.util.Set<String> ended = new java.util.HashSet<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int lastId = 5000;
@@ -97,7 +98,14 @@ final class State {
     }
 
     void closeSession(String token) {
-        sessions.remove(token);
+        if (sessions.remove(token) != null) {
+            ended.add(token);
+        }
+    }
+
+    /** Whether the token belonged to a session that has been closed. */
+    boolean ended(String token) {
+        return ended.contains(token);
     }
 
     /** A new identifier for an application, order or other record. */

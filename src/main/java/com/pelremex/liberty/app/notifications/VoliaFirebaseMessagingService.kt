@@ -23,7 +23,7 @@ import app.repository.ServiceRepository
 import app.di.AppIcons
 
 @AndroidEntryPoint
-class VoliaFirebaseMessagingService : FirebaseMessagingService() {
+class VoliaFirebaseMessagingService : Hilt_VoliaFirebaseMessagingService() {
     @Inject
     lateinit var notificationHelper: ServiceRepository
 
