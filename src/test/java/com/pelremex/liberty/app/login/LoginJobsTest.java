@@ -91,9 +91,7 @@ public class LoginJobsTest {
             }
             AppRun.idle();
         }
-        List<String> all = new java.util.ArrayList<>();
-        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) all.add(d.isShowing() + " " + AppRun.texts(d.getWindow().getDecorView()));
-        throw new AssertionError("no dialog shows " + text + ": " + all);
+        throw new AssertionError("no dialog shows " + text);
     }
 
     /** Logs in with a pair whose e-mail is not confirmed: the login screen turns to the e-mail form. */
@@ -209,7 +207,15 @@ public class LoginJobsTest {
         StandInBackend restarted = null;
         try {
             for (int way = 0; way < 2; way++) {
-                ActivityController<? extends Activity> main = run.login("100200300", "Olena2024");
+                // the login screen that opened the main one is finished: it is taken down, as Android does
+                ActivityController<? extends Activity> start = run.launch();
+                model(start.get()).setLogin("100200300");
+                model(start.get()).setPassword("Olena2024");
+                model(start.get()).submitLogin();
+                Intent opened = AppRun.awaitStarted(start.get(), MainActivity.class);
+                start.pause().stop().destroy();
+                ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, opened).setup();
+                AppRun.idle();
                 if (way == 0) {
                     // the backend closes the session: the next call is answered with the error code "403"
                     HttpURLConnection c = (HttpURLConnection) new URL(run.backend.baseUrl() + "logout").openConnection();
@@ -221,7 +227,7 @@ public class LoginJobsTest {
                     run.backend.stop();
                     restarted = StandInBackend.start(port);
                 }
-                ((MainActivity) main.get()).navigateTo(MenuPosition.ACCOUNT, false);
+                main.get().navigateTo(MenuPosition.ACCOUNT, false);
                 AppRun.clickIn(dialogShowing(main.get().getString(com.pelremex.liberty.app.R.string.session_expired_title)),
                         main.get().getString(StringRes.defaultButtonText));
                 assertNull(token());
