@@ -8,7 +8,7 @@ public final class ResourceIds {
     public static final int ALRAREL_FAIL_HEADER = R.string.ALRAREL_FAIL_HEADER;
     public static final int ALRAREL_ORDER_SUCCESS = R.string.ALRAREL_ORDER_SUCCESS;
     public static final int ALRAREL_WRONG_PHONE = R.string.ALRAREL_WRONG_PHONE;
-    public static final int fragmentContainer = R.id.fragmentContainer;
+    public static final int fragmentContainer = R.id.content_frame;
     public static final int OK = R.string.OK;
 
     public static final class LayoutIds {

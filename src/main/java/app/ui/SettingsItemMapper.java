@@ -109,7 +109,7 @@ public final class SettingsItemMapper {
                 if (enabled) {
                     return EventType.SETTINGS_ADDITIONAL_SERVICE_ON;
                 }
-                return EventType.SETTINGS_ADDITIONAL_SERVICE_ON;
+                return EventType.SETTINGS_ADDITIONAL_SERVICE_OFF;
             default:
                 return null;
         }

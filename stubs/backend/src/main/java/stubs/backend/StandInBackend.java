@@ -167,6 +167,9 @@ public final class StandInBackend {
         try (exchange) {
             // getPath() is decoded, so "createInquiryInSD%20" arrives as "createInquiryInSD ".
             String path = exchange.getRequestURI().getPath().substring(1);
+            if (picture(exchange, path)) {
+                return;
+            }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             Call c = new Call(exchange, path, body);
             JsonObject reply;
@@ -186,6 +189,22 @@ public final class StandInBackend {
         } catch (IOException e) {
             System.out.println("Stand-in backend: " + e);
         }
+    }
+
+    /** The pictures that pushes and services link to, from the resources under img/, without a session. */
+    private boolean picture(HttpExchange exchange, String path) throws IOException {
+        java.io.InputStream in = path.startsWith("img/") ? StandInBackend.class.getResourceAsStream("/" + path) : null;
+        if (in == null) {
+            return false;
+        }
+        try (in) {
+            byte[] out = in.readAllBytes();
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, out.length);
+            exchange.getResponseBody().write(out);
+        }
+        System.out.println("GET /" + path + " -> 200");
+        return true;
     }
 
     private JsonObject answer(Call c) {
