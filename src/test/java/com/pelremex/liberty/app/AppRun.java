@@ -143,6 +143,29 @@ public final class AppRun {
         idle();
     }
 
+    /** The texts of the dialog shown last, once all the expected ones show. */
+    public static List<String> awaitDialogTexts(String... expected) throws InterruptedException {
+        List<String> texts = null;
+        for (int i = 0; i < 30; i++) {
+            idle();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            texts = dialog == null || !dialog.isShowing() ? List.of() : texts(dialog.getWindow().getDecorView());
+            if (!texts.isEmpty() && texts.containsAll(List.of(expected))) {
+                return texts;
+            }
+        }
+        throw new AssertionError("not shown in a dialog: " + List.of(expected) + " in " + texts);
+    }
+
+    /** Taps what shows the text in the dialog shown last. */
+    public static void clickInDialog(String text) throws InterruptedException {
+        awaitDialogTexts(text);
+        if (!click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) {
+            throw new AssertionError(text + " is not clickable");
+        }
+        idle();
+    }
+
     private static boolean click(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;

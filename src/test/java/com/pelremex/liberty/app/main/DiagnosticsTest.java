@@ -1,0 +1,69 @@
+package com.pelremex.liberty.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.webkit.WebView;
+
+import com.pelremex.liberty.app.AppRun;
+import com.pelremex.liberty.app.R;
+import com.pelremex.liberty.app.ui.activities.MainActivity;
+
+import app.prefs.AppPreferences;
+import enums.MenuPosition;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The diagnostics page from the menu loads the stored share URL; offline, the shared notification
+ * dialog says so, and each tap on its button retries until the device is online.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiagnosticsTest {
+    @Test
+    public void storedShareUrlLoads() throws Exception {
+        AppRun run = AppRun.withBackend();
+        try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
+            MainActivity activity = (MainActivity) main.get();
+            new AppPreferences(activity).getShareUrl().put(run.backend.baseUrl() + "tss-server/login");
+            activity.navigateTo(MenuPosition.TECH_DIAGNOSIS, false);
+            AppRun.idle();
+            assertEquals(run.backend.baseUrl() + "tss-server/login?lang=uk", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+        } finally {
+            run.stop();
+        }
+    }
+
+    @Test
+    public void offlineDialogRetriesUntilOnline() throws Exception {
+        AppRun run = AppRun.withBackend();
+        try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
+            MainActivity activity = (MainActivity) main.get();
+            new AppPreferences(activity).getShareUrl().put(run.backend.baseUrl() + "tss-server/login");
+            ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo online = connectivity.getActiveNetworkInfo();
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            activity.navigateTo(MenuPosition.TECH_DIAGNOSIS, false);
+            AppRun.awaitDialogTexts("No connection", "The page could not be loaded. Check your connection and try again.", "OK");
+            android.app.Dialog first = ShadowDialog.getLatestDialog();
+            AppRun.clickInDialog("OK");
+            assertFalse(first.isShowing());
+            AppRun.awaitDialogTexts("No connection");
+            shadowOf(connectivity).setActiveNetworkInfo(online);
+            AppRun.clickInDialog("OK");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(run.backend.baseUrl() + "tss-server/login?lang=uk", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+        } finally {
+            run.stop();
+        }
+    }
+}
