@@ -13,10 +13,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.pelremex.liberty.app.AppRun;
+import com.pelremex.liberty.app.ui.activities.MainActivity;
 import com.pelremex.liberty.app.notifications.VoliaFirebaseMessagingService;
 import com.pelremex.liberty.app.ui.activities.login.LoginActivity;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -56,7 +59,7 @@ public class PushTest {
             assertTrue(List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
                     .contains(Manifest.permission.POST_NOTIFICATIONS));
             // Firebase's servers are not had: the token its task would hand over is given to the same call.
-            new ViewModelProvider((androidx.fragment.app.FragmentActivity) activity)
+            new ViewModelProvider((FragmentActivity) activity)
                     .get(app.abonent.MainViewModel.class).sendDeviceToken("fcm-token-7");
             AppRun.idle();
             assertTrue(run.backend.subscriberJson("100200300").contains("\"pushToken\":\"fcm-token-7\""));
@@ -69,7 +72,11 @@ public class PushTest {
             assertEquals("Black Friday", offer.extras.getString(Notification.EXTRA_TITLE));
             assertEquals("Internet 500 for the price of 100", offer.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
             assertNotNull(offer.extras.getParcelable(Notification.EXTRA_PICTURE));
-            assertEquals("liberty://offers", shadowOf(offer.contentIntent).getSavedIntent().getDataString());
+            // A tap starts the activity that takes the link (MainActivity, which opens the linked menu screen).
+            offer.contentIntent.send();
+            Intent tapped = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("liberty://offers", tapped.getDataString());
+            assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(tapped, 0).activityInfo.name);
 
             service.onMessageReceived(message("Your bill", "The bill for December is 280 UAH.", null, null));
             Notification bill = shadowOf(manager).getAllNotifications().stream()
