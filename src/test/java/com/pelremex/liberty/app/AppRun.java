@@ -47,12 +47,22 @@ public final class AppRun {
     public static AppRun withBackend() {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "3f9a2c1d7e6b5a40");
-        // Compose keeps its main-thread dispatcher in a thread-local, bound to the choreographer of
-        // the first test that ran on this thread; each test has a choreographer of its own.
+        // Compose's main-thread dispatcher lives for the whole JVM, but each test has a choreographer
+        // of its own and drops the frames that the last test left scheduled: bind it to this one.
         try {
-            java.lang.reflect.Field dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.class.getDeclaredField("currentThread");
-            dispatcher.setAccessible(true);
-            ((ThreadLocal<?>) dispatcher.get(null)).remove();
+            Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain()
+                    .get(kotlin.coroutines.ContinuationInterceptor.Key);
+            Object clock = ((androidx.compose.ui.platform.AndroidUiDispatcher) dispatcher).getFrameClock();
+            for (Object target : new Object[] {dispatcher, clock}) {
+                java.lang.reflect.Field choreographer = target.getClass().getDeclaredField("choreographer");
+                choreographer.setAccessible(true);
+                choreographer.set(target, android.view.Choreographer.getInstance());
+            }
+            for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                java.lang.reflect.Field field = dispatcher.getClass().getDeclaredField(flag);
+                field.setAccessible(true);
+                field.setBoolean(dispatcher, false);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -113,8 +123,6 @@ public final class AppRun {
     /** Runs the main looper until the backend's answers have been handled. */
     public static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            // Compose's global snapshot notifier runs on the dispatcher of the first test only.
-            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
