@@ -20,7 +20,6 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -53,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.StandInBackend;
 
@@ -79,19 +77,6 @@ public class LoginJobsTest {
     private static String token() {
         Context context = RuntimeEnvironment.getApplication();
         return new EncryptedPrefs(context, new Prefs(context)).savedToken();
-    }
-
-    /** The window of the last shown dialog that has the text. */
-    private static View dialogShowing(String text) throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int d = shown.size() - 1; d >= 0; d--) {
-                View window = shown.get(d).getWindow().getDecorView();
-                if (shown.get(d).isShowing() && AppRun.texts(window).contains(text)) return window;
-            }
-            AppRun.idle();
-        }
-        throw new AssertionError("no dialog shows " + text);
     }
 
     /** Logs in with a pair whose e-mail is not confirmed: the login screen turns to the e-mail form. */
@@ -186,8 +171,7 @@ public class LoginJobsTest {
         Activity login = run.launch().get();
         emailForm(login, "100200301", "Petro2024").helpButton.performClick();
         AppRun.idle();
-        DialogFragment help = (DialogFragment) ((FragmentActivity) login).getSupportFragmentManager().findFragmentByTag("CannotLoginDialogWrapper");
-        AppRun.clickIn(help.requireView(), login.getString(resources.Strings.get_contract_number));
+        AppRun.clickInDialog(login.getString(resources.Strings.get_contract_number));
         Intent open = shadowOf(login).getNextStartedActivity();
         assertEquals(login.getString(resources.Strings.get_contract_number_url), open.getDataString());
     }
@@ -228,8 +212,8 @@ public class LoginJobsTest {
                     restarted = StandInBackend.start(port);
                 }
                 main.get().navigateTo(MenuPosition.ACCOUNT, false);
-                AppRun.clickIn(dialogShowing(main.get().getString(com.pelremex.liberty.app.R.string.session_expired_title)),
-                        main.get().getString(StringRes.defaultButtonText));
+                AppRun.awaitDialogTexts(main.get().getString(com.pelremex.liberty.app.R.string.session_expired_title));
+                AppRun.clickInDialog(main.get().getString(StringRes.defaultButtonText));
                 assertNull(token());
                 Intent login = AppRun.awaitStarted(main.get(), LoginActivity.class);
                 assertTrue(login.getBooleanExtra("LoginActivityCLEAR_INFO", false));
