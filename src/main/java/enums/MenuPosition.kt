@@ -16,7 +16,7 @@ enum class MenuPosition(val host: String?, private val fragmentName: String?) {
     SERVICES("services", "TabsFragment"),
     APPLICATIONS("applications", "ApplicationsFragment"),
     OFFERS("offers", "OffersTabsFragment"),
-    CONTACTS("contacts", "ContactsFragment"),
+    CONTACTS("contacts", "ProfileFragment"),
     SUPPORT("support", "SupportFragment"),
     TECH_DIAGNOSIS("diagnostics", "WebViewFragment"),
     SERVICE_CENTERS("offices", "OfficesMapFragment"),

@@ -307,7 +307,7 @@ class MainViewModel(
     fun clearSession() {
         viewModelScope.launch {
             try {
-                repository.logout()
+                repository.setPaymentBannerStatus()
             } catch (e: Exception) {
                 Logger2.logError(e)
             }

@@ -69,6 +69,7 @@ class ServiceRepository(private val api: LibertyApi) {
         api.getPushNotificationsByContractCode()
     suspend fun setPushStatus(request: SetPushStatusReq): BaseResponse = api.setPushStatus(request)
     suspend fun getPaymentBannerStatus(): PaymentBannerStatusResponse = api.getPaymentBannerStatus()
+    suspend fun setPaymentBannerStatus(): BaseResponse = api.setPaymentBannerStatus()
     suspend fun getServiceMaintenance(): DataResponse<ServiceMaintenanceResult> =
         api.getContractServicesMaintenance()
     suspend fun submitComplaint(rb: NotificationComplaintRB): BaseResponse = createComplaint(rb)

@@ -150,7 +150,7 @@ class MainFragment : BaseFragment() {
 	
 	private fun requestNotificationPermission() {
 		val context = requireContext()
-		// The first callback opens top-up; the second clears the session.
+		// The first callback opens top-up; the second hides the banner.
 		PaymentDialog.show(
 			context,
 			{ openTopUp() }

@@ -53,6 +53,20 @@ public final class AppRun {
             java.lang.reflect.Field dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.class.getDeclaredField("currentThread");
             dispatcher.setAccessible(true);
             ((ThreadLocal<?>) dispatcher.get(null)).remove();
+            // On the main thread Compose uses its Main dispatcher, made once with the first test's
+            // choreographer: its frames go to this test's choreographer and earlier ones are dropped.
+            Object main = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain()
+                    .get(kotlinx.coroutines.CoroutineDispatcher.Key);
+            Object clock = ((androidx.compose.ui.platform.AndroidUiDispatcher) main).getFrameClock();
+            for (Object[] f : new Object[][] {{main, "choreographer"}, {clock, "choreographer"},
+                    {main, "scheduledFrameDispatch"}, {main, "scheduledTrampolineDispatch"}}) {
+                java.lang.reflect.Field field = f[0].getClass().getDeclaredField((String) f[1]);
+                field.setAccessible(true);
+                field.set(f[0], field.getType() == boolean.class ? (Object) false : android.view.Choreographer.getInstance());
+            }
+            java.lang.reflect.Field frames = main.getClass().getDeclaredField("toRunOnFrame");
+            frames.setAccessible(true);
+            ((java.util.List<?>) frames.get(main)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -116,6 +130,8 @@ public final class AppRun {
             // Compose's global snapshot notifier runs on the dispatcher of the first test only.
             androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
             shadowOf(Looper.getMainLooper()).idle();
+            // Frames (layout passes, Compose's recompositions) wait for the clock: one frame a round.
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -211,6 +227,9 @@ public final class AppRun {
         }
         if (view instanceof ComposeView && ((ComposeView) view).getChildCount() > 0
                 && ((ComposeView) view).getChildAt(0) instanceof ViewRootForTest) {
+            // Robolectric draws no frames, so nodes composed after the first layout (lazy pages
+            // among them) are measured and placed here, as Compose's own test rule does.
+            ((ViewRootForTest) ((ComposeView) view).getChildAt(0)).measureAndLayoutForTest();
             collect(((ViewRootForTest) ((ComposeView) view).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         if (view instanceof ViewGroup) {

@@ -3,15 +3,18 @@ package com.pelremex.liberty.app.service.requests.pushNotificationsByContractCod
 import kotlinx.serialization.Serializable
 
 /**
- * One push message. status "msg_look" marks it read; action is set on the device only.
+ * One push message. type (and status) "msg_look" marks it read; the list's tap sets it as action.
  */
 @Serializable
 data class PushNotification(
     val id: Long? = null,
-    val type: String? = null,
+    var type: String? = null,
     val date: String? = null,
     val summary: String? = null,
     var status: String? = null,
-    val emailContext: EmailContext? = null,
-    var action: String? = null
-)
+    val emailContext: EmailContext? = null
+) {
+    var action: String?
+        get() = type
+        set(value) { type = value }
+}
