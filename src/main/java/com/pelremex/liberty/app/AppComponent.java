@@ -216,6 +216,7 @@ public final class AppComponent implements GeneratedComponent,
             GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             LoginNavigator,
             app.ui.listeners.PaymentSystemsListener,
             app.ui.listeners.PaymentHistoryListener,
@@ -238,6 +239,39 @@ public final class AppComponent implements GeneratedComponent,
 
         ActivityC(Activity activity) {
             this.activity = activity;
+        }
+
+        /** What hiltViewModel's factory (a Compose screen's assisted view model) asks of the activity. */
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            Map<Class<?>, Boolean> keys = new HashMap<>();
+            for (Class<?> type : assistedViewModels().keySet()) {
+                keys.put(type, false);
+            }
+            for (Class<?> type : viewModels().keySet()) {
+                keys.put(type, false);
+            }
+            return keys;
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelComponentBuilder() {
+                @Override
+                public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                    return this;
+                }
+
+                @Override
+                public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                    return this;
+                }
+
+                @Override
+                public ViewModelComponent build() {
+                    return new ViewModelC();
+                }
+            };
         }
 
         @Override
