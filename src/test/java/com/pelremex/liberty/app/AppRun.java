@@ -47,26 +47,22 @@ public final class AppRun {
     public static AppRun withBackend() {
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "3f9a2c1d7e6b5a40");
-        // Compose keeps its main-thread dispatcher in a thread-local, bound to the choreographer of
-        // the first test that ran on this thread; each test has a choreographer of its own.
+        // Compose's main-thread dispatcher lives for the whole JVM, but each test has a choreographer
+        // of its own and drops the frames that the last test left scheduled: bind it to this one.
         try {
-            java.lang.reflect.Field dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.class.getDeclaredField("currentThread");
-            dispatcher.setAccessible(true);
-            ((ThreadLocal<?>) dispatcher.get(null)).remove();
-            // On the main thread Compose uses its Main dispatcher, made once with the first test's
-            // choreographer: its frames go to this test's choreographer and earlier ones are dropped.
-            Object main = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain()
-                    .get(kotlinx.coroutines.CoroutineDispatcher.Key);
-            Object clock = ((androidx.compose.ui.platform.AndroidUiDispatcher) main).getFrameClock();
-            for (Object[] f : new Object[][] {{main, "choreographer"}, {clock, "choreographer"},
-                    {main, "scheduledFrameDispatch"}, {main, "scheduledTrampolineDispatch"}}) {
-                java.lang.reflect.Field field = f[0].getClass().getDeclaredField((String) f[1]);
-                field.setAccessible(true);
-                field.set(f[0], field.getType() == boolean.class ? (Object) false : android.view.Choreographer.getInstance());
+            Object dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain()
+                    .get(kotlin.coroutines.ContinuationInterceptor.Key);
+            Object clock = ((androidx.compose.ui.platform.AndroidUiDispatcher) dispatcher).getFrameClock();
+            for (Object target : new Object[] {dispatcher, clock}) {
+                java.lang.reflect.Field choreographer = target.getClass().getDeclaredField("choreographer");
+                choreographer.setAccessible(true);
+                choreographer.set(target, android.view.Choreographer.getInstance());
             }
-            java.lang.reflect.Field frames = main.getClass().getDeclaredField("toRunOnFrame");
-            frames.setAccessible(true);
-            ((java.util.List<?>) frames.get(main)).clear();
+            for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                java.lang.reflect.Field field = dispatcher.getClass().getDeclaredField(flag);
+                field.setAccessible(true);
+                field.setBoolean(dispatcher, false);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -127,11 +123,7 @@ public final class AppRun {
     /** Runs the main looper until the backend's answers have been handled. */
     public static void idle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            // Compose's global snapshot notifier runs on the dispatcher of the first test only.
-            androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
             shadowOf(Looper.getMainLooper()).idle();
-            // Frames (layout passes, Compose's recompositions) wait for the clock: one frame a round.
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -154,6 +146,29 @@ public final class AppRun {
     public static void click(Activity activity, String text) throws InterruptedException {
         awaitTexts(activity, text);
         if (!click(activity.getWindow().getDecorView(), text)) {
+            throw new AssertionError(text + " is not clickable");
+        }
+        idle();
+    }
+
+    /** The texts of the dialog shown last, once all the expected ones show. */
+    public static List<String> awaitDialogTexts(String... expected) throws InterruptedException {
+        List<String> texts = null;
+        for (int i = 0; i < 30; i++) {
+            idle();
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            texts = dialog == null || !dialog.isShowing() ? List.of() : texts(dialog.getWindow().getDecorView());
+            if (!texts.isEmpty() && texts.containsAll(List.of(expected))) {
+                return texts;
+            }
+        }
+        throw new AssertionError("not shown in a dialog: " + List.of(expected) + " in " + texts);
+    }
+
+    /** Taps what shows the text in the dialog shown last. */
+    public static void clickInDialog(String text) throws InterruptedException {
+        awaitDialogTexts(text);
+        if (!click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) {
             throw new AssertionError(text + " is not clickable");
         }
         idle();
@@ -227,9 +242,6 @@ public final class AppRun {
         }
         if (view instanceof ComposeView && ((ComposeView) view).getChildCount() > 0
                 && ((ComposeView) view).getChildAt(0) instanceof ViewRootForTest) {
-            // Robolectric draws no frames, so nodes composed after the first layout (lazy pages
-            // among them) are measured and placed here, as Compose's own test rule does.
-            ((ViewRootForTest) ((ComposeView) view).getChildAt(0)).measureAndLayoutForTest();
             collect(((ViewRootForTest) ((ComposeView) view).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         if (view instanceof ViewGroup) {
