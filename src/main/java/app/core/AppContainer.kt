@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.startCoroutine
 import com.pelremex.liberty.app.model.entities.Profile
 import com.pelremex.liberty.app.model.response.AdultAgreementResponse
 
@@ -22,6 +23,14 @@ class AppContainer private constructor() {
     /** Whether the subscriber accepted the adult agreement in this session. */
     @Volatile
     var isAdultAgreementAccepted: Boolean = false
+
+    /** Loads the adult agreement for the screens that observe it, once per session. */
+    fun register(repository: app.repository.ServiceRepository) {
+        if (adultAgreement.value != null) return
+        suspend { repository.getAdultAgreement() }.startCoroutine(callbacks.CallbackFactory.create { response, _ ->
+            if (response != null) adultAgreement.value = response
+        })
+    }
 
     val agreementTitle: String?
         get() = adultAgreement.value?.data?.title

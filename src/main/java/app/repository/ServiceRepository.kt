@@ -142,6 +142,7 @@ class ServiceRepository(private val api: LibertyApi) {
     suspend fun changeTvStatus(rb: ChangeTvStatusRequest): ChangeTvStatusResponse = api.changeTvStatus(rb)
     suspend fun resetTvStatus(): BaseResponse = api.activateTv(Unit)
     suspend fun getContractDiscounts(): ContractDiscountsResponse = api.getContractDiscounts()
+    suspend fun getAdultAgreement(): com.pelremex.liberty.app.model.response.AdultAgreementResponse = api.getAdultAgreement()
     suspend fun getTvAdditionBill(selectedDeviceUid: String?): TvAdditionBillResponse =
         api.getTvPointAdditionBill(selectedDeviceUid)
     suspend fun requestTariffDescription(body: MinimalTariffDescBody): MinimalTariffDescResponse =

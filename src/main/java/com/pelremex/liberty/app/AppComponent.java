@@ -233,6 +233,13 @@ public final class AppComponent implements GeneratedComponent,
             macupdateinjection.MacUpdateInjector,
             app.photoupload.PhotoUploadListener,
             ui.services.AdditionalServiceVisitor,
+            ui.services.BaseServiceDetailsVisitor,
+            ui.services.ChannelDescriptionVisitor,
+            ui.services.ChannelsListVisitor,
+            ui.services.ChooseBaseServiceVisitor,
+            ui.services.UpgradeBaseServiceVisitor,
+            ui.services.AddOptionalServiceVisitor,
+            ui.services.ConfirmEquipmentVisitor,
             ui.services.MacConfigurationVisitor {
         final Activity activity;
 
@@ -347,6 +354,41 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void visit(com.pelremex.liberty.app.ui.activities.services.MacConfigurationActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.BaseServiceDetailsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ChannelDescriptionActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ChannelsListActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ChooseBaseServiceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.UpgradeBaseServiceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.AddOptionalServiceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ConfirmEquipmentActivity activity) {
             injectBaseActivity(activity);
         }
 }

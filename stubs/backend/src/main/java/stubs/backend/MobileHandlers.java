@@ -53,7 +53,7 @@ final class MobileHandlers {
         if (m == null) {
             return data(null);
         }
-        return data(of("alrarelStatus", str(m, "status"),
+        return data(of("alrarelStatus", "ACTIVE".equals(str(m, "status")) ? "OK" : str(m, "status"),
                 "alrarelPunktBalance", pick(obj(m, "punkt"), "volumeInternet", "balanceInternet", "volumeVoice", "balanceVoice",
                         "dateTo", "volumeSms", "balanceSms"),
                 "alrarelSubserviceBalance", pick(obj(m, "subservice"), "volumeInternet", "balanceInternet", "volumeVoice", "balanceVoice"),

@@ -171,7 +171,7 @@ public class AddOptionalServiceActivity extends AddOptionalServiceBaseActivity i
     }
 
     private void registerEventBus() {
-        // BaseActivity subscribes the screen to the app's network events on every resume.
+        AppContainer.getInstance().register(getRepository());
     }
 
     private void showServiceDetails(OptionalService service, boolean wasVisible) {

@@ -121,7 +121,7 @@ public class AgreementView extends RelativeLayout {
      * Replaces the listener and sets the title and HTML text. The title overrides any XML title
      * resource.
      */
-    public void bind(final AgreementBehaviour listener, final String text, final String title) {
+    public void bind(final AgreementBehaviour listener, final String title, final String text) {
         this.listener = listener;
 
         initTitle(title);
