@@ -39,8 +39,8 @@ class AppContainer private constructor() {
         get() = adultAgreement.value?.data?.html
 
     // The account's screen switches that the services screens read. Nothing in the app turns
-    // them on, so every screen shows in full; currentTariff lets the base service be paused and
-    // resumed from its menu.
+    // them on, so every screen shows in full (currentTariff set would hide the base service's
+    // pause item).
     @Volatile
     var isLimited: Boolean = false
 
@@ -57,7 +57,7 @@ class AppContainer private constructor() {
     var isManagementDisabled: Boolean = false
 
     @Volatile
-    var currentTariff: Boolean = true
+    var currentTariff: Boolean = false
 
     companion object {
         @JvmStatic
