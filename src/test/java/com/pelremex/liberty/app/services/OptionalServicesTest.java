@@ -49,4 +49,52 @@ public class OptionalServicesTest {
             run.stop();
         }
     }
+
+    @Test
+    public void stopsTheFixedIpAndConnectsItOnAWeekdayWithAMac() throws Exception {
+        AppRun run = AppRun.withBackend();
+        try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
+            try (ActivityController<AddOptionalServiceActivity> screen = open(main.get(), "Connected")) {
+                header(screen.get()).findViewById(app.di.ResourceIds.ViewIds.serviceIconView).performClick();
+                AppRun.idle();
+                BaseServiceDetailTest.chooseFromLatestMenu("Switch off");
+                assertTrue(fixedIp(run).toString(), fixedIp(run).get("status").getAsString().equals("DISCONNECTED"));
+            }
+            try (ActivityController<AddOptionalServiceActivity> screen = open(main.get(), "Not connected")) {
+                header(screen.get()).findViewById(app.di.ResourceIds.ViewIds.actionButton).performClick();
+                AppRun.idle();
+                com.google.gson.JsonObject fixedIp = fixedIp(run);
+                assertTrue(fixedIp.toString(), fixedIp.get("status").getAsString().equals("ACTIVE")
+                        && fixedIp.get("macAddress").getAsString().equals("A4:5E:60:C1:22:10"));
+                java.util.Calendar from = java.util.Calendar.getInstance();
+                from.setTime(new java.text.SimpleDateFormat("dd.MM.yyyy").parse(fixedIp.get("since").getAsString()));
+                assertTrue(fixedIp.toString(), from.get(java.util.Calendar.DAY_OF_WEEK) != java.util.Calendar.SATURDAY
+                        && from.get(java.util.Calendar.DAY_OF_WEEK) != java.util.Calendar.SUNDAY);
+            }
+        } finally {
+            run.stop();
+        }
+    }
+
+    private static ActivityController<AddOptionalServiceActivity> open(Activity main, String state) throws Exception {
+        AddOptionalServiceActivity.startWithUid(main, "opt-fixip");
+        ActivityController<AddOptionalServiceActivity> screen = Robolectric.buildActivity(AddOptionalServiceActivity.class,
+                AppRun.awaitStarted(main, AddOptionalServiceActivity.class)).setup();
+        AppRun.awaitTexts(screen.get(), "Fixed IP address", state);
+        return screen;
+    }
+
+    private static View header(Activity screen) {
+        return MacAddressTest.find(screen.getWindow().getDecorView(), OptionalServiceDetailHeader.class);
+    }
+
+    private static com.google.gson.JsonObject fixedIp(AppRun run) {
+        for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(run.backend.subscriberJson("100200300"))
+                .getAsJsonObject().getAsJsonArray("optional")) {
+            if (e.getAsJsonObject().get("uid").getAsString().equals("opt-fixip")) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
 }
