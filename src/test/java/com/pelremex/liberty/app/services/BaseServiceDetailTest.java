@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The base service's menu pauses it after the minimal tariff description is confirmed and resumes it; the TV service's button checks and activates digital TV. */
+/** The base service shows its discount; its menu pauses it after the minimal tariff description is confirmed and resumes it; the TV service's button checks and activates digital TV. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseServiceDetailTest {
     @Test
@@ -29,6 +29,7 @@ public class BaseServiceDetailTest {
         AppRun run = AppRun.withBackend();
         try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
             try (ActivityController<BaseServiceDetailsActivity> detail = open(main.get())) {
+                AppRun.awaitTexts(detail.get(), "Discount 15%", "Discount until 31.03.2027");
                 chooseFromMenu(detail.get(), "Pause");
                 DialogFragment dialog = (DialogFragment) detail.get().getSupportFragmentManager().findFragmentByTag("FEEDBACK_DIALOG");
                 TextView message = dialog.requireDialog().findViewById(resources.ViewIds.userCode);
