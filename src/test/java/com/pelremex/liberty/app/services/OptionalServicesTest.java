@@ -31,7 +31,7 @@ public class OptionalServicesTest {
             AddOptionalServiceActivity.startWithUid(main.get(), "opt-night");
             Intent intent = AppRun.awaitStarted(main.get(), AddOptionalServiceActivity.class);
             try (ActivityController<AddOptionalServiceActivity> screen = Robolectric.buildActivity(AddOptionalServiceActivity.class, intent).setup()) {
-                AppRun.awaitTexts(screen.get(), "Night cinema", "18+");
+                AppRun.awaitTexts(screen.get(), "Night cinema", "18+", "Antivirus");
                 View root = screen.get().getWindow().getDecorView();
                 MacAddressTest.find(root, OptionalServiceDetailHeader.class).findViewById(app.di.ResourceIds.ViewIds.actionButton).performClick();
                 AppRun.idle();
