@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The tariffs that can replace Internet 100 are listed; one opens the upgrade screen, which replaces the base service. */
+/** The tariffs that can replace Internet 100 are listed; one opens the upgrade screen, which replaces the base service and orders its new equipment. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeBaseServiceTest {
     @Test
@@ -36,6 +36,10 @@ public class ChangeBaseServiceTest {
                     String basic = com.google.gson.JsonParser.parseString(run.backend.subscriberJson("100200300"))
                             .getAsJsonObject().get("basic").toString();
                     assertTrue(basic, basic.contains("tm-inet-500") && !basic.contains("tm-inet-100"));
+                    // Internet 500 runs on another technology: closing the answer orders the new equipment.
+                    AppRun.awaitDialogTexts("The tariff is changed to Internet 500");
+                    AppRun.clickInDialog("OK");
+                    AppRun.awaitDialogTexts("New equipment is ordered. A technician will call you");
                 }
             }
         } finally {
