@@ -233,6 +233,8 @@ public final class AppComponent implements GeneratedComponent,
             macupdateinjection.MacUpdateInjector,
             app.photoupload.PhotoUploadListener,
             ui.services.AdditionalServiceVisitor,
+            ui.services.InfoDetailsVisitor,
+            ui.services.ConfirmOrderVisitor,
             ui.services.MacConfigurationVisitor {
         final Activity activity;
 
@@ -347,6 +349,16 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void visit(com.pelremex.liberty.app.ui.activities.services.MacConfigurationActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.InfoDetailsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ConfirmOrderActivity activity) {
             injectBaseActivity(activity);
         }
 }
