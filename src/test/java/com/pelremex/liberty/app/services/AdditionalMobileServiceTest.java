@@ -1,0 +1,64 @@
+package com.pelremex.liberty.app.services;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelremex.liberty.app.AppRun;
+import com.pelremex.liberty.app.ui.activities.MainActivity;
+import com.pelremex.liberty.app.ui.activities.services.AdditionalServiceAlrarelActivity;
+
+import enums.MenuPosition;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** A mobile subscriber's services list shows the additional mobile services row, which opens their Compose screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AdditionalMobileServiceTest {
+    @Test
+    public void mobileServicesRowOpensTheScreen() throws Exception {
+        AppRun run = AppRun.withBackend();
+        // The mobile subscriber's e-mail is not confirmed, so they log in with an SMS code.
+        ActivityController<? extends Activity> login = run.launch();
+        app.abonent.LoginViewModel viewModel = new androidx.lifecycle.ViewModelProvider((androidx.fragment.app.FragmentActivity) login.get())
+                .get(app.abonent.LoginViewModel.class);
+        viewModel.setPhone("0671112233");
+        viewModel.requestPhoneCode();
+        AppRun.idle();
+        viewModel.confirmOtp(run.backend.lastCode("0671112233"));
+        Intent started = AppRun.awaitStarted(login.get(), MainActivity.class);
+        try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started).setup()) {
+            (main.get()).navigateTo(MenuPosition.SERVICES, false);
+            AppRun.awaitTexts(main.get(), "Internet 500");
+            View row = ServicesListTest.find(main.get().getWindow().getDecorView(), "Internet 500");
+            while (!(row instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            RecyclerView list = (RecyclerView) row;
+            int logo = 0;
+            while (list.getAdapter().getItemViewType(logo) != 5) {
+                logo++;
+            }
+            list.scrollToPosition(logo);
+            AppRun.idle();
+            list.findViewHolderForAdapterPosition(logo).itemView.performClick();
+            Intent intent = AppRun.awaitStarted(main.get(), AdditionalServiceAlrarelActivity.class);
+            try (ActivityController<AdditionalServiceAlrarelActivity> screen = Robolectric.buildActivity(AdditionalServiceAlrarelActivity.class, intent).setup()) {
+                AppRun.idle();
+                assertTrue(((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0) instanceof ComposeView);
+            }
+        } finally {
+            run.stop();
+        }
+    }
+}
