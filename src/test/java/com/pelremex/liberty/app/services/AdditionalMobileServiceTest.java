@@ -45,9 +45,13 @@ public class AdditionalMobileServiceTest {
                 row = (View) row.getParent();
             }
             RecyclerView list = (RecyclerView) row;
-            int logo = 0;
-            while (list.getAdapter().getItemViewType(logo) != 5) {
-                logo++;
+            // The mobile row (view type 5) comes with the mobile services' answer.
+            int logo = -1;
+            for (int tries = 0; logo < 0 && tries < 30; tries++) {
+                AppRun.idle();
+                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                    logo = list.getAdapter().getItemViewType(i) == 5 ? i : logo;
+                }
             }
             list.scrollToPosition(logo);
             AppRun.idle();
