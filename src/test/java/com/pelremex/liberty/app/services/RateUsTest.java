@@ -1,5 +1,6 @@
 package com.pelremex.liberty.app.services;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The services list's rate-us row opens the internet review form; the sent review is answered on the success page. */
+/** The services list's rate-us row opens the internet review form, sent once both questions are answered; the answer shows on the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class RateUsTest {
     @Test
@@ -53,8 +54,9 @@ public class RateUsTest {
                 ((SeekBar) form.findViewById(R.id.sliderTwo)).setProgress(3);
                 ((SeekBar) form.findViewById(R.id.sliderThree)).setProgress(4);
                 ((RadioGroup) form.findViewById(R.id.sliderGroupOne)).getChildAt(0).performClick();
+                assertFalse(form.findViewById(R.id.sliderSubmitButton).isEnabled());
                 ((RadioGroup) form.findViewById(R.id.sliderGroupTwo)).getChildAt(4).performClick();
-                form.findViewById(R.id.sliderSubmitButton).performClick();
+                AppRun.click(rate.get(), rate.get().getString(R.string.submit));
                 AppRun.awaitTexts(rate.get(), "Thank you for your rating! You get 20 bonuses");
                 String state = run.backend.subscriberJson("100200300");
                 assertTrue(state, state.contains("\"qualityService\":\"5\",\"accessSpeed\":\"4\",\"stableAccess\":\"5\",\"wirelessConnection\":true,\"contacting\":\"5\""));
