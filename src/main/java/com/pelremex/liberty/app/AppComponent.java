@@ -241,7 +241,9 @@ public final class AppComponent implements GeneratedComponent,
             ui.services.UpgradeBaseServiceVisitor,
             ui.services.AddOptionalServiceVisitor,
             ui.services.ConfirmEquipmentVisitor,
-            ui.services.MacConfigurationVisitor {
+            ui.services.MacConfigurationVisitor,
+            ui.services.InfoDetailsVisitor,
+            ui.services.ConfirmOrderVisitor {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -423,6 +425,16 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void visit(com.pelremex.liberty.app.ui.activities.services.ConfirmEquipmentActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.InfoDetailsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ConfirmOrderActivity activity) {
             injectBaseActivity(activity);
         }
 }
