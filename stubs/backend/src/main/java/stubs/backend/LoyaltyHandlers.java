@@ -34,7 +34,7 @@ final class LoyaltyHandlers {
         b.post("loyal/programDescription", c -> data(st.catalog.getAsJsonObject("loyaltyDescription").deepCopy()));
         b.post("loyal/getAvailableEventsEarn", this::events);
         b.post("loyal/getBonusHistory", this::history);
-        b.post("loyal/getLoyalDiscountInformation", c -> data(obj(loyalty(c.sub), "discount")));
+        b.post("loyal/getLoyalDiscountInformation", this::discountOffer);
         b.get("loyal/getSpendBonuses", c -> data(pick(generalInfo(c), "isShownSpendBonuses", "spendBonusesMessage")));
         b.post("loyal/addSameDiscount", this::bonusDiscount);
         b.post("loyal/writeOffBonusByZSU", this::donate);
@@ -129,6 +129,29 @@ final class LoyaltyHandlers {
         return data(of("bonusAmountAtBeginPeriod", (int) num(l, "beginAmount"), "bonusList", arr(l, "history").deepCopy()));
     }
 
+    private static JsonObject baseOn(JsonObject sub) {
+        for (JsonElement e : arr(sub, "basic")) {
+            if (ServicesHandlers.isOn(e.getAsJsonObject())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The discount on the base service that bonuses can buy (bonusesToChargeOff bonuses give discountValue UAH), while none is in place. */
+    private JsonObject discountOffer(Call c) {
+        JsonObject l = loyalty(c.sub);
+        JsonObject base = baseOn(c.sub);
+        if (!bool(l, "programOn") || obj(l, "discount") != null || base == null) {
+            return data(null);
+        }
+        JsonObject offer = st.catalog.getAsJsonObject("loyaltyDiscount");
+        return data(of("contractCode", c.contract(), "serviceType", str(find(st.catalog.getAsJsonArray("tariffs"), "uid", str(base, "uid")), "type"),
+                "eventType", "LOYALTY_DISCOUNT", "tmCode", str(base, "uid"), "discountDateFrom", State.day("dd-MM-yyyy", 0),
+                "discountDateTo", State.day("dd-MM-yyyy", 30), "discountValue", (int) num(offer, "discountValue"),
+                "bonusesToChargeOff", (int) num(offer, "bonusesToChargeOff")));
+    }
+
     /** Spends bonuses (a multiple of ten) on a discount on the base service for a month. */
     private JsonObject bonusDiscount(Call c) {
         int value;
@@ -142,16 +165,15 @@ final class LoyaltyHandlers {
         if (bonuses <= 0 || bonuses % 10 != 0 || value <= 0) {
             return error("WRONG_SUM", "The bonus sum must be a positive multiple of 10");
         }
+        JsonObject offer = st.catalog.getAsJsonObject("loyaltyDiscount");
+        if (bonuses > num(offer, "bonusesToChargeOff") || value != Math.round(bonuses * num(offer, "discountValue") / num(offer, "bonusesToChargeOff"))) {
+            return error("WRONG_SUM", "At most " + (int) num(offer, "bonusesToChargeOff") + " bonuses, " + (int) num(offer, "discountValue") + " UAH for them");
+        }
         JsonObject l = loyalty(c.sub);
         if (obj(l, "discount") != null) {
             return error("DISCOUNT_EXISTS", "A bonus discount is already in place until " + str(obj(l, "discount"), "discountDateTo"));
         }
-        JsonObject base = null;
-        for (JsonElement e : arr(c.sub, "basic")) {
-            if (base == null && ServicesHandlers.isOn(e.getAsJsonObject())) {
-                base = e.getAsJsonObject();
-            }
-        }
+        JsonObject base = baseOn(c.sub);
         if (base == null) {
             return error("NO_SERVICE", "There is no base service on to discount");
         }
