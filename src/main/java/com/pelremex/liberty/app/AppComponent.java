@@ -233,6 +233,7 @@ public final class AppComponent implements GeneratedComponent,
             macupdateinjection.MacUpdateInjector,
             app.photoupload.PhotoUploadListener,
             ui.services.AdditionalServiceVisitor,
+            loyalinjection.DetailLoyalOfferInjector,
             ui.services.MacConfigurationVisitor {
         final Activity activity;
 
@@ -347,6 +348,11 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void visit(com.pelremex.liberty.app.ui.activities.services.MacConfigurationActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.loyal.DetailLoyalOfferActivity activity) {
             injectBaseActivity(activity);
         }
 }

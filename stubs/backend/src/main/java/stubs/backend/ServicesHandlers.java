@@ -37,7 +37,9 @@ final class ServicesHandlers {
         b.get("getConnectedServicesSubServices", this::subServices);
         b.get("availableOptionalServices", c -> data(availableOptional(c)));
         b.get("availableBasicServices", this::availableBasic);
-        b.get("basicServiceInfo", c -> data(info(tariff(c.query("serviceUID")), c)));
+        // The app asks this for a tariff and, from the loyalty screen, for an optional service too.
+        b.get("basicServiceInfo", c -> data(info(find(st.catalog.getAsJsonArray("tariffs"), "uid", c.query("serviceUID")) != null
+                ? tariff(c.query("serviceUID")) : optional(c.query("serviceUID")), c)));
         b.get("optionalServiceInfo", c -> data(info(optional(c.query("serviceUID")), c)));
         b.get("basicSubServiceInfo", c -> data(optionalView(optional(c.query("serviceUID")), c.sub)));
         b.get("infoChannel", this::infoChannel);

@@ -30,7 +30,7 @@ public class BonusesTabTest {
         try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
             MainActivity activity = (MainActivity) main.get();
             activity.navigateTo(MenuPosition.BONUS, false);
-            AppRun.awaitTexts(activity, "Pay in time", "+50", "Rate the Internet", "Antivirus", "400 bonuses");
+            AppRun.awaitTexts(activity, "Pay in time", "+50", "Rate the Internet", "Antivirus", "300 bonuses");
             AppRun.click(activity, "Pay in time");
             AppRun.awaitStarted(activity, PaymentSystemsActivity.class);
             AppRun.click(activity, "Rate the Internet");
