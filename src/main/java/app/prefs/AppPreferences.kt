@@ -15,7 +15,8 @@ class AppPreferences(context: Context) {
     val token = Preference<String>(context.getSharedPreferences(EncryptedPrefs.FILE, Context.MODE_PRIVATE), EncryptedPrefs.KEY_TOKEN)
     val sessionPrefs = Preference<String>(prefs, "session")
     val introPref = Preference<Boolean>(prefs, "intro", true)
-    val lastName = Preference<String>(prefs, "lastName")
+    /** The contract code the login answered with (X-AGREEMENT-KEY), as Prefs keeps it. */
+    val agreementKey = Preference<String>(prefs, "agreementKey")
     val msisdn = Preference<String>(prefs, "phone")
     val shareUrl = Preference<String>(prefs, "shareUrl")
     /** The city of the subscriber's profile; defaultCityGeoName is its geo name. */

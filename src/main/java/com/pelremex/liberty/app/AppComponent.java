@@ -234,6 +234,7 @@ public final class AppComponent implements GeneratedComponent,
             app.photoupload.PhotoUploadListener,
             ui.services.AdditionalServiceVisitor,
             loyalinjection.DetailLoyalOfferInjector,
+            com.pelremex.liberty.app.ui.activities.InjectingZSUActivity.Injector,
             ui.services.MacConfigurationVisitor {
         final Activity activity;
 
@@ -353,6 +354,11 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(com.pelremex.liberty.app.ui.activities.loyal.DetailLoyalOfferActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.ZSUActivity activity) {
             injectBaseActivity(activity);
         }
 }

@@ -42,7 +42,7 @@ import app.network.events.ErrorEvent;
  * Screen for spending bonuses: shows the balance and submits an amount that must be a positive
  * multiple of ten within that balance.
  */
-public final class ZSUActivity extends BaseActivity {
+public final class ZSUActivity extends InjectingZSUActivity {
     private final Lazy binding;
     private final Lazy viewModel;
 
@@ -64,8 +64,8 @@ public final class ZSUActivity extends BaseActivity {
     private static void handleSubmitClick(
             final ZSUActivity zsuActivity,
             final View view) {
-        // Without a stored last name the click does nothing and no request is sent.
-        final String lastName = (String) zsuActivity.preferences.getLastName().get();
+        // Without a stored contract code the click does nothing and no request is sent.
+        final String lastName = (String) zsuActivity.preferences.getAgreementKey().get();
 
         if (lastName == null) {
             return;
