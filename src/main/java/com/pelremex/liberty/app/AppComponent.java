@@ -243,7 +243,9 @@ public final class AppComponent implements GeneratedComponent,
             ui.services.ConfirmEquipmentVisitor,
             ui.services.MacConfigurationVisitor,
             ui.services.InfoDetailsVisitor,
-            ui.services.ConfirmOrderVisitor {
+            ui.services.ConfirmOrderVisitor,
+            loyalinjection.DetailLoyalOfferInjector,
+            com.pelremex.liberty.app.ui.activities.InjectingZSUActivity.Injector {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -435,6 +437,16 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void visit(com.pelremex.liberty.app.ui.activities.services.ConfirmOrderActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.loyal.DetailLoyalOfferActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.ZSUActivity activity) {
             injectBaseActivity(activity);
         }
 }
