@@ -96,6 +96,13 @@ public final class StandInBackend {
         }
     }
 
+    /** Changes a subscriber's state as things done elsewhere would (a payment, an e-mail confirmed). */
+    public void edit(String contractCode, java.util.function.Consumer<JsonObject> change) {
+        synchronized (state) {
+            change.accept(state.byContract(contractCode));
+        }
+    }
+
     /** The subscriber's whole state as JSON, for tests that check what a call changed. */
     public String subscriberJson(String contractCode) {
         synchronized (state) {
