@@ -45,7 +45,7 @@ final class MobileHandlers {
         b.post("checkVerificationCodeTmlife", this::checkCode);
         b.post("doSendOtpAndChangeTMAlrarel", this::changeTariff);
         b.post("pelmeVexInSD", this::findInquiry);
-        b.post("createInquiryInSD ", this::createInquiry);
+        b.post("createInquiryInSD", this::createInquiry);
     }
 
     private JsonObject balance(Call c) {

@@ -172,7 +172,7 @@ public final class StandInBackend {
 
     private void serve(HttpExchange exchange) {
         try (exchange) {
-            // getPath() is decoded, so "createInquiryInSD%20" arrives as "createInquiryInSD ".
+            // OkHttp trims the path it is given, so "createInquiryInSD " arrives as "createInquiryInSD".
             String path = exchange.getRequestURI().getPath().substring(1);
             if (picture(exchange, path)) {
                 return;

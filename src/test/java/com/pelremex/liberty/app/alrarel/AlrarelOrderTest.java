@@ -57,7 +57,6 @@ public class AlrarelOrderTest {
             activity.findViewById(R.id.checkoutButton).performClick();
             AppRun.idle();
 
-            System.out.println("DBG frag=" + activity.getSupportFragmentManager().getFragments() + " dlg=" + (ShadowDialog.getLatestDialog() == null ? null : AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
             String code = run.backend.lastCode("0931234567");
             ((EditText) activity.findViewById(R.id.secondInput)).setText(code);
             activity.findViewById(R.id.mainButton).performClick();
@@ -67,9 +66,9 @@ public class AlrarelOrderTest {
             ((EditText) activity.findViewById(R.id.inputEditText)).setText("0671112233");
             activity.findViewById(R.id.mainButton).performClick();
             AppRun.idle();
-            AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
-            assertTrue(AppRun.texts(done.getWindow().getDecorView()).toString(), AppRun.texts(done.getWindow().getDecorView()).contains(activity.getString(R.string.ALRAREL_ORDER_SUCCESS)));
-            done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.awaitDialogTexts(activity.getString(R.string.ALRAREL_ORDER_SUCCESS));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppRun.idle();
             assertTrue(activity.isFinishing());
         } finally {
             run.stop();
