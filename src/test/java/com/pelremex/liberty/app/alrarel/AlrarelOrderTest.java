@@ -25,34 +25,20 @@ import org.robolectric.shadows.ShadowDialog;
 
 import enums.MenuPosition;
 
-/** Changing the mobile tariff when the balance is enough: phone, agreement, one-time code, order. */
+/** Changing the mobile tariff when the balance is enough: phone, agreement and one-time code (or the consent and a simple code), order. */
 @RunWith(RobolectricTestRunner.class)
 public class AlrarelOrderTest {
     @Test
     public void agreementCodeAndOrderChangeTheTariff() throws Exception {
-        AppRun run = AppRun.withBackend();
-        // Petro has the mobile line; here his e-mail is confirmed and a payment has come in.
-        run.backend.edit("100200301", sub -> {
-            sub.getAsJsonObject("profile").addProperty("emailPrime", "petro.s@example.com");
-            sub.getAsJsonObject("profile").addProperty("isEmailConfirm", true);
-            sub.getAsJsonObject("account").addProperty("balance", 2000);
-        });
+        AppRun run = petroWithMoney();
         try (ActivityController<? extends Activity> main = run.login("100200301", "Petro2024")) {
-            app.prefs.SharedPrefsSource.companion.getPrefs(RuntimeEnvironment.getApplication()).edit()
-                    .putString("phone", "0931234567").commit();
-            ((MainActivity) main.get()).navigateToPosition(MenuPosition.ALRAREL, false);
-            Intent intent = AppRun.awaitStarted(main.get(), AlrarelTmActivity.class);
-            ActivityController<AlrarelTmActivity> tm = Robolectric.buildActivity(AlrarelTmActivity.class, intent).setup();
-            AlrarelTmActivity activity = tm.get();
-            AppRun.click(activity, "Smart");
-            AppRun.awaitTexts(activity, "More Internet for the phone");
-            activity.findViewById(res.ViewIds.screenButton).performClick();
-            AppRun.idle();
+            AlrarelTmActivity activity = buy(main.get(), "Smart", "More Internet for the phone");
 
             // The number of the mobile line; the tariff has no consent price, so the number alone enables the button.
             ((EditText) activity.findViewById(R.id.inputEditText)).setText("0931234567");
             activity.findViewById(R.id.mainButton).performClick();
             AppRun.idle();
+            assertTrue(String.join(" ", AppRun.texts(activity.getWindow().getDecorView())).contains("Shevchenko Petro Mykolaiovych"));
             ((CheckBox) activity.findViewById(R.id.checkoutCheckBox)).setChecked(true);
             activity.findViewById(R.id.checkoutButton).performClick();
             AppRun.idle();
@@ -73,5 +59,55 @@ public class AlrarelOrderTest {
         } finally {
             run.stop();
         }
+    }
+
+    @Test
+    public void homeTariffConsentSimpleCodeAndOrder() throws Exception {
+        AppRun run = petroWithMoney();
+        try (ActivityController<? extends Activity> main = run.login("100200301", "Petro2024")) {
+            AlrarelTmActivity activity = buy(main.get(), "Home + mobile", "Home Internet with a mobile line");
+
+            // This tariff needs a technician: the consent shows its price and the number gets a four-digit code.
+            CheckBox consent = activity.findViewById(R.id.checkBox);
+            assertTrue(consent.getText().toString(), consent.getText().toString().contains("150.0 UAH"));
+            ((EditText) activity.findViewById(R.id.inputEditText)).setText("0931234567");
+            consent.setChecked(true);
+            activity.findViewById(R.id.mainButton).performClick();
+            AppRun.idle();
+
+            ((EditText) activity.findViewById(R.id.secondInputEditText)).setText(run.backend.lastCode("0931234567"));
+            activity.findViewById(R.id.mainButton).performClick();
+            AppRun.idle();
+            ((EditText) activity.findViewById(R.id.inputEditText)).setText("0671112233");
+            activity.findViewById(R.id.mainButton).performClick();
+            AppRun.awaitDialogTexts(activity.getString(R.string.ALRAREL_ORDER_SUCCESS));
+        } finally {
+            run.stop();
+        }
+    }
+
+    /** Petro has the mobile line; here his e-mail is confirmed and a payment has come in. */
+    private static AppRun petroWithMoney() {
+        AppRun run = AppRun.withBackend();
+        run.backend.edit("100200301", sub -> {
+            sub.getAsJsonObject("profile").addProperty("emailPrime", "petro.s@example.com");
+            sub.getAsJsonObject("profile").addProperty("isEmailConfirm", true);
+            sub.getAsJsonObject("account").addProperty("balance", 2000);
+        });
+        return run;
+    }
+
+    /** Opens the mobile tariffs from the menu, the tariff's detail, and taps buy. */
+    private static AlrarelTmActivity buy(Activity main, String tariff, String description) throws Exception {
+        app.prefs.SharedPrefsSource.companion.getPrefs(RuntimeEnvironment.getApplication()).edit()
+                .putString("phone", "0931234567").commit();
+        ((MainActivity) main).navigateToPosition(MenuPosition.ALRAREL, false);
+        Intent intent = AppRun.awaitStarted(main, AlrarelTmActivity.class);
+        AlrarelTmActivity activity = Robolectric.buildActivity(AlrarelTmActivity.class, intent).setup().get();
+        AppRun.click(activity, tariff);
+        AppRun.awaitTexts(activity, description);
+        activity.findViewById(res.ViewIds.screenButton).performClick();
+        AppRun.idle();
+        return activity;
     }
 }
