@@ -143,6 +143,14 @@ public final class AppRun {
         idle();
     }
 
+    /** Taps what shows the text in a dialog's window. */
+    public static void click(android.app.Dialog dialog, String text) throws InterruptedException {
+        if (!click(dialog.getWindow().getDecorView(), text)) {
+            throw new AssertionError(text + " is not clickable in " + texts(dialog.getWindow().getDecorView()));
+        }
+        idle();
+    }
+
     private static boolean click(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;

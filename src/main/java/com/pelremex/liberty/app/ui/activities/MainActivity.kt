@@ -384,6 +384,7 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
         viewModel.loadServiceData()
         viewModel.loadLoyaltyInfo()
         viewModel.loadUserProfile()
+        viewModel.loadProfileAndMenu()
         AppCache.getInstance().attachRepository(repository)
 
         requestNotificationPermission()

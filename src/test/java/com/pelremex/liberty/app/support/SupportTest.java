@@ -1,0 +1,52 @@
+package com.pelremex.liberty.app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.pelremex.liberty.app.AppRun;
+import com.pelremex.liberty.app.R;
+import com.pelremex.liberty.app.model.entities.support.interfaces.HelpItem;
+import com.pelremex.liberty.app.ui.activities.support.SubsectionsActivity;
+import com.pelremex.liberty.app.ui.activities.support.SupportAnswerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The support screens against the stand-in's articles. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportTest {
+    /** An article link opens the support home and the article; a tile, a search and the contact dialog. */
+    @Test
+    public void supportHome() throws Exception {
+        AppRun run = AppRun.withBackend();
+        try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
+            Activity activity = main.get();
+            main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("libertyapp://open?page=support&article=a-mac")));
+            Intent link = AppRun.awaitStarted(activity, SupportAnswerActivity.class);
+            assertEquals("a-mac", ((HelpItem) link.getParcelableExtra("KEY_QUESTION_UID")).getUid());
+            AppRun.click(activity, "Internet");
+            assertEquals("internet", AppRun.awaitStarted(activity, SubsectionsActivity.class).getStringExtra("KEY_SECTION_UID"));
+            AppRun.awaitTexts(activity, "Television", "Payments", "Other questions", "Line diagnostics");
+            ((EditText) activity.findViewById(R.id.searchEditText)).setText("router");
+            AppRun.awaitTexts(activity, "How to set up the router", "How to register a MAC address", "The Internet is slow");
+            ListView list = activity.findViewById(R.id.listView);
+            list.performItemClick(list.getChildAt(0), 0, 0);
+            Intent answer = AppRun.awaitStarted(activity, SupportAnswerActivity.class);
+            assertEquals("a-router", ((HelpItem) answer.getParcelableExtra("KEY_QUESTION_UID")).getUid());
+            AppRun.click(activity, "Contact us");
+            AppRun.click(ShadowDialog.getLatestDialog(), "Internet 100");
+            assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Call us at 0 800 000 000"));
+        } finally {
+            run.stop();
+        }
+    }
+}
