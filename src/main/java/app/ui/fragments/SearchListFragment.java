@@ -55,10 +55,10 @@ public abstract class SearchListFragment extends BaseFragment implements Progres
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-
         searchEditText = view.findViewById(ViewIds.search_edit_text);
         emptyView = view.findViewById(ViewIds.empty_view);
+
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override

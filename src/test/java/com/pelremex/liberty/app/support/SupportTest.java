@@ -12,11 +12,16 @@ import android.widget.ListView;
 import com.pelremex.liberty.app.AppRun;
 import com.pelremex.liberty.app.R;
 import com.pelremex.liberty.app.model.entities.support.interfaces.HelpItem;
+import com.pelremex.liberty.app.ui.activities.MainActivity;
+import com.pelremex.liberty.app.ui.activities.support.QuestionsActivity;
 import com.pelremex.liberty.app.ui.activities.support.SubsectionsActivity;
 import com.pelremex.liberty.app.ui.activities.support.SupportAnswerActivity;
 
+import enums.MenuPosition;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +50,34 @@ public class SupportTest {
             AppRun.click(activity, "Contact us");
             AppRun.click(ShadowDialog.getLatestDialog(), "Internet 100");
             assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Call us at 0 800 000 000"));
+        } finally {
+            run.stop();
+        }
+    }
+
+    /** A section's subsections, then a subsection's questions, each with its search. */
+    @Test
+    public void subsectionsAndQuestions() throws Exception {
+        AppRun run = AppRun.withBackend();
+        try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
+            ((MainActivity) main.get()).navigateTo(MenuPosition.SUPPORT, false);
+            AppRun.click(main.get(), "Internet");
+            Activity subsections = Robolectric.buildActivity(SubsectionsActivity.class,
+                    AppRun.awaitStarted(main.get(), SubsectionsActivity.class)).setup().get();
+            AppRun.awaitTexts(subsections, "Internet", "Setting up", "Speed and outages");
+            AppRun.click(subsections, "Setting up");
+            Activity questions = Robolectric.buildActivity(QuestionsActivity.class,
+                    AppRun.awaitStarted(subsections, QuestionsActivity.class)).setup().get();
+            AppRun.awaitTexts(questions, "How to set up the router", "How to register a MAC address");
+            ((EditText) questions.findViewById(R.id.searchEditText)).setText("speed");
+            AppRun.awaitTexts(questions, "The Internet is slow");
+            ListView list = questions.findViewById(R.id.list_view);
+            list.performItemClick(list.getChildAt(0), 0, 0);
+            assertEquals("a-slow", ((HelpItem) AppRun.awaitStarted(questions, SupportAnswerActivity.class).getParcelableExtra("KEY_QUESTION_UID")).getUid());
+            ((EditText) subsections.findViewById(R.id.searchEditText)).setText("channel");
+            AppRun.awaitTexts(subsections, "How to find the channels");
+            AppRun.click(subsections, "How to find the channels");
+            assertEquals("a-scan", ((HelpItem) AppRun.awaitStarted(subsections, SupportAnswerActivity.class).getParcelableExtra("KEY_QUESTION_UID")).getUid());
         } finally {
             run.stop();
         }
