@@ -1,6 +1,7 @@
 package com.pelremex.liberty.app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -78,6 +79,46 @@ public class SupportTest {
             AppRun.awaitTexts(subsections, "How to find the channels");
             AppRun.click(subsections, "How to find the channels");
             assertEquals("a-scan", ((HelpItem) AppRun.awaitStarted(subsections, SupportAnswerActivity.class).getParcelableExtra("KEY_QUESTION_UID")).getUid());
+        } finally {
+            run.stop();
+        }
+    }
+
+    /** A question's answer with its specifications and related topics; a low score asks for feedback of ten characters or more. */
+    @Test
+    public void answerIsRated() throws Exception {
+        AppRun run = AppRun.withBackend();
+        try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
+            ((MainActivity) main.get()).navigateTo(MenuPosition.SUPPORT, false);
+            AppRun.click(main.get(), "Internet");
+            Activity subsections = Robolectric.buildActivity(SubsectionsActivity.class,
+                    AppRun.awaitStarted(main.get(), SubsectionsActivity.class)).setup().get();
+            AppRun.click(subsections, "Setting up");
+            Activity questions = Robolectric.buildActivity(QuestionsActivity.class,
+                    AppRun.awaitStarted(subsections, QuestionsActivity.class)).setup().get();
+            AppRun.awaitTexts(questions, "How to set up the router");
+            ListView list = questions.findViewById(R.id.list_view);
+            list.performItemClick(list.getChildAt(0), 0, 0);
+            Activity answer = Robolectric.buildActivity(SupportAnswerActivity.class,
+                    AppRun.awaitStarted(questions, SupportAnswerActivity.class)).setup().get();
+            AppRun.awaitTexts(answer, "How to set up the router", "Connection", "DHCP", "How to register a MAC address");
+            answer.findViewById(R.id.star3).performClick();
+            AppRun.idle();
+            android.app.Dialog feedback = ShadowDialog.getLatestDialog();
+            EditText input = feedback.findViewById(R.id.feedbackInput);
+            input.setText("Too short");
+            assertFalse(feedback.findViewById(R.id.submitButton).isEnabled());
+            input.setText("The router has no WAN port");
+            assertTrue(feedback.findViewById(R.id.submitButton).isEnabled());
+            feedback.findViewById(R.id.submitButton).performClick();
+            AppRun.awaitTexts(answer, "Thank you for your rating!");
+            AppRun.click(answer, "How to register a MAC address");
+            AppRun.awaitTexts(answer, "How to register a MAC address", "How to set up the router", "Was this answer helpful?");
+            answer.findViewById(R.id.star8).performClick();
+            AppRun.awaitTexts(answer, "Thank you for your rating!");
+            String ratings = run.backend.subscriberJson("100200300");
+            assertTrue(ratings, ratings.contains("{\"faqItemID\":\"a-router\",\"valueRating\":\"3\",\"negativeFeedback\":\"The router has no WAN port\""));
+            assertTrue(ratings, ratings.contains("{\"faqItemID\":\"a-mac\",\"valueRating\":\"8\",\"negativeFeedback\":\"\""));
         } finally {
             run.stop();
         }
