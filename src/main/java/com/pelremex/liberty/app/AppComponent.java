@@ -449,7 +449,7 @@ public final class AppComponent implements GeneratedComponent,
         public void inject(com.pelremex.liberty.app.ui.activities.ZSUActivity activity) {
             injectBaseActivity(activity);
         }
-}
+    }
 
     final class FragmentC implements FragmentComponent,
             GeneratedComponent,
