@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.startCoroutine
 import com.pelremex.liberty.app.model.entities.Profile
 import com.pelremex.liberty.app.model.response.AdultAgreementResponse
 
@@ -23,6 +24,14 @@ class AppContainer private constructor() {
     @Volatile
     var isAdultAgreementAccepted: Boolean = false
 
+    /** Loads the adult agreement for the screens that observe it, once per session. */
+    fun register(repository: app.repository.ServiceRepository) {
+        if (adultAgreement.value != null) return
+        suspend { repository.getAdultAgreement() }.startCoroutine(callbacks.CallbackFactory.create { response, _ ->
+            if (response != null) adultAgreement.value = response
+        })
+    }
+
     val agreementTitle: String?
         get() = adultAgreement.value?.data?.title
 
@@ -30,8 +39,8 @@ class AppContainer private constructor() {
         get() = adultAgreement.value?.data?.html
 
     // The account's screen switches that the services screens read. Nothing in the app turns
-    // them on, so every screen shows in full; currentTariff lets the base service be paused and
-    // resumed from its menu.
+    // them on, so every screen shows in full (currentTariff set would hide the base service's
+    // pause item).
     @Volatile
     var isLimited: Boolean = false
 
@@ -48,7 +57,7 @@ class AppContainer private constructor() {
     var isManagementDisabled: Boolean = false
 
     @Volatile
-    var currentTariff: Boolean = true
+    var currentTariff: Boolean = false
 
     companion object {
         @JvmStatic

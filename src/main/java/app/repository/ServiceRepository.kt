@@ -69,6 +69,7 @@ class ServiceRepository(private val api: LibertyApi) {
         api.getPushNotificationsByContractCode()
     suspend fun setPushStatus(request: SetPushStatusReq): BaseResponse = api.setPushStatus(request)
     suspend fun getPaymentBannerStatus(): PaymentBannerStatusResponse = api.getPaymentBannerStatus()
+    suspend fun setPaymentBannerStatus(): BaseResponse = api.setPaymentBannerStatus()
     suspend fun getServiceMaintenance(): DataResponse<ServiceMaintenanceResult> =
         api.getContractServicesMaintenance()
     suspend fun submitComplaint(rb: NotificationComplaintRB): BaseResponse = createComplaint(rb)
@@ -142,6 +143,7 @@ class ServiceRepository(private val api: LibertyApi) {
     suspend fun changeTvStatus(rb: ChangeTvStatusRequest): ChangeTvStatusResponse = api.changeTvStatus(rb)
     suspend fun resetTvStatus(): BaseResponse = api.activateTv(Unit)
     suspend fun getContractDiscounts(): ContractDiscountsResponse = api.getContractDiscounts()
+    suspend fun getAdultAgreement(): com.pelremex.liberty.app.model.response.AdultAgreementResponse = api.getAdultAgreement()
     suspend fun getTvAdditionBill(selectedDeviceUid: String?): TvAdditionBillResponse =
         api.getTvPointAdditionBill(selectedDeviceUid)
     suspend fun requestTariffDescription(body: MinimalTariffDescBody): MinimalTariffDescResponse =
