@@ -329,12 +329,22 @@ final class ServicesHandlers {
             own.addProperty("dtvStatus", "on");
         }
         basic.add(own);
-        JsonObject reply = ok("The tariff is changed to " + str(t, "name"));
+        // A price over the balance (the extra the user agreed to pay) comes back with the balance.
+        double balance = AccountHandlers.balance(c.sub);
+        double shortBy = num(t, str(t, "discountedPrice") != null ? "discountedPrice" : "price") - balance;
+        JsonObject reply = ok("The tariff is changed to " + str(t, "name")
+                + (shortBy > 0 ? ". Top up " + State.money(shortBy) + " UAH so that it stays on" : ""));
+        JsonObject parameters = new JsonObject();
         String tech = str(t, "technology");
         JsonObject equipment = c.sub.getAsJsonObject("equipment");
         if (tech != null && !tech.equals(str(equipment, "technology"))) {
-            reply.getAsJsonObject("success").add("parameters", of("serviceType", type, "technologyType", tech,
-                    "serviceName", str(t, "name"), "product", str(t, "uid")));
+            parameters = of("serviceType", type, "technologyType", tech, "serviceName", str(t, "name"), "product", str(t, "uid"));
+        }
+        if (shortBy > 0) {
+            parameters.addProperty("balance", State.money(balance));
+        }
+        if (parameters.size() > 0) {
+            reply.getAsJsonObject("success").add("parameters", parameters);
         }
         return reply;
     }
