@@ -329,22 +329,19 @@ final class ServicesHandlers {
             own.addProperty("dtvStatus", "on");
         }
         basic.add(own);
-        // A price over the balance (the extra the user agreed to pay) comes back with the balance.
-        double balance = AccountHandlers.balance(c.sub);
-        double shortBy = num(t, str(t, "discountedPrice") != null ? "discountedPrice" : "price") - balance;
-        JsonObject reply = ok("The tariff is changed to " + str(t, "name")
-                + (shortBy > 0 ? ". Top up " + State.money(shortBy) + " UAH so that it stays on" : ""));
-        JsonObject parameters = new JsonObject();
+        JsonObject reply = ok("The tariff is changed to " + str(t, "name"));
         String tech = str(t, "technology");
         JsonObject equipment = c.sub.getAsJsonObject("equipment");
+        double balance = AccountHandlers.balance(c.sub);
+        double shortBy = num(t, str(t, "discountedPrice") != null ? "discountedPrice" : "price") - balance;
         if (tech != null && !tech.equals(str(equipment, "technology"))) {
-            parameters = of("serviceType", type, "technologyType", tech, "serviceName", str(t, "name"), "product", str(t, "uid"));
-        }
-        if (shortBy > 0) {
-            parameters.addProperty("balance", State.money(balance));
-        }
-        if (parameters.size() > 0) {
-            reply.getAsJsonObject("success").add("parameters", parameters);
+            reply.getAsJsonObject("success").add("parameters", of("serviceType", type, "technologyType", tech,
+                    "serviceName", str(t, "name"), "product", str(t, "uid")));
+        } else if (shortBy > 0) {
+            // A price over the balance (the extra the user agreed to pay) comes back with the balance.
+            reply.getAsJsonObject("success").addProperty("message", "The tariff is changed to " + str(t, "name")
+                    + ". Top up " + State.money(shortBy) + " UAH so that it stays on");
+            reply.getAsJsonObject("success").add("parameters", of("balance", State.money(balance)));
         }
         return reply;
     }
