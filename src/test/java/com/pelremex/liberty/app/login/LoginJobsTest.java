@@ -142,6 +142,8 @@ public class LoginJobsTest {
         AppRun.idle();
         assertFalse(enabled(screen, login.getString(StringRes.getCode)));
         model(login).setPhone("0501234567");
+        AppRun.idle();
+        assertTrue(enabled(screen, login.getString(StringRes.getCode)));
         AppRun.click(login, login.getString(StringRes.getCode));
         List<String> shown = AppRun.awaitTexts(login, login.getString(StringRes.codeSentTitle, "+380501234567"));
         String resendIn = login.getString(StringRes.resendCodeIn, "");
@@ -149,6 +151,7 @@ public class LoginJobsTest {
         String code = run.backend.lastCode("0501234567");
         model(login).setOtp(code.equals("0000") ? "1111" : "0000");
         AppRun.click(login, login.getString(StringRes.login));
+        AppRun.awaitTexts(login, "Wrong code, attempts left: 2");
         assertNull(token());
         // the SMS retriever hands the code to the login screen's receiver
         Bundle extras = new Bundle();
