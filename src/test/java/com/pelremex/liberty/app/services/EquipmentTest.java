@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The equipment tab lists rented and instalment equipment; equipment for sale is bought on the profile's phone number. */
+/** The equipment tab lists rented and instalment equipment; equipment for sale is bought, and an additional TV set ordered, on the profile's phone number. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTest {
     @Test
@@ -63,6 +63,21 @@ public class EquipmentTest {
                 AppRun.idle();
                 String state = run.backend.subscriberJson("100200300");
                 assertTrue(state, state.contains("we will call 0501234567"));
+            }
+            // The rented equipment's button orders an additional TV set the same way.
+            for (int i = 0; ServicesListTest.find(root, "Add a TV set") == null; i++) {
+                list.scrollToPosition(i);
+                AppRun.idle();
+            }
+            AppRun.click(main.get(), "Add a TV set");
+            intent = AppRun.awaitStarted(main.get(), ConfirmEquipmentActivity.class);
+            try (ActivityController<ConfirmEquipmentActivity> confirm = Robolectric.buildActivity(ConfirmEquipmentActivity.class, intent).setup()) {
+                AppRun.awaitTexts(confirm.get(), "Mobile phone number");
+                IncludedHeaderBinding.bind(((android.view.ViewGroup) confirm.get().findViewById(android.R.id.content)).getChildAt(0))
+                        .includedView.confirmButton.performClick();
+                AppRun.idle();
+                String state = run.backend.subscriberJson("100200300");
+                assertTrue(state, state.contains("Equipment (ADDITIONAL_TV)"));
             }
         } finally {
             run.stop();
