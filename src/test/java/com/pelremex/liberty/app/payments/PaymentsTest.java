@@ -13,18 +13,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.payments.ui.PaymentSystemAdapter;
+
 import com.pelremex.liberty.app.AppRun;
+import com.pelremex.liberty.app.model.entities.payments.PaymentSystem;
 import com.pelremex.liberty.app.ui.activities.MainActivity;
 import com.pelremex.liberty.app.ui.activities.payments.PaymentHistoryActivity;
 import com.pelremex.liberty.app.ui.activities.payments.PaymentSystemsActivity;
 import com.pelremex.liberty.app.ui.activities.payments.PaymentTillMonthEndActivity;
-import com.pelremex.liberty.app.model.entities.payments.PaymentSystem;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import androidx.recyclerview.widget.RecyclerView;
-import app.payments.ui.PaymentSystemAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
