@@ -242,6 +242,9 @@ public final class AppRun {
         }
         if (view instanceof ComposeView && ((ComposeView) view).getChildCount() > 0
                 && ((ComposeView) view).getChildAt(0) instanceof ViewRootForTest) {
+            // Robolectric draws nothing, so nodes composed after the last layout (a pager's pages)
+            // are measured and placed here, as Compose's own test rule does.
+            ((ViewRootForTest) ((ComposeView) view).getChildAt(0)).measureAndLayoutForTest();
             collect(((ViewRootForTest) ((ComposeView) view).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
         if (view instanceof ViewGroup) {
