@@ -234,7 +234,18 @@ public final class AppComponent implements GeneratedComponent,
             macupdateinjection.MacUpdateInjector,
             app.photoupload.PhotoUploadListener,
             ui.services.AdditionalServiceVisitor,
-            ui.services.MacConfigurationVisitor {
+            ui.services.BaseServiceDetailsVisitor,
+            ui.services.ChannelDescriptionVisitor,
+            ui.services.ChannelsListVisitor,
+            ui.services.ChooseBaseServiceVisitor,
+            ui.services.UpgradeBaseServiceVisitor,
+            ui.services.AddOptionalServiceVisitor,
+            ui.services.ConfirmEquipmentVisitor,
+            ui.services.MacConfigurationVisitor,
+            ui.services.InfoDetailsVisitor,
+            ui.services.ConfirmOrderVisitor,
+            loyalinjection.DetailLoyalOfferInjector,
+            com.pelremex.liberty.app.ui.activities.InjectingZSUActivity.Injector {
         final Activity activity;
 
         ActivityC(Activity activity) {
@@ -383,7 +394,62 @@ public final class AppComponent implements GeneratedComponent,
         public void visit(com.pelremex.liberty.app.ui.activities.services.MacConfigurationActivity activity) {
             injectBaseActivity(activity);
         }
-}
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.BaseServiceDetailsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ChannelDescriptionActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ChannelsListActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ChooseBaseServiceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.UpgradeBaseServiceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.AddOptionalServiceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ConfirmEquipmentActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.InfoDetailsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ConfirmOrderActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.loyal.DetailLoyalOfferActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.ZSUActivity activity) {
+            injectBaseActivity(activity);
+        }
+    }
 
     final class FragmentC implements FragmentComponent,
             GeneratedComponent,
@@ -587,7 +653,12 @@ public final class AppComponent implements GeneratedComponent,
         }
     }
 
-    final class ServiceC implements ServiceComponent, GeneratedComponent {
+    final class ServiceC implements ServiceComponent, GeneratedComponent,
+            com.pelremex.liberty.app.notifications.VoliaFirebaseMessagingService_GeneratedInjector {
+        @Override
+        public void injectVoliaFirebaseMessagingService(com.pelremex.liberty.app.notifications.VoliaFirebaseMessagingService service) {
+            service.notificationHelper = repository;
+        }
     }
 
     final class ViewModelC implements ViewModelComponent, GeneratedComponent,

@@ -96,6 +96,13 @@ public final class StandInBackend {
         }
     }
 
+    /** Changes a subscriber's state as things done elsewhere would (a payment, an e-mail confirmed). */
+    public void edit(String contractCode, java.util.function.Consumer<JsonObject> change) {
+        synchronized (state) {
+            change.accept(state.byContract(contractCode));
+        }
+    }
+
     /** The subscriber's whole state as JSON, for tests that check what a call changed. */
     public String subscriberJson(String contractCode) {
         synchronized (state) {
@@ -165,7 +172,7 @@ public final class StandInBackend {
 
     private void serve(HttpExchange exchange) {
         try (exchange) {
-            // getPath() is decoded, so "createInquiryInSD%20" arrives as "createInquiryInSD ".
+            // OkHttp trims the path it is given, so "createInquiryInSD " arrives as "createInquiryInSD".
             String path = exchange.getRequestURI().getPath().substring(1);
             if (picture(exchange, path)) {
                 return;
@@ -218,6 +225,10 @@ public final class StandInBackend {
                     c.sub = state.session(token);
                     c.token = token;
                 }
+            }
+            // A token of a closed session is answered with the error code "403"; no session at all with 401.
+            if (r.auth && c.sub == null && c.tokens().stream().anyMatch(state::ended)) {
+                throw new Call.Refused(200, "403", "The session has ended, please log in again");
             }
             if (r.auth && c.sub == null) {
                 throw new Call.Refused(401, "401", "The session has ended, please log in again");
