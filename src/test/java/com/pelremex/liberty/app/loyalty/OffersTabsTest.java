@@ -1,0 +1,40 @@
+package com.pelremex.liberty.app.loyalty;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pelremex.liberty.app.AppRun;
+import com.pelremex.liberty.app.R;
+import com.pelremex.liberty.app.ui.activities.MainActivity;
+
+import offers.OffersTabsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** A deep link to the subscriber's offers opens the offers tabs with the second tab ("My offers") chosen. */
+@RunWith(RobolectricTestRunner.class)
+public class OffersTabsTest {
+    @Test
+    public void deepLinkChoosesMyOffers() throws Exception {
+        AppRun run = AppRun.withBackend();
+        try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
+            MainActivity activity = (MainActivity) main.get();
+            activity.openDeepLink("liberty://offers/my");
+            AppRun.awaitTexts(activity, "All offers", "My offers");
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            assertEquals(OffersTabsFragment.class, shown.getClass());
+            assertEquals(1, ((TabLayout) activity.findViewById(R.id.tabs)).getSelectedTabPosition());
+            assertEquals(1, ((ViewPager2) activity.findViewById(R.id.host)).getCurrentItem());
+        } finally {
+            run.stop();
+        }
+    }
+}
