@@ -90,6 +90,8 @@ public final class AppRun {
         viewModel.setPassword(password);
         viewModel.loginWithPassword();
         Intent main = awaitStarted(activity, com.pelremex.liberty.app.ui.activities.MainActivity.class);
+        // The login screen finishes as it opens the main one; a phone then destroys it.
+        login.pause().stop().destroy();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                 com.pelremex.liberty.app.ui.activities.MainActivity.class, main).setup();
         idle();

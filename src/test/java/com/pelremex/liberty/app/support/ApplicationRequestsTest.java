@@ -1,0 +1,99 @@
+package com.pelremex.liberty.app.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.pelremex.liberty.app.AppRun;
+import com.pelremex.liberty.app.R;
+import com.pelremex.liberty.app.ui.activities.MainActivity;
+import com.pelremex.liberty.app.ui.activities.macupdate.MacUpdateActivity;
+
+import app.mac.MacUpdateViewModel;
+import enums.MenuPosition;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The applications screen: its two tabs, and the MAC update an application asks for. */
+@RunWith(RobolectricTestRunner.class)
+public class ApplicationRequestsTest {
+    /** The closed tab lists the done requests with their status; the active tab lists the open ones again. */
+    @Test
+    public void activeAndClosedTabs() throws Exception {
+        AppRun run = AppRun.withBackend();
+        try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
+            Activity activity = main.get();
+            ((MainActivity) activity).navigateTo(MenuPosition.APPLICATIONS, false);
+            AppRun.awaitTexts(activity, "Equipment change", "Reconnection at a new address");
+            activity.findViewById(R.id.inactiveTab).performClick();
+            List<String> closed = AppRun.awaitTexts(activity, "Technician visit", "Done");
+            assertFalse(closed.toString(), closed.contains("Equipment change"));
+            activity.findViewById(R.id.activeTab).performClick();
+            AppRun.awaitTexts(activity, "Equipment change", "Upload photos of your passport and the lease");
+        } finally {
+            run.stop();
+        }
+    }
+
+    /**
+     * The MAC and port are checked, a new router MAC asks for one of the old devices to be ticked,
+     * the update is sent and its result handed back to the list, where a pull to refresh shows the
+     * new status.
+     */
+    @Test
+    public void macUpdate() throws Exception {
+        AppRun run = AppRun.withBackend();
+        try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
+            Activity activity = main.get();
+            ((MainActivity) activity).navigateTo(MenuPosition.APPLICATIONS, false);
+            AppRun.awaitTexts(activity, "Equipment change");
+            RecyclerView list = activity.findViewById(R.id.applicationsList);
+            list.getChildAt(0).findViewById(R.id.startImage).performClick();
+            Intent intent = AppRun.awaitStarted(activity, MacUpdateActivity.class);
+            assertEquals("req-4101", intent.getStringExtra("App_id"));
+            main.pause();
+            ActivityController<MacUpdateActivity> mac = Robolectric.buildActivity(MacUpdateActivity.class, intent).setup();
+            MacUpdateViewModel model = MacUpdateActivity.viewModelOf(mac.get());
+            AppRun.awaitTexts(mac.get(), "MAC address:port", "Save");
+            model.onMacAndPortChanged("A1B2C3D4E5F6:1234");
+            AppRun.awaitTexts(mac.get(), "The MAC address is too short.");
+            model.onMacAndPortChanged("A1B2C3D4E5F6:12345");
+            model.onMacCpeChanged("5CF4AB107E99");
+            AppRun.awaitTexts(mac.get(), "Devices", "A4:5E:60:C1:22:10", "00:1A:2B:3C:4D:5E");
+            assertFalse(model.getUiState().getValue().isContractSwitchAvailable());
+            AppRun.click(mac.get(), "00:1A:2B:3C:4D:5E");
+            assertTrue(model.getUiState().getValue().isContractSwitchAvailable());
+            AppRun.click(mac.get(), "Save");
+            AppRun.click(ShadowDialog.getLatestDialog(), "OK");
+            assertEquals(Activity.RESULT_OK, shadowOf(mac.get()).getResultCode());
+            shadowOf(activity).receiveResult(intent, shadowOf(mac.get()).getResultCode(), shadowOf(mac.get()).getResultIntent());
+            main.resume();
+            String state = run.backend.subscriberJson("100200300");
+            assertTrue(state, state.contains("{\"mac\":\"5C:F4:AB:10:7E:99\",\"editable\":true}") && !state.contains("00:1A:2B:3C:4D:5E"));
+            SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefresh);
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+            AppRun.awaitTexts(activity, "The equipment A1:B2:C3:D4:E5:F6 on port 12345 is registered");
+            assertFalse(swipe.isRefreshing());
+        } finally {
+            run.stop();
+        }
+    }
+}
