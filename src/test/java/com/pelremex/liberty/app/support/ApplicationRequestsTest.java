@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,10 +18,15 @@ import com.pelremex.liberty.app.AppRun;
 import com.pelremex.liberty.app.R;
 import com.pelremex.liberty.app.ui.activities.MainActivity;
 import com.pelremex.liberty.app.ui.activities.macupdate.MacUpdateActivity;
+import com.pelremex.liberty.app.ui.activities.photoupload.PortraitCropImageActivity;
+import com.pelremex.liberty.app.ui.activities.photoupload.UploadPhotoActivity;
+import com.canhub.cropper.CropImage;
 
 import app.mac.MacUpdateViewModel;
 import enums.MenuPosition;
 
+import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -27,9 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The applications screen: its two tabs, and the MAC update an application asks for. */
+/** The applications screen: its two tabs, and the MAC update and document photos an application asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationRequestsTest {
     /** The closed tab lists the done requests with their status; the active tab lists the open ones again. */
@@ -92,6 +101,48 @@ public class ApplicationRequestsTest {
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
             AppRun.awaitTexts(activity, "The equipment A1:B2:C3:D4:E5:F6 on port 12345 is registered");
             assertFalse(swipe.isRefreshing());
+        } finally {
+            run.stop();
+        }
+    }
+
+    /**
+     * An application asking for documents opens the photo upload: the passport book is chosen, and
+     * each page's picture is picked, cropped (the crop screen's result handed back: its bitmap
+     * work needs the GPU) and uploaded, then the set is marked done and the screen closes.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void documentPhotos() throws Exception {
+        AppRun run = AppRun.withBackend();
+        try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
+            Activity activity = main.get();
+            ((MainActivity) activity).navigateTo(MenuPosition.APPLICATIONS, false);
+            AppRun.awaitTexts(activity, "Reconnection at a new address");
+            RecyclerView list = activity.findViewById(R.id.applicationsList);
+            list.getChildAt(1).findViewById(R.id.endImage).performClick();
+            Intent intent = AppRun.awaitStarted(activity, UploadPhotoActivity.class);
+            main.pause();
+            Activity upload = Robolectric.buildActivity(UploadPhotoActivity.class, intent).setup().get();
+            AppRun.click(upload, "Passport book");
+            Uri page = Uri.fromFile(new File(upload.getCacheDir(), "page.png"));
+            try (OutputStream out = upload.getContentResolver().openOutputStream(page)) {
+                Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            for (int i = 0; i < 6; i++) {
+                AppRun.click(upload, "Choose from the gallery");
+                shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(page));
+                AppRun.idle();
+                Intent crop = shadowOf(upload).getNextStartedActivityForResult().intent;
+                assertEquals(PortraitCropImageActivity.class.getName(), crop.getComponent().getClassName());
+                shadowOf(upload).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT",
+                        new CropImage.ActivityResult(page, page, null, new float[0], new Rect(), 0, new Rect(), 1)));
+                AppRun.click(upload, "Submit");
+            }
+            assertTrue(upload.isFinishing());
+            String state = run.backend.subscriberJson("100200300");
+            assertTrue(state, state.contains("\"typeDocument\":\"PASSPORT_REGISTRATION\"") && !state.contains("\"marked\":false")
+                    && state.contains("\"documentLoaded\":true"));
         } finally {
             run.stop();
         }
