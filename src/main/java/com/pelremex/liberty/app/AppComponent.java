@@ -216,6 +216,7 @@ public final class AppComponent implements GeneratedComponent,
             GeneratedComponent,
             FragmentComponentManager.FragmentComponentBuilderEntryPoint,
             DefaultViewModelFactories.ActivityEntryPoint,
+            dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
             LoginNavigator,
             app.ui.listeners.PaymentSystemsListener,
             app.ui.listeners.PaymentHistoryListener,
@@ -233,11 +234,55 @@ public final class AppComponent implements GeneratedComponent,
             macupdateinjection.MacUpdateInjector,
             app.photoupload.PhotoUploadListener,
             ui.services.AdditionalServiceVisitor,
-            ui.services.MacConfigurationVisitor {
+            ui.services.BaseServiceDetailsVisitor,
+            ui.services.ChannelDescriptionVisitor,
+            ui.services.ChannelsListVisitor,
+            ui.services.ChooseBaseServiceVisitor,
+            ui.services.UpgradeBaseServiceVisitor,
+            ui.services.AddOptionalServiceVisitor,
+            ui.services.ConfirmEquipmentVisitor,
+            ui.services.MacConfigurationVisitor,
+            ui.services.InfoDetailsVisitor,
+            ui.services.ConfirmOrderVisitor,
+            loyalinjection.DetailLoyalOfferInjector,
+            com.pelremex.liberty.app.ui.activities.InjectingZSUActivity.Injector {
         final Activity activity;
 
         ActivityC(Activity activity) {
             this.activity = activity;
+        }
+
+        /** What hiltViewModel's factory (a Compose screen's assisted view model) asks of the activity. */
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            Map<Class<?>, Boolean> keys = new HashMap<>();
+            for (Class<?> type : assistedViewModels().keySet()) {
+                keys.put(type, false);
+            }
+            for (Class<?> type : viewModels().keySet()) {
+                keys.put(type, false);
+            }
+            return keys;
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelComponentBuilder() {
+                @Override
+                public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+                    return this;
+                }
+
+                @Override
+                public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                    return this;
+                }
+
+                @Override
+                public ViewModelComponent build() {
+                    return new ViewModelC();
+                }
+            };
         }
 
         @Override
@@ -349,7 +394,62 @@ public final class AppComponent implements GeneratedComponent,
         public void visit(com.pelremex.liberty.app.ui.activities.services.MacConfigurationActivity activity) {
             injectBaseActivity(activity);
         }
-}
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.BaseServiceDetailsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ChannelDescriptionActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ChannelsListActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ChooseBaseServiceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.UpgradeBaseServiceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.AddOptionalServiceActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ConfirmEquipmentActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.InfoDetailsActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void visit(com.pelremex.liberty.app.ui.activities.services.ConfirmOrderActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.loyal.DetailLoyalOfferActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void inject(com.pelremex.liberty.app.ui.activities.ZSUActivity activity) {
+            injectBaseActivity(activity);
+        }
+    }
 
     final class FragmentC implements FragmentComponent,
             GeneratedComponent,
@@ -553,7 +653,12 @@ public final class AppComponent implements GeneratedComponent,
         }
     }
 
-    final class ServiceC implements ServiceComponent, GeneratedComponent {
+    final class ServiceC implements ServiceComponent, GeneratedComponent,
+            com.pelremex.liberty.app.notifications.VoliaFirebaseMessagingService_GeneratedInjector {
+        @Override
+        public void injectVoliaFirebaseMessagingService(com.pelremex.liberty.app.notifications.VoliaFirebaseMessagingService service) {
+            service.notificationHelper = repository;
+        }
     }
 
     final class ViewModelC implements ViewModelComponent, GeneratedComponent,
