@@ -215,7 +215,7 @@ final class AuthHandlers {
             return error("WRONG_CODE", refusal);
         }
         JsonObject p = c.profile();
-        p.addProperty("cellNumber", "+38" + State.phone(value));
+        p.addProperty("cellNumber", State.phone(value));
         p.addProperty("isMobilePhoneConfirm", true);
         JsonObject reply = ok("The phone number is confirmed");
         reply.getAsJsonObject("success").addProperty("categoryNotification", "NOTIFICATION");
