@@ -482,7 +482,8 @@ public final class AppComponent implements GeneratedComponent,
             app.onboarding.PagerInjector,
             app.onboarding.UploadPhotoInjector,
             app.ui.fragments.LoginInjector,
-            app.loyalty.FragmentInjector {
+            app.loyalty.FragmentInjector,
+            dialogs.HiltFragmentComponentU {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();
@@ -530,6 +531,11 @@ public final class AppComponent implements GeneratedComponent,
         public void inject(app.alrarel.AlrarelSmsFragment fragment) {
             fragment.setPrefs(prefs);
             fragment.setRepository(repository);
+        }
+
+        @Override
+        public void injectHost(dialogs.PhoneInputDialogFragment fragment) {
+            dialogs.ListenerBinder.setListener(fragment, repository);
         }
 
         @Override

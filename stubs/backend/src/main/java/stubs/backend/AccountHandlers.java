@@ -250,6 +250,13 @@ final class AccountHandlers {
     }
 
     private JsonObject createComplaint(Call c) {
+        JsonObject body = c.obj();
+        if (!bool(c.profile(), "isMobilePhoneConfirm")) {
+            // No confirmed number to call back on: the answer's parameters ask the app for one.
+            JsonObject reply = ok("Leave a mobile number we can call you back on");
+            reply.getAsJsonObject("success").add("parameters", of("serviceType", str(body, "serviceType")));
+            return reply;
+        }
         JsonObject notice = obj(c.sub, "maintenance");
         if (notice == null) {
             return error("NO_MAINTENANCE", "There is no service maintenance on your address");
@@ -257,7 +264,6 @@ final class AccountHandlers {
         if (str(notice, "complaintButtonText") == null) {
             return error("ALREADY_REGISTERED", "Your complaint is already registered");
         }
-        JsonObject body = c.obj();
         arr(c.sub, "complaints").add(of("serviceType", str(body, "serviceType"),
                 "notificationType", str(body, "notificationType"), "date", State.now()));
         notice.add("complaintButtonText", null);
