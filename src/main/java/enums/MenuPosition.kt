@@ -12,7 +12,7 @@ import com.pelremex.liberty.app.model.response.MenuResponse
  */
 enum class MenuPosition(val host: String?, private val fragmentName: String?) {
     MAIN("main", "MainFragment"),
-    ACCOUNT("account", "AccountFragment"),
+    ACCOUNT("my_bill", "AccountFragment"),
     SERVICES("services", "TabsFragment"),
     APPLICATIONS("applications", "ApplicationsFragment"),
     OFFERS("offers", "OffersTabsFragment"),

@@ -234,8 +234,8 @@ public class LoginJobsTest {
         AppRun.awaitStarted(login.get(), MainActivity.class);
         assertNotNull(token());
         // a push's deep link is handed on to the main screen after login
-        Activity pushed = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("deeplink", "liberty://open?page=account")).setup().get();
-        assertEquals("liberty://open?page=account", AppRun.awaitStarted(pushed, MainActivity.class).getDataString());
+        Activity pushed = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("deeplink", "myapp://menu_navigation?item=my_bill")).setup().get();
+        assertEquals("myapp://menu_navigation?item=my_bill", AppRun.awaitStarted(pushed, MainActivity.class).getDataString());
     }
 
     @Test

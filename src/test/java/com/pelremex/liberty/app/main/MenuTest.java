@@ -73,7 +73,7 @@ public class MenuTest {
             AppRun.idle();
             assertEquals("MainFragment", shown(activity));
 
-            activity.openDeepLink("libertyapp://open?page=tv");
+            activity.openDeepLink("myapp://menu_navigation?item=tv");
             Intent store = shadowOf(activity).getNextStartedActivity();
             assertEquals("market://details?id=com.azdio.voliatv", String.valueOf(store.getData()));
 

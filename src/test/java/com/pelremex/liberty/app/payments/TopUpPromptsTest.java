@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 
 import com.pelremex.liberty.app.AppRun;
 import com.pelremex.liberty.app.enums.ServiceType;
+import com.pelremex.liberty.app.ui.activities.MainActivity;
 import com.pelremex.liberty.app.ui.activities.payments.PaymentSystemsActivity;
 import com.pelremex.liberty.app.ui.activities.services.UpgradeBaseServiceActivity;
 
@@ -55,6 +56,8 @@ public class TopUpPromptsTest {
                 } while (!Intent.ACTION_VIEW.equals(bill.getAction()));
                 assertEquals("myapp://menu_navigation?item=my_bill", bill.getDataString());
                 assertTrue(upgrade.get().isFinishing());
+                ((MainActivity) main.get()).openDeepLink(bill.getDataString());
+                AppRun.awaitTexts(main.get(), "Payment history");
             }
 
             prompt.findViewById(ViewIds.submitButton).performClick();

@@ -36,7 +36,7 @@ public class SupportTest {
         AppRun run = AppRun.withBackend();
         try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
             Activity activity = main.get();
-            main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("libertyapp://open?page=support&article=a-mac")));
+            main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("myapp://menu_navigation?item=support&article=a-mac")));
             Intent link = AppRun.awaitStarted(activity, SupportAnswerActivity.class);
             assertEquals("a-mac", ((HelpItem) link.getParcelableExtra("KEY_QUESTION_UID")).getUid());
             AppRun.click(activity, "Internet");
