@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A deep link to the subscriber's offers opens the offers tabs with the second tab ("My offers") chosen. */
+/** A deep link to the subscriber's offers opens the offers tabs with the second tab ("My offers") chosen; that tab lists them. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTabsTest {
     @Test
@@ -33,6 +33,13 @@ public class OffersTabsTest {
             assertEquals(OffersTabsFragment.class, shown.getClass());
             assertEquals(1, ((TabLayout) activity.findViewById(R.id.tabs)).getSelectedTabPosition());
             assertEquals(1, ((ViewPager2) activity.findViewById(R.id.host)).getCurrentItem());
+            // The link chooses the tab before the pager's first layout, where its smooth scroll
+            // stops; chosen again, the tab shows the subscriber's offers.
+            TabLayout tabs = activity.findViewById(R.id.tabs);
+            tabs.getTabAt(0).view.performClick();
+            AppRun.idle();
+            tabs.getTabAt(1).view.performClick();
+            AppRun.awaitTexts(activity, "January at half price", "2027-01-31");
         } finally {
             run.stop();
         }
