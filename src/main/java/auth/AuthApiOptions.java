@@ -1,6 +1,6 @@
 package auth;
 
-import api.Api;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Base type for the options of the Auth APIs.

@@ -2,8 +2,8 @@ package auth;
 
 import android.os.Bundle;
 
-import api.Api;
-import common.ObjectUtils;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * <b>The object used to specify Credentials options.</b>
@@ -68,7 +68,7 @@ public final class CredentialsOptions implements Api.ApiOptions {
         String consumerPackage = credentialsOptions.consumerPackage;
         // Equality rests on forceSaveDialog and logSessionId, and logSessionId may be null on both
         // sides.
-        if (ObjectUtils.equal(null, null) && this.forceSaveDialog == credentialsOptions.forceSaveDialog && ObjectUtils.equal(this.logSessionId, credentialsOptions.logSessionId)) {
+        if (Objects.equal(null, null) && this.forceSaveDialog == credentialsOptions.forceSaveDialog && Objects.equal(this.logSessionId, credentialsOptions.logSessionId)) {
             return true;
         }
         return false;
@@ -77,6 +77,6 @@ public final class CredentialsOptions implements Api.ApiOptions {
     @Override
     public final int hashCode() {
         // Hashes the same fields equals compares, so equal options give equal hash codes.
-        return ObjectUtils.hash(null, Boolean.valueOf(this.forceSaveDialog), this.logSessionId);
+        return Objects.hashCode(null, Boolean.valueOf(this.forceSaveDialog), this.logSessionId);
     }
 }

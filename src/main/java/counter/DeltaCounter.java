@@ -2,7 +2,7 @@ package counter;
 
 import org.jetbrains.annotations.NotNull;
 
-import z8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Mutable int holder whose equality and hash follow the current count, so changing it while stored

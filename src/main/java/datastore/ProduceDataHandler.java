@@ -1,13 +1,13 @@
 package datastore;
 
-import datacore.CorruptionException;
-import datacore.CorruptionHandler;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Recovers from corruption by asking the supplied function for replacement data.

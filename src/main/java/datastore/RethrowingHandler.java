@@ -1,9 +1,9 @@
 package datastore;
 
-import datacore.CorruptionException;
-import datacore.CorruptionHandler;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class RethrowingHandler implements CorruptionHandler {
 

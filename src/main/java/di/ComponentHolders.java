@@ -2,8 +2,8 @@ package di;
 
 import androidx.annotation.NonNull;
 
-import f8.GeneratedComponent;
-import f8.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ComponentHolders {
 

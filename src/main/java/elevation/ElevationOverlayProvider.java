@@ -1,11 +1,11 @@
 package elevation;
 
-import theme.ThemeUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 import android.graphics.Color;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import ui.colors.ColorResolver;
 
@@ -33,7 +33,7 @@ public class ElevationOverlayProvider {
      * missing accent color skips the tint step.
      */
     public ElevationOverlayProvider(Context context){
-        this(ThemeUtils.resolveBoolean(context, ThemeAttrs.elevationOverlayEnabled, false),
+        this(MaterialAttributes.resolveBoolean(context, ThemeAttrs.elevationOverlayEnabled, false),
         ColorResolver.resolveColorOr(context, ThemeAttrs.elevationOverlayColor, 0),
         ColorResolver.resolveColorOr(context, ThemeAttrs.elevationOverlayAccentColor, 0),
         ColorResolver.resolveColorOr(context, ThemeAttrs.colorSurface, 0),

@@ -1,6 +1,6 @@
 package executor;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.concurrent.Executor;
 

@@ -10,5 +10,5 @@ public enum RedirectState {
     Redirected,
     RedirectCancelled;
 
-    private static final q8.EnumEntries entries = q8.EnumEntriesKt.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -23,6 +23,6 @@ public final class ScopeComparator implements Comparator {
         Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
         // Orders scopes by f(). An argument that is not a Scope fails the cast with
         // ClassCastException.
-        return scope.f().compareTo(otherScope.f());
+        return scope.getScopeUri().compareTo(otherScope.getScopeUri());
     }
 }

@@ -1,15 +1,15 @@
 package app.crashlytics;
 
-import c5.n_2;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
 /**
  * Holds the user metadata that RolloutsRegistrar passes to its native component callback.
  */
 public final class UserMetadataHolder {
 
-    private final n_2 userMetadata;
+    private final UserMetadata userMetadata;
 
-    public UserMetadataHolder(n_2 userMetadata) {
+    public UserMetadataHolder(UserMetadata userMetadata) {
         this.userMetadata = userMetadata;
     }
 }

@@ -1,5 +1,10 @@
 package app.event;
 
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.EventContext;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.ProductData;
+
 /**
  * Value type whose equality and hash cover code, payload, priority and productData. The context
  * passed to the constructor is not kept, and getEventContext always returns null.

@@ -1,5 +1,7 @@
 package app.event;
 
+import com.google.android.datatransport.ProductData;
+
 /**
  * Holds a nullable product id. It equals any ProductData with an equal id, and two null ids count
  * as equal.

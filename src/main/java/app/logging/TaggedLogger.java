@@ -1,6 +1,6 @@
 package app.logging;
 
-import logsupport.LogWriter;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ import java.util.Objects;
 public class TaggedLogger {
 	private final String prefix;
 	private final String tag;
-	private final LogWriter logger;
+	private final GmsLogger logger;
 	private final int level;
 
 	/**
@@ -35,7 +35,7 @@ public class TaggedLogger {
 		}
 		prefix = prefixText;
 		tag = logTag;
-		logger = new LogWriter(logTag);
+		logger = new GmsLogger(logTag);
 
 		// Adjust log-level: the lowest loggable level, or above ASSERT if none is loggable.
 		int loglevel = Log.ASSERT + 1;

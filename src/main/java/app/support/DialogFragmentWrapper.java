@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Hosts a caller-built Dialog in a framework DialogFragment and passes cancel events on to an
  * optional listener.
@@ -19,7 +21,7 @@ public class DialogFragmentWrapper extends DialogFragment {
 
     public static DialogFragmentWrapper newInstance(Dialog dialog, DialogInterface.OnCancelListener onCancelListener) {
         DialogFragmentWrapper dialogFragmentWrapper = new DialogFragmentWrapper();
-        Dialog dialog2 = (Dialog) M3.i_2.m(dialog, "Cannot display null dialog");
+        Dialog dialog2 = (Dialog) Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         // Listeners already on the dialog are dropped, so cancel events reach the caller only
         // through the listener given here.
         dialog2.setOnCancelListener(null);
@@ -49,7 +51,7 @@ public class DialogFragmentWrapper extends DialogFragment {
         if (dialog == null) {
             setShowsDialog(false);
             if (this.alertDialog == null) {
-                this.alertDialog = new AlertDialog.Builder((Context) M3.i_2.l(getActivity())).create();
+                this.alertDialog = new AlertDialog.Builder((Context) Preconditions.checkNotNull(getActivity())).create();
             }
             alertDialog = this.alertDialog;
         } else {

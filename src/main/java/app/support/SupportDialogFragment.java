@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -20,7 +22,7 @@ public class SupportDialogFragment extends DialogFragment {
 
     public static SupportDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener onCancelListener) {
         SupportDialogFragment supportDialogFragment = new SupportDialogFragment();
-        Dialog dialog2 = (Dialog) M3.i_2.m(dialog, "Cannot display null dialog");
+        Dialog dialog2 = (Dialog) Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         // Listeners already on the dialog are dropped, so cancel events reach the caller only
         // through the listener given here.
         dialog2.setOnCancelListener(null);
@@ -33,8 +35,8 @@ public class SupportDialogFragment extends DialogFragment {
     }
 
     @Override // androidx.fragment.app.DialogFragment
-    public void D2(FragmentManager fragmentManager, String str) {
-        super.D2(fragmentManager, str);
+    public void show(FragmentManager fragmentManager, String str) {
+        super.show(fragmentManager, str);
     }
 
     @Override // androidx.fragment.app.DialogFragment, android.content.DialogInterface.OnCancelListener
@@ -52,9 +54,9 @@ public class SupportDialogFragment extends DialogFragment {
         // Only newInstance sets dialog, so an instance the framework builds on restore has it
         // null. One empty AlertDialog is then built once and returned on every later call.
         if (dialog == null) {
-            A2(false);
+            setShowsDialog(false);
             if (this.alertDialog == null) {
-                this.alertDialog = new AlertDialog.Builder((Context) M3.i_2.l(getContext())).create();
+                this.alertDialog = new AlertDialog.Builder((Context) Preconditions.checkNotNull(getContext())).create();
             }
             alertDialog = this.alertDialog;
         } else {

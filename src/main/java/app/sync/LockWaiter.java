@@ -1,6 +1,6 @@
 package app.sync;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * await takes a Continuation to wait on; cancel withdraws the waiter.

@@ -1,5 +1,7 @@
 package compose.saveable
 
+import androidx.compose.runtime.saveable.SaverScope
+
 /**
  * Helper function to build a [Saver] object that will perform a list based save. Each item
  * passed to [restore] will be an item you provided in [save]. Every non-null item of the list

@@ -1,5 +1,8 @@
 package compose.saveable
 
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+
 /**
  * One identity instance is shared by all autoSaver calls, which cast it to the requested type.
  */

@@ -1,8 +1,9 @@
 package net.jalvovia;
 
-import b5.NetworkGuard;
+import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers;
 
-import X4.Logger;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -80,12 +81,12 @@ public class HttpGetRequest {
      * Runs the network check before anything is opened.
      */
     public HttpResponse execute() throws IOException {
-        NetworkGuard.check();
+        CrashlyticsWorkers.checkBlockingThread();
         HttpsURLConnection connection = null;
         InputStream inputStream = null;
         try {
             String url = appendQuery(this.url, this.queryParams);
-            Logger.getLogger().log("GET Request URL: " + url);
+            Logger.getLogger().v("GET Request URL: " + url);
             // The cast only works for https URLs. A plain http URL ends in ClassCastException.
             connection = (HttpsURLConnection) new URL(url).openConnection();
             // Connect and read are each limited to ten seconds.

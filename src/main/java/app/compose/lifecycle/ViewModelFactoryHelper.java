@@ -8,7 +8,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import viewmodelfactory.ViewModelFactories;
+import androidx.hilt.navigation.HiltViewModelFactory;
 
 /** Helpers for creating ViewModels with non-default ViewModelProvider.Factory. */
 public abstract class ViewModelFactoryHelper {
@@ -28,7 +28,7 @@ public abstract class ViewModelFactoryHelper {
 		// Owners without a default factory yield null, and LocalContext is only read in that case.
 		if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
 			final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-			factory = ViewModelFactories.create(context, ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory());
+			factory = HiltViewModelFactory.create(context, ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory());
 		}
 
 		composer.endReplaceableGroup();
