@@ -145,6 +145,12 @@ class MainViewModel(
                 // Only the menu is fetched here. The profile comes from whatever loadUserProfile
                 // last stored.
                 val menu = repository.getMenu().data
+                // Where diagnostics are allowed, the session logs in to the diagnostics server,
+                // which answers with the address of its page; stored before the menu shows, and
+                // a failure there leaves the menu as it is.
+                if (menu?.tss == true) runCatching {
+                    prefs.shareUrl.put(repository.loginTssServer(mapOf("X-SECURITY-TOKEN-KEY" to prefs.token.get().orEmpty())).body()?.string())
+                }.onFailure(Logger2::logError)
                 _menu.value = menu
                 // A fresh menu replaces all earlier narrowing, so the cached profile and loyalty
                 // are re-applied. Whichever response lands last applies the restriction, so the
@@ -199,6 +205,8 @@ class MainViewModel(
                 profile?.let {
                     prefs.city.put(it.city)
                     prefs.geoName.put(it.geoName)
+                    // The subscriber's number, which the SMS login also keeps (a password login learns it here).
+                    prefs.phone.put(it.cellNumber)
                 }
                 updateMenuWithProfile(profile)
                 AppContainer.instance.profile = profile

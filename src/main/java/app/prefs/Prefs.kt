@@ -20,4 +20,6 @@ class Prefs(context: Context) {
     val credentialsKey = Preference<String>(prefs, "credentialsKey")
     val city = Preference<String>(prefs, "city")
     val geoName = Preference<String>(prefs, "geoName")
+    /** The diagnostics page's address, as AppPreferences.shareUrl. */
+    val shareUrl = Preference<String>(prefs, "shareUrl")
 }

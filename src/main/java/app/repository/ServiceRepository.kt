@@ -39,6 +39,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import lifecellrequest.AlrarelTmListRequest
 import request.ChangeTmAlrarelRequestBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
@@ -64,6 +65,7 @@ class ServiceRepository(private val api: LibertyApi) {
     // home
     suspend fun getMenu(): DataResponse<MenuResponse> = api.getMenu()
     suspend fun getProfile(): ProfileResponse = checked(api.getProfile())
+    suspend fun loginTssServer(headers: Map<String, String>): Response<ResponseBody> = api.loginTssServer(headers)
     suspend fun getNotifications(): NotificationResponse = api.getNotifications()
     suspend fun getPushNotifications(): PushNotificationsByContractCodeResponse =
         api.getPushNotificationsByContractCode()

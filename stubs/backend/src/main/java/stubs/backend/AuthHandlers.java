@@ -38,7 +38,9 @@ final class AuthHandlers {
         b.open("POST", "sendOneTimePasswordBySMS", this::sendLoginCode);
         b.open("POST", "checkAuthenticationByOneTimePassword", this::checkLoginCode);
         b.open("POST", "logout", this::logout);
-        b.get("tss-server/login", this::tssLogin);
+        // The diagnostics login answers with the address of the session's page, served on the stand-in itself.
+        b.get("tss-server/login", c -> of("$plain", b.baseUrl() + "tss-server/page/" + c.token));
+        b.open("GET", "tss-server/page/{token}", this::tssPage);
         b.get("profile", c -> data(profile(st, c.sub)));
         b.get("menu", c -> data(c.sub.getAsJsonObject("menu").deepCopy()));
         b.post("setTokenForPush", this::setPushToken);
@@ -131,8 +133,12 @@ final class AuthHandlers {
         return done();
     }
 
-    /** The technical-diagnostics page: the state of the subscriber's services and equipment. */
-    private JsonObject tssLogin(Call c) {
+    /** The technical-diagnostics page of a session: the state of the subscriber's services and equipment. */
+    private JsonObject tssPage(Call c) {
+        c.sub = st.session(c.pathParams.get("token"));
+        if (c.sub == null) {
+            throw new Call.Refused(404, "NOT_FOUND", "No such page");
+        }
         StringBuilder html = new StringBuilder("<html><body><h3>Diagnostics, contract " + c.contract() + "</h3><ul>");
         for (var e : c.sub.getAsJsonArray("basic")) {
             JsonObject s = e.getAsJsonObject();

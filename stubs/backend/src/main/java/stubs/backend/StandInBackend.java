@@ -183,11 +183,12 @@ public final class StandInBackend {
             synchronized (state) {
                 reply = answer(c);
             }
-            // A handler answering a page instead of JSON puts it under "$html".
-            String text = reply.has("$html") ? reply.get("$html").getAsString() : GSON.toJson(reply);
+            // A handler answering a page or plain text instead of JSON puts it under "$html" or "$plain".
+            String kind = reply.has("$html") ? "html" : reply.has("$plain") ? "plain" : null;
+            String text = kind != null ? reply.get("$" + kind).getAsString() : GSON.toJson(reply);
             byte[] out = text.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type",
-                    reply.has("$html") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+                    kind != null ? "text/" + kind + "; charset=utf-8" : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(c.status, out.length == 0 ? -1 : out.length);
             try (OutputStream os = exchange.getResponseBody()) {
                 os.write(out);

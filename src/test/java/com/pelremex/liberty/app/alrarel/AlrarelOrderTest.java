@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -67,7 +66,7 @@ public class AlrarelOrderTest {
         try (ActivityController<? extends Activity> main = run.login("100200301", "Petro2024")) {
             AlrarelTmActivity activity = buy(main.get(), "Home + mobile", "Home Internet with a mobile line");
 
-            // This tariff needs a technician: the consent shows its price and the number gets a four-digit code.
+            // This tariff needs a technician: the consent shows its price and the subscriber's own number gets a four-digit code.
             CheckBox consent = activity.findViewById(R.id.checkBox);
             assertTrue(consent.getText().toString(), consent.getText().toString().contains("150.0 UAH"));
             ((EditText) activity.findViewById(R.id.inputEditText)).setText("0931234567");
@@ -75,7 +74,7 @@ public class AlrarelOrderTest {
             activity.findViewById(R.id.mainButton).performClick();
             AppRun.idle();
 
-            ((EditText) activity.findViewById(R.id.secondInputEditText)).setText(run.backend.lastCode("0931234567"));
+            ((EditText) activity.findViewById(R.id.secondInputEditText)).setText(run.backend.lastCode("0671112233"));
             activity.findViewById(R.id.mainButton).performClick();
             AppRun.idle();
             ((EditText) activity.findViewById(R.id.inputEditText)).setText("0671112233");
@@ -99,8 +98,6 @@ public class AlrarelOrderTest {
 
     /** Opens the mobile tariffs from the menu, the tariff's detail, and taps buy. */
     private static AlrarelTmActivity buy(Activity main, String tariff, String description) throws Exception {
-        app.prefs.SharedPrefsSource.companion.getPrefs(RuntimeEnvironment.getApplication()).edit()
-                .putString("phone", "0931234567").commit();
         ((MainActivity) main).navigateToPosition(MenuPosition.ALRAREL, false);
         Intent intent = AppRun.awaitStarted(main, AlrarelTmActivity.class);
         AlrarelTmActivity activity = Robolectric.buildActivity(AlrarelTmActivity.class, intent).setup().get();

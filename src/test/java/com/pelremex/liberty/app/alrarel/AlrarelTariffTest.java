@@ -19,22 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import enums.MenuPosition;
 
-/** The mobile tariffs of the subscriber's number, one tariff's detail, and buying it against the balance. */
+/** After a password login, the mobile tariffs of the subscriber's number, one tariff's detail, and buying it against the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class AlrarelTariffTest {
     @Test
     public void tariffListDetailAndBuyWithTooLittleBalance() throws Exception {
         AppRun run = AppRun.withBackend();
         try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
-            // The number the SMS login keeps (LoginViewModel.verifyOtp puts it under "phone").
-            app.prefs.SharedPrefsSource.companion.getPrefs(RuntimeEnvironment.getApplication()).edit()
-                    .putString("phone", "0501234567").commit();
             ((MainActivity) main.get()).navigateToPosition(MenuPosition.ALRAREL, false);
             Intent intent = AppRun.awaitStarted(main.get(), AlrarelTmActivity.class);
             ActivityController<AlrarelTmActivity> tm = Robolectric.buildActivity(AlrarelTmActivity.class, intent).setup();

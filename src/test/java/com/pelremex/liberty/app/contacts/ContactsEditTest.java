@@ -46,10 +46,11 @@ public class ContactsEditTest {
             AppRun.awaitTexts(activity, "067)123-45-67");
             assertTrue(run.backend.subscriberJson("100200300").contains("\"cellNumber\":\"0671234567\""));
 
+            // The footer keeps the number the login learnt from the profile; its icon copies it.
             activity.findViewById(R.id.progressIcon).performClick();
             ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            assertEquals(((android.widget.TextView) activity.findViewById(R.id.progressFooter)).getText().toString(),
-                    clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            assertEquals("0501234567", ((android.widget.TextView) activity.findViewById(R.id.progressFooter)).getText().toString());
+            assertEquals("0501234567", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         } finally {
             run.stop();
         }

@@ -1,7 +1,7 @@
 package com.pelremex.liberty.app.main;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +14,6 @@ import com.pelremex.liberty.app.AppRun;
 import com.pelremex.liberty.app.R;
 import com.pelremex.liberty.app.ui.activities.MainActivity;
 
-import app.prefs.AppPreferences;
 import enums.MenuPosition;
 
 import org.junit.Test;
@@ -24,20 +23,25 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The diagnostics page from the menu loads the stored share URL; offline, the shared notification
- * dialog says so, and each tap on its button retries until the device is online.
+ * The diagnostics page from the menu loads the page that the diagnostics server answers with for
+ * the session; offline, the shared notification dialog says so, and each tap on its button retries
+ * until the device is online.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsTest {
     @Test
-    public void storedShareUrlLoads() throws Exception {
+    public void diagnosticsServerPageLoads() throws Exception {
         AppRun run = AppRun.withBackend();
         try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
             MainActivity activity = (MainActivity) main.get();
-            new AppPreferences(activity).getShareUrl().put(run.backend.baseUrl() + "tss-server/login");
-            activity.navigateTo(MenuPosition.TECH_DIAGNOSIS, false);
+            activity.onMenuClicked(MenuPosition.TECH_DIAGNOSIS);
             AppRun.idle();
-            assertEquals(run.backend.baseUrl() + "tss-server/login?lang=uk", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+            String url = shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(run.backend.baseUrl() + "tss-server/page/") && url.endsWith("?lang=uk"));
+            try (java.io.InputStream page = new java.net.URL(url).openStream()) {
+                String html = new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+                assertTrue(html, html.contains("Diagnostics, contract 100200300") && html.contains("MAC "));
+            }
         } finally {
             run.stop();
         }
@@ -48,7 +52,6 @@ public class DiagnosticsTest {
         AppRun run = AppRun.withBackend();
         try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
             MainActivity activity = (MainActivity) main.get();
-            new AppPreferences(activity).getShareUrl().put(run.backend.baseUrl() + "tss-server/login");
             ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo online = connectivity.getActiveNetworkInfo();
             shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -61,7 +64,8 @@ public class DiagnosticsTest {
             shadowOf(connectivity).setActiveNetworkInfo(online);
             AppRun.clickInDialog("OK");
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            assertEquals(run.backend.baseUrl() + "tss-server/login?lang=uk", shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+            String url = shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(run.backend.baseUrl() + "tss-server/page/"));
         } finally {
             run.stop();
         }
