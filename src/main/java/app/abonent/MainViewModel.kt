@@ -146,11 +146,10 @@ class MainViewModel(
                 // last stored.
                 val menu = repository.getMenu().data
                 // Where diagnostics are allowed, the session logs in to the diagnostics server,
-                // which answers with the address of its page; stored before the menu shows, and
-                // a failure there leaves the menu as it is.
-                if (menu?.tss == true) runCatching {
+                // which answers with the address of its page; stored before the menu shows.
+                if (menu?.tss == true) {
                     prefs.shareUrl.put(repository.loginTssServer(mapOf("X-SECURITY-TOKEN-KEY" to prefs.token.get().orEmpty())).body()?.string())
-                }.onFailure(Logger2::logError)
+                }
                 _menu.value = menu
                 // A fresh menu replaces all earlier narrowing, so the cached profile and loyalty
                 // are re-applied. Whichever response lands last applies the restriction, so the
