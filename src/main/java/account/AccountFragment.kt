@@ -10,11 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.abonent.ServiceDetailViewModel
 import app.abonent.ServicesViewModel
 import com.pelremex.liberty.app.model.entities.balance.BalanceDetailed
-import com.pelremex.liberty.app.ui.activities.MainActivity
 import com.pelremex.liberty.app.ui.activities.payments.PaymentHistoryActivity
 import com.pelremex.liberty.app.ui.activities.payments.PaymentTillMonthEndActivity
 import com.pelremex.liberty.app.ui.activities.payments.WithdrawnDuringMonthActivity
-import enums.MenuPosition
 
 /**
  * The menu's account screen: the balance details and the instant payment block (AccountView), with
@@ -50,8 +48,9 @@ class AccountFragment : BaseAccountFragment(), AccountViewCallbacks {
         )
     }
 
+    /** Back leaves the account as it leaves the other screens: the screen under it shows again. */
     override fun onBack() {
-        (activity as? MainActivity)?.navigateTo(MenuPosition.MAIN)
+        parentFragmentManager.popBackStack()
     }
 
     companion object {

@@ -153,6 +153,22 @@ public final class AppRun {
         idle();
     }
 
+    /** A finger's tap on the middle of a view that shows: a touch down and up, handed to the view. */
+    public static void tap(View view) throws InterruptedException {
+        tap(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** A finger's tap at a point of a view that shows, in the view's own coordinates. */
+    public static void tap(View view, float x, float y) throws InterruptedException {
+        if (!view.isShown()) {
+            throw new AssertionError(view + " does not show");
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** The texts of the dialog shown last, once all the expected ones show. */
     public static List<String> awaitDialogTexts(String... expected) throws InterruptedException {
         List<String> texts = null;

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.pelremex.liberty.app.AppRun;
 import com.pelremex.liberty.app.R;
+import com.pelremex.liberty.app.main.MenuTest;
 import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity;
-import com.pelremex.liberty.app.ui.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import enums.MenuPosition;
 
 /** Changing the mobile tariff when the balance is enough: phone, agreement and one-time code (or the consent and a simple code), order. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,11 +95,12 @@ public class AlrarelOrderTest {
         return run;
     }
 
-    /** Opens the mobile tariffs from the menu, the tariff's detail, and taps buy. */
+    /** Opens the mobile tariffs from the drawer, the tariff's detail, and taps buy. */
     private static AlrarelTmActivity buy(Activity main, String tariff, String description) throws Exception {
         app.prefs.SharedPrefsSource.companion.getPrefs(RuntimeEnvironment.getApplication()).edit()
                 .putString("phone", "0931234567").commit();
-        ((MainActivity) main).navigateToPosition(MenuPosition.ALRAREL, false);
+        MenuTest.openDrawer(main);
+        AppRun.tap(main.findViewById(R.id.navigationAlrarel));
         Intent intent = AppRun.awaitStarted(main, AlrarelTmActivity.class);
         AlrarelTmActivity activity = Robolectric.buildActivity(AlrarelTmActivity.class, intent).setup().get();
         AppRun.click(activity, tariff);

@@ -33,6 +33,8 @@ import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.pelremex.liberty.app.AppRun;
+import com.pelremex.liberty.app.R;
+import com.pelremex.liberty.app.main.MenuTest;
 import com.pelremex.liberty.app.ui.activities.IntroActivity;
 import com.pelremex.liberty.app.ui.activities.MainActivity;
 import com.pelremex.liberty.app.ui.activities.login.LoginActivity;
@@ -183,7 +185,8 @@ public class LoginJobsTest {
     public void logoutFromTheMenuReturnsToLogin() throws Exception {
         ActivityController<? extends Activity> main = run.login("100200300", "Olena2024");
         assertNotNull(token());
-        ((MainActivity) main.get()).navigateTo(MenuPosition.EXIT, false);
+        MenuTest.openDrawer(main.get());
+        AppRun.tap(main.get().findViewById(R.id.navigationLogout));
         AppRun.awaitStarted(main.get(), LoginActivity.class);
         assertNull(token());
     }

@@ -643,6 +643,9 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
 
             MenuPosition.TECH_DIAGNOSIS ->
                 showContentFragment(WebViewFragment.Companion.newInstance())
+
+            MenuPosition.ARCHIVE_NOTIFICATIONS ->
+                showContentFragment(PushNotificationsFragment.newInstance(args))
             else -> Unit
         }
     }
@@ -690,7 +693,7 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
             }
 
             FragmentUtils.isClassNamed(backStackEntryName, ContactsFragment::class.java) -> {
-                setMenuTitle(getString(R.string.menu_bonus_program))
+                setMenuTitle(getString(R.string.navigation_contacts))
                 setMenuSwipeEnabled(true)
             }
 
