@@ -17,6 +17,7 @@ import static stubs.backend.State.arr;
 import static stubs.backend.State.bool;
 import static stubs.backend.State.find;
 import static stubs.backend.State.num;
+import static stubs.backend.State.obj;
 import static stubs.backend.State.of;
 import static stubs.backend.State.pick;
 import static stubs.backend.State.str;
@@ -25,8 +26,9 @@ import static stubs.backend.State.str;
  * Base and optional services (with TV channels), tariff change, pause, resume and stop, fixed IP,
  * TV activation, prices and instructions.
  *
- * The catalogue holds the tariffs ("tariffs") and optional services ("optional"); a subscriber
- * holds only {uid, status, ...} entries for what is connected, so every answer is built from both.
+ * The catalogue holds the tariffs ("tariffs") and optional services ("optional", and the mobile
+ * line's in "alrarelServices"); a subscriber holds only {uid, status, ...} entries for what is
+ * connected, so every answer is built from both.
  */
 final class ServicesHandlers {
     private final State st;
@@ -76,9 +78,17 @@ final class ServicesHandlers {
     JsonObject optional(String uid) {
         JsonObject o = find(st.catalog.getAsJsonArray("optional"), "uid", uid);
         if (o == null) {
+            o = find(mobileOptional(), "uid", uid);
+        }
+        if (o == null) {
             throw new Call.Refused(404, "NOT_FOUND", "No such service: " + uid);
         }
         return o;
+    }
+
+    /** The mobile line's optional services ("alrarelServices"), which a subscriber with the line may connect too. */
+    private JsonArray mobileOptional() {
+        return st.catalog.getAsJsonObject("alrarelServices").getAsJsonArray("items");
     }
 
     /** Whether a subscriber's service entry is on: active or promotional. */
@@ -231,6 +241,11 @@ final class ServicesHandlers {
             JsonObject o = e.getAsJsonObject();
             if (families.contains(str(o, "type"))) {
                 out.add(optionalView(o, c.sub));
+            }
+        }
+        if (obj(c.sub, "alrarel") != null) {
+            for (JsonElement e : mobileOptional()) {
+                out.add(optionalView(e.getAsJsonObject(), c.sub));
             }
         }
         return out;

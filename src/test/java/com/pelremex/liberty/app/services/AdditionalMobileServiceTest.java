@@ -5,16 +5,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelremex.liberty.app.AppRun;
+import com.pelremex.liberty.app.R;
+import com.pelremex.liberty.app.main.MenuTest;
 import com.pelremex.liberty.app.ui.activities.MainActivity;
+import com.pelremex.liberty.app.ui.activities.services.AddOptionalServiceActivity;
 import com.pelremex.liberty.app.ui.activities.services.AdditionalServiceAlrarelActivity;
-
-import enums.MenuPosition;
+import com.pelremex.liberty.app.ui.widgets.service.OptionalServiceDetailHeader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** A mobile subscriber's services list shows the additional mobile services row, which opens their Compose screen. */
+/**
+ * A mobile subscriber's services list shows the additional mobile services row, which opens the
+ * line's services from the backend; a tap on one opens it, and it is connected there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdditionalMobileServiceTest {
     @Test
-    public void mobileServicesRowOpensTheScreen() throws Exception {
+    public void mobileServicesRowListsTheLinesServicesAndConnectsOne() throws Exception {
         AppRun run = AppRun.withBackend();
         // The mobile subscriber's e-mail is not confirmed, so they log in with an SMS code.
         ActivityController<? extends Activity> login = run.launch();
@@ -38,7 +41,8 @@ public class AdditionalMobileServiceTest {
         viewModel.confirmOtp(run.backend.lastCode("0671112233"));
         Intent started = AppRun.awaitStarted(login.get(), MainActivity.class);
         try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started).setup()) {
-            (main.get()).navigateTo(MenuPosition.SERVICES, false);
+            MenuTest.openDrawer(main.get());
+            AppRun.tap(main.get().findViewById(R.id.navigationServices));
             AppRun.awaitTexts(main.get(), "Internet 500");
             View row = ServicesListTest.find(main.get().getWindow().getDecorView(), "Internet 500");
             while (!(row instanceof RecyclerView)) {
@@ -58,8 +62,18 @@ public class AdditionalMobileServiceTest {
             list.findViewHolderForAdapterPosition(logo).itemView.performClick();
             Intent intent = AppRun.awaitStarted(main.get(), AdditionalServiceAlrarelActivity.class);
             try (ActivityController<AdditionalServiceAlrarelActivity> screen = Robolectric.buildActivity(AdditionalServiceAlrarelActivity.class, intent).setup()) {
-                AppRun.idle();
-                assertTrue(((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0) instanceof ComposeView);
+                AppRun.awaitTexts(screen.get(), "Mobile", "+10 GB", "50 UAH");
+                AppRun.click(screen.get(), "+10 GB");
+                Intent service = AppRun.awaitStarted(screen.get(), AddOptionalServiceActivity.class);
+                try (ActivityController<AddOptionalServiceActivity> detail = Robolectric.buildActivity(AddOptionalServiceActivity.class, service).setup()) {
+                    AppRun.awaitTexts(detail.get(), "+10 GB", "Not connected");
+                    MacAddressTest.find(detail.get().getWindow().getDecorView(), OptionalServiceDetailHeader.class)
+                            .findViewById(app.di.ResourceIds.ViewIds.actionButton).performClick();
+                    AppRun.idle();
+                    String optional = com.google.gson.JsonParser.parseString(run.backend.subscriberJson("100200301"))
+                            .getAsJsonObject().get("optional").toString();
+                    assertTrue(optional, optional.contains("life-opt-10gb"));
+                }
             }
         } finally {
             run.stop();
