@@ -12,8 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.pelremex.liberty.app.AppRun;
 import com.pelremex.liberty.app.R;
+import com.pelremex.liberty.app.main.MenuTest;
 import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity;
-import com.pelremex.liberty.app.ui.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-
-import enums.MenuPosition;
 
 /** Changing the mobile tariff when the balance is enough: phone, agreement and one-time code (or the consent and a simple code), order. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,9 +94,10 @@ public class AlrarelOrderTest {
         return run;
     }
 
-    /** Opens the mobile tariffs from the menu, the tariff's detail, and taps buy. */
+    /** Opens the mobile tariffs from the drawer, the tariff's detail, and taps buy. */
     private static AlrarelTmActivity buy(Activity main, String tariff, String description) throws Exception {
-        ((MainActivity) main).navigateToPosition(MenuPosition.ALRAREL, false);
+        MenuTest.openDrawer(main);
+        AppRun.tap(main.findViewById(R.id.navigationAlrarel));
         Intent intent = AppRun.awaitStarted(main, AlrarelTmActivity.class);
         AlrarelTmActivity activity = Robolectric.buildActivity(AlrarelTmActivity.class, intent).setup().get();
         AppRun.click(activity, tariff);
