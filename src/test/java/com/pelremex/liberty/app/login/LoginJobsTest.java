@@ -242,6 +242,8 @@ public class LoginJobsTest {
     public void unconfirmedEmailIsVerifiedWithACode() throws Exception {
         Activity login = run.launch().get();
         FormScreenBinding form = emailForm(login, "100200301", "Petro2024");
+        AppRun.awaitTexts(login, "Confirm your email address", "I agree to the processing of my personal data", "Privacy policy", "Next");
+        assertFalse(form.submitButton.isEnabled());
         form.agreementCheckbox.setChecked(true);
         form.emailInput.setText("petro@example.com");
         form.submitButton.performClick();

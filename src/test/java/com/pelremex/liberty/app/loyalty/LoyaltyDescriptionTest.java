@@ -2,6 +2,7 @@ package com.pelremex.liberty.app.loyalty;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ public class LoyaltyDescriptionTest {
             String page = shadowOf((WebView) root.findViewById(R.id.resWebView)).getLastLoadDataWithBaseURL().data;
             assertTrue(page, page.contains("file:///android_asset/pdf.jpg")
                     && page.contains(run.backend.baseUrl() + "files/loyalty-rules.pdf\">Programme rules</a>"));
+            assertNotNull(android.graphics.BitmapFactory.decodeStream(activity.getAssets().open("pdf.jpg")));
 
             View subscribe = root.findViewById(R.id.resSubscribeButton);
             assertFalse(subscribe.isEnabled());

@@ -1,9 +1,13 @@
 package com.pelremex.liberty.app.payments;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -57,11 +61,36 @@ public class InstantPaymentTest {
             ((MainActivity) main.get()).navigateTo(MenuPosition.ACCOUNT, false);
             AppRun.click(main.get(), "Payment in one tap is on");
             AppRun.awaitTexts(main.get(), "The bill is paid on the 1st.");
+            // the block's button is drawn in a colour its white label reads on, not white on the white page
+            assertNotEquals(Color.WHITE, buttonColour(main.get(), "OK"));
             AppRun.click(main.get(), "OK");
             assertTrue(run.backend.subscriberJson("100200300").contains("{\"serviceType\":\"ip-100200300\",\"notificationType\":\"INET\""));
         } finally {
             run.stop();
         }
+    }
+
+    /** The colour drawn just inside the left edge of the button that shows the text, in the window's picture. */
+    private static int buttonColour(Activity activity, String text) {
+        View window = activity.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(picture));
+        SemanticsNode button = node(window, text);
+        while (!button.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            button = button.getParent();
+        }
+        androidx.compose.ui.geometry.Rect bounds = button.getBoundsInWindow();
+        return picture.getPixel((int) bounds.getLeft() + 4, (int) (bounds.getTop() + bounds.getBottom()) / 2);
+    }
+
+    /** The node showing the text in any Compose content of the view tree. */
+    private static SemanticsNode node(View view, String text) {
+        SemanticsNode found = view instanceof ViewRootForTest
+                ? node(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text) : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = node(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
     }
 
     /** The semantics of the latest dialog's Compose content, once laid out. */

@@ -1,11 +1,13 @@
 package com.pelremex.liberty.app.services;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,14 +47,21 @@ public class AdditionalMobileServiceTest {
                 row = (View) row.getParent();
             }
             RecyclerView list = (RecyclerView) row;
-            // The mobile row (view type 5) comes with the mobile services' answer.
+            // The mobile row (view type 5) comes with the mobile services' answer, the balance bars (type 7) with the balance's.
             int logo = -1;
-            for (int tries = 0; logo < 0 && tries < 30; tries++) {
+            int balance = -1;
+            for (int tries = 0; (logo < 0 || balance < 0) && tries < 30; tries++) {
                 AppRun.idle();
                 for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                     logo = list.getAdapter().getItemViewType(i) == 5 ? i : logo;
+                    balance = list.getAdapter().getItemViewType(i) == 7 ? i : balance;
                 }
             }
+            list.scrollToPosition(balance);
+            AppRun.idle();
+            // the internet left (the tariff's and the added package's) shows as a bar
+            ProgressBar internet = list.findViewHolderForAdapterPosition(balance).itemView.findViewById(com.pelremex.liberty.app.R.id.firstBar);
+            assertEquals(8168, internet.getProgress());
             list.scrollToPosition(logo);
             AppRun.idle();
             list.findViewHolderForAdapterPosition(logo).itemView.performClick();

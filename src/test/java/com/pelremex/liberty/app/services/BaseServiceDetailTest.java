@@ -1,6 +1,7 @@
 package com.pelremex.liberty.app.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,9 +35,10 @@ public class BaseServiceDetailTest {
                 DialogFragment dialog = (DialogFragment) detail.get().getSupportFragmentManager().findFragmentByTag("FEEDBACK_DIALOG");
                 TextView message = dialog.requireDialog().findViewById(resources.ViewIds.userCode);
                 assertTrue(message.getText().length() > 0);
-                ((android.widget.CheckBox) dialog.requireDialog().findViewById(resources.ViewIds.checkBox)).setChecked(true);
-                dialog.requireDialog().findViewById(resources.ViewIds.secondaryButton).performClick();
-                AppRun.idle();
+                AppRun.awaitDialogTexts("I agree to this tariff while the service is paused", "Pause", "Cancel");
+                assertFalse(dialog.requireDialog().findViewById(resources.ViewIds.secondaryButton).isEnabled());
+                dialog.requireDialog().findViewById(resources.ViewIds.checkBox).performClick();
+                AppRun.clickInDialog("Pause");
                 assertEquals("PAUSE", status(run));
             }
             try (ActivityController<BaseServiceDetailsActivity> detail = open(main.get())) {

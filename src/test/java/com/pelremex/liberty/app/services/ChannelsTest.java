@@ -31,7 +31,7 @@ public class ChannelsTest {
             ChannelsListActivity.start(main.get(), "tm-dtv-base", "Digital TV Basic", "DTV", ServicePriority.BASE);
             Intent intent = AppRun.awaitStarted(main.get(), ChannelsListActivity.class);
             try (ActivityController<ChannelsListActivity> channels = Robolectric.buildActivity(ChannelsListActivity.class, intent).setup()) {
-                AppRun.awaitTexts(channels.get(), "News 24", "Kino", "Sport");
+                AppRun.awaitTexts(channels.get(), "Digital TV Basic", "News 24", "Kino", "Sport");
                 ((EditText) MacAddressTest.find(channels.get().getWindow().getDecorView(), EditText.class)).setText("Kin");
                 List<String> texts = AppRun.awaitTexts(channels.get(), "Kino");
                 assertFalse(texts.toString(), texts.contains("Sport"));

@@ -2,6 +2,7 @@ package com.pelremex.liberty.app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,7 @@ public class ApplicationRequestsTest {
             ((MainActivity) activity).navigateTo(MenuPosition.APPLICATIONS, false);
             AppRun.awaitTexts(activity, "Equipment change");
             RecyclerView list = activity.findViewById(R.id.applicationsList);
+            assertNotNull(((android.widget.ImageView) list.getChildAt(0).findViewById(R.id.startImage)).getDrawable());
             list.getChildAt(0).findViewById(R.id.startImage).performClick();
             Intent intent = AppRun.awaitStarted(activity, MacUpdateActivity.class);
             assertEquals("req-4101", intent.getStringExtra("App_id"));
@@ -81,6 +83,8 @@ public class ApplicationRequestsTest {
             AppRun.awaitTexts(mac.get(), "MAC address:port", "Save");
             model.onMacAndPortChanged("A1B2C3D4E5F6:1234");
             AppRun.awaitTexts(mac.get(), "The MAC address is too short.");
+            model.onMacAndPortChanged("A1B2C3D4E5G6:12345");
+            AppRun.awaitTexts(mac.get(), "Enter 12 hex digits, a colon and a 5-digit port, as in A1B2C3D4E5F6:12345.");
             model.onMacAndPortChanged("A1B2C3D4E5F6:12345");
             model.onMacCpeChanged("5CF4AB107E99");
             AppRun.awaitTexts(mac.get(), "Devices", "A4:5E:60:C1:22:10", "00:1A:2B:3C:4D:5E");
@@ -120,6 +124,7 @@ public class ApplicationRequestsTest {
             ((MainActivity) activity).navigateTo(MenuPosition.APPLICATIONS, false);
             AppRun.awaitTexts(activity, "Reconnection at a new address");
             RecyclerView list = activity.findViewById(R.id.applicationsList);
+            assertNotNull(((android.widget.ImageView) list.getChildAt(1).findViewById(R.id.endImage)).getDrawable());
             list.getChildAt(1).findViewById(R.id.endImage).performClick();
             Intent intent = AppRun.awaitStarted(activity, UploadPhotoActivity.class);
             main.pause();
@@ -130,6 +135,9 @@ public class ApplicationRequestsTest {
                 Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             for (int i = 0; i < 6; i++) {
+                // each of the six pages is named in the title list
+                AppRun.awaitTexts(upload, List.of("Passport, first page", "Passport, second page", "Passport, third page",
+                        "Passport, fourth page", "Registration page", "Identification code").get(i));
                 AppRun.click(upload, "Choose from the gallery");
                 shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(page));
                 AppRun.idle();

@@ -60,7 +60,7 @@ public class OfficesTest {
             ((MainActivity) activity).navigateTo(MenuPosition.SERVICE_CENTERS, false);
             AppRun.awaitTexts(activity, "Kyiv", "Khreshchatyk St. 22", "Peremohy Ave. 40");
             assertEquals(2, markers(activity).size());
-            activity.findViewById(R.id.containerLayout).performClick();
+            AppRun.click(activity, "Kyiv");
             Intent choice = shadowOf(activity).getNextStartedActivityForResult().intent;
             main.pause();
             ActivityController<CityChoiceActivity> cities = Robolectric.buildActivity(CityChoiceActivity.class, choice).setup();
@@ -75,6 +75,8 @@ public class OfficesTest {
             ListView list = activity.findViewById(R.id.listView);
             list.performItemClick(list.getChildAt(0), 0, 0);
             assertTrue(markers.get(0).isInfoWindowShown());
+            android.widget.RadioGroup toggles = activity.findViewById(R.id.toggleGroup);
+            assertEquals("Map", ((android.widget.RadioButton) activity.findViewById(toggles.getCheckedRadioButtonId())).getText().toString());
             ((MainActivity) activity).navigateTo(MenuPosition.MAIN, false);
             AppRun.idle();
             ((MainActivity) activity).navigateTo(MenuPosition.SERVICE_CENTERS, false);
