@@ -58,7 +58,7 @@ public final class OffersTabsFragment extends TabsBaseFragment {
             String string3 = getString(StringRes.second_tab_host_alt);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             if (StringsKt.equals(string2, string, true) || StringsKt.equals(string3, string, true)) {
-                getBinding().tabs.selectTab(getBinding().tabs.getTabAt(1));
+                getBinding().pager.setCurrentItem(1, false);
             }
         }
     }

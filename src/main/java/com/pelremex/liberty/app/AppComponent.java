@@ -245,6 +245,7 @@ public final class AppComponent implements GeneratedComponent,
             ui.services.InfoDetailsVisitor,
             ui.services.ConfirmOrderVisitor,
             loyalinjection.DetailLoyalOfferInjector,
+            offerdi.OfferDetailsComponent,
             com.pelremex.liberty.app.ui.activities.InjectingZSUActivity.Injector {
         final Activity activity;
 
@@ -447,6 +448,11 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void inject(com.pelremex.liberty.app.ui.activities.ZSUActivity activity) {
+            injectBaseActivity(activity);
+        }
+
+        @Override
+        public void injectOfferDetails(com.pelremex.liberty.app.ui.activities.offers.OfferDetailsActivity activity) {
             injectBaseActivity(activity);
         }
     }
