@@ -34,10 +34,10 @@ public final class ApiConfig {
     }
 
     /**
-     * An absolute URL stays as it is; a path on the server gets the base URL in front.
+     * An absolute URL (or none) stays as it is; a path on the server gets the base URL in front.
      */
     public static String resolve(String url) {
-        if (url.startsWith("http")) {
+        if (url == null || url.startsWith("http")) {
             return url;
         }
         return baseUrl + (url.startsWith("/") ? url.substring(1) : url);

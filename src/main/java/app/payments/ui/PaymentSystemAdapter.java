@@ -64,9 +64,9 @@ public final class PaymentSystemAdapter extends ListAdapter<PaymentSystem, Payme
             Logger.log("ImageUrl: " + ApiConfig.baseUrl + "/" + system.getImageURL());
             final SingleImageBinding sib = this.binding;
             ImageView imageView = sib.getRoot();
-            // Base URL and image path joined by one slash, e.g. base "B" and path "p.png" give
-            // "B/p.png"; a path starting with "/" gives a double slash.
-            String url = ApiConfig.baseUrl + "/" + system.getImageURL();
+            // Base URL and image path joined by one slash, e.g. base "B/" and path "/p.png" give
+            // "B/p.png"; an absolute address stays as it is.
+            String url = ApiConfig.resolve(system.getImageURL());
             SingletonImageLoader.get(imageView.getContext()).enqueue(
                     ImageRequests_androidKt.target(new ImageRequest.Builder(
                             imageView.getContext()).data(url), imageView).build());

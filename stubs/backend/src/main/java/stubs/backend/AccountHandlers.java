@@ -5,6 +5,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
@@ -13,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.imageio.ImageIO;
+
 import static stubs.backend.Call.data;
 import static stubs.backend.Call.done;
 import static stubs.backend.Call.error;
@@ -20,6 +28,7 @@ import static stubs.backend.Call.ok;
 import static stubs.backend.State.DATE;
 import static stubs.backend.State.arr;
 import static stubs.backend.State.bool;
+import static stubs.backend.State.find;
 import static stubs.backend.State.money;
 import static stubs.backend.State.num;
 import static stubs.backend.State.obj;
@@ -201,6 +210,29 @@ final class AccountHandlers {
             out.add(ps);
         }
         return data(out);
+    }
+
+    /**
+     * The picture a payment system's imageUrl names: a plain placeholder, one solid shape in a
+     * colour of its own with the system's name on it (PNG); null when no system names the path.
+     */
+    static byte[] paymentSystemPicture(State st, String path) throws IOException {
+        JsonObject ps = find(st.catalog.getAsJsonArray("paymentSystems"), "imageUrl", path);
+        if (ps == null) {
+            return null;
+        }
+        String name = str(ps, "paymentSystemName");
+        BufferedImage image = new BufferedImage(240, 96, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 256f, 0.7f, 0.6f));
+        g.fillRoundRect(0, 0, 240, 96, 24, 24);
+        g.setColor(Color.WHITE);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 28));
+        g.drawString(name, (240 - g.getFontMetrics().stringWidth(name)) / 2, 58);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     // ---- instant payment

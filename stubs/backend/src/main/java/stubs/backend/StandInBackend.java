@@ -198,18 +198,28 @@ public final class StandInBackend {
         }
     }
 
-    /** The pictures that pushes and services link to, from the resources under img/, without a session. */
+    /**
+     * The pictures that pushes and services link to, from the resources under img/, and the payment
+     * systems' placeholders, without a session.
+     */
     private boolean picture(HttpExchange exchange, String path) throws IOException {
         java.io.InputStream in = path.startsWith("img/") ? StandInBackend.class.getResourceAsStream("/" + path) : null;
-        if (in == null) {
+        byte[] out = null;
+        if (in != null) {
+            try (in) {
+                out = in.readAllBytes();
+            }
+        } else if (path.startsWith("img/")) {
+            synchronized (state) {
+                out = AccountHandlers.paymentSystemPicture(state, "/" + path);
+            }
+        }
+        if (out == null) {
             return false;
         }
-        try (in) {
-            byte[] out = in.readAllBytes();
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(200, out.length);
-            exchange.getResponseBody().write(out);
-        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, out.length);
+        exchange.getResponseBody().write(out);
         System.out.println("GET /" + path + " -> 200");
         return true;
     }

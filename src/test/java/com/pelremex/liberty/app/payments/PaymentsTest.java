@@ -1,6 +1,7 @@
 package com.pelremex.liberty.app.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,7 +80,7 @@ public class PaymentsTest {
     }
 
     /**
-     * The home's top-up lists the payment systems in the code's order with the sum to pay; an empty
+     * The home's top-up lists the payment systems in the code's order, as their pictures, with the sum to pay; an empty
      * sum keeps the user on the field, a sum opens the system's URL with its parameters and the sum.
      */
     @Test
@@ -95,6 +97,11 @@ public class PaymentsTest {
                     names.add(system.getPaymentSystemName());
                 }
                 assertEquals(List.of("privat24", "portmone", "Bank card"), names);
+                // Each system shows as its picture, fetched from the address the backend gives.
+                AppRun.idle();
+                for (int i = 0; i < names.size(); i++) {
+                    assertNotNull(names.get(i), ((ImageView) systems.getChildAt(i)).getDrawable());
+                }
                 EditText sum = find(screen.get().getWindow().getDecorView(), EditText.class);
                 while (shadowOf(screen.get()).getNextStartedActivity() != null) {
                     // what the main screen started before (its notification permission request)
