@@ -135,7 +135,7 @@ final class ServicesHandlers {
         JsonObject v = new JsonObject();
         for (String k : new String[]{"uid", "name", "bonusesToAdd", "imageURL", "description", "paymentType", "price",
                 "discountedPrice", "type", "isPromotion", "promotionName", "dateOfPromotionFinish", "tarifficationType",
-                "tarificationPeriod", "groupCode"}) {
+                "tarificationPeriod", "groupCode", "isServiceTypeCorrect"}) {
             putIf(v, k, t.get(k));
         }
         v.addProperty("numberOfTVChannels", arr(t, "channels").size());
@@ -219,7 +219,7 @@ final class ServicesHandlers {
             JsonObject own = e.getAsJsonObject();
             JsonObject t = tariff(str(own, "uid"));
             out.add(of("serviceType", str(t, "type"), "serviceStatus", str(own, "status"),
-                    "tarifficationType", str(t, "tarifficationType"), "isServiceTypeCorrect", true));
+                    "tarifficationType", str(t, "tarifficationType"), "isServiceTypeCorrect", bool(t, "isServiceTypeCorrect")));
         }
         return data(of("services", out));
     }

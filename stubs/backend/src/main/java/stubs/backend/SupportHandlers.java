@@ -49,7 +49,7 @@ final class SupportHandlers {
     /** Registers an open application (UserApplication keys) and returns it. */
     static JsonObject addApplication(State st, JsonObject sub, String caseCode, String name, String message) {
         JsonObject app = of("uid", st.nextId("req"), "name", name, "title", name, "caseCode", caseCode,
-                "applicationStatus", "REGISTERED", "statusMessage", message, "date", State.now());
+                "applicationStatus", "REGISTERED", "status", "NOT_APPROVED", "statusMessage", message, "date", State.now());
         arr(sub.getAsJsonObject("applications"), "active").add(app);
         return app;
     }
@@ -59,6 +59,7 @@ final class SupportHandlers {
         JsonObject apps = sub.getAsJsonObject("applications");
         arr(apps, "active").remove(app);
         app.addProperty("applicationStatus", "COMPLETED");
+        app.addProperty("status", "FINISHED");
         arr(apps, "inactive").asList().add(0, app);
     }
 

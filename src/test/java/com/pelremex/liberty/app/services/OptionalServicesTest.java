@@ -55,7 +55,9 @@ public class OptionalServicesTest {
         AppRun run = AppRun.withBackend();
         try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
             try (ActivityController<AddOptionalServiceActivity> screen = open(main.get(), "Connected")) {
-                header(screen.get()).findViewById(app.di.ResourceIds.ViewIds.serviceIconView).performClick();
+                View settings = header(screen.get()).findViewById(app.di.ResourceIds.ViewIds.serviceIconView);
+                assertTrue(settings.isShown());
+                settings.performClick();
                 AppRun.idle();
                 BaseServiceDetailTest.chooseFromLatestMenu("Switch off");
                 assertTrue(fixedIp(run).toString(), fixedIp(run).get("status").getAsString().equals("DISCONNECTED"));

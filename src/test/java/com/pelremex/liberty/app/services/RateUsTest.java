@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The services list's rate-us row opens the internet review form, sent once both questions are answered; the answer shows on the success page. */
+/** The services list has rate-us rows for the TV and the internet; the internet one opens the internet review form, sent once both questions are answered; the answer shows on the success page. */
 @RunWith(RobolectricTestRunner.class)
 public class RateUsTest {
     @Test
@@ -39,12 +39,17 @@ public class RateUsTest {
             }
             RecyclerView list = (RecyclerView) row;
             String title = main.get().getString(R.string.rateUsTitle);
+            String tvTitle = main.get().getString(R.string.rateUsTvTitle);
             row = null;
-            for (int i = 0; row == null && i < list.getAdapter().getItemCount(); i++) {
+            boolean tv = false;
+            for (int i = 0; (row == null || !tv) && i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
                 AppRun.idle();
                 row = ServicesListTest.find(list, title);
+                tv |= ServicesListTest.find(list, tvTitle) != null;
             }
+            // The TV service's type is one the TV review takes, so it has a row of its own.
+            assertTrue(tv);
             AppRun.click(main.get(), title);
             Intent intent = AppRun.awaitStarted(main.get(), RateUsActivity.class);
             try (ActivityController<RateUsActivity> rate = Robolectric.buildActivity(RateUsActivity.class, intent).setup()) {

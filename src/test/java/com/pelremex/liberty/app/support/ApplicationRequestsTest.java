@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -49,14 +50,24 @@ public class ApplicationRequestsTest {
             Activity activity = main.get();
             ((MainActivity) activity).navigateTo(MenuPosition.APPLICATIONS, false);
             AppRun.awaitTexts(activity, "Equipment change", "Reconnection at a new address");
+            assertEquals(R.drawable.status_approved, statusIcon(activity, 0));
+            assertEquals(R.drawable.status_not_approved, statusIcon(activity, 1));
             activity.findViewById(R.id.inactiveTab).performClick();
             List<String> closed = AppRun.awaitTexts(activity, "Technician visit", "Done");
             assertFalse(closed.toString(), closed.contains("Equipment change"));
+            assertEquals(R.drawable.status_finished, statusIcon(activity, 0));
             activity.findViewById(R.id.activeTab).performClick();
             AppRun.awaitTexts(activity, "Equipment change", "Upload photos of your passport and the lease");
         } finally {
             run.stop();
         }
+    }
+
+    /** The icon that the status of the list's row shows before its text. */
+    private static int statusIcon(Activity activity, int row) {
+        RecyclerView list = activity.findViewById(R.id.applicationsList);
+        TextView status = list.getChildAt(row).findViewById(R.id.detailText);
+        return shadowOf(status.getCompoundDrawables()[0]).getCreatedFromResId();
     }
 
     /**

@@ -40,4 +40,10 @@ data class BaseService(
     val groupCode: List<String>? = null,
     val dtvStatus: String? = null,
     val duration: Float? = null,
+    @SerialName("isServiceTypeCorrect")
+    val serviceTypeCorrect: Boolean? = null,
 ) : Service(), Parcelable
+{
+    /** Service's own field is filled only by the classes that decode it; a tariff decodes it here. */
+    override fun isServiceTypeCorrect(): Boolean? = serviceTypeCorrect
+}

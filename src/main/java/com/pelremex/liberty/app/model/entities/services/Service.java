@@ -86,7 +86,7 @@ public abstract class Service implements Parcelable, HasPaymentTypeAndPrice, Has
         return this.promotionName;
     }
 
-        public final Boolean isServiceTypeCorrect() {
+        public Boolean isServiceTypeCorrect() {
         return this.isServiceTypeCorrect;
     }
 
