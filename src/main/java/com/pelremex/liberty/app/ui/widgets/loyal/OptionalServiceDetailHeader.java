@@ -95,6 +95,8 @@ public class OptionalServiceDetailHeader extends LinearLayout {
         channels.setOnClickListener(v -> listener.goToChannelList(service));
         boolean fixedIp = service.isFixedIp();
         fixedIpLayout.setVisibility(fixedIp ? VISIBLE : GONE);
+        // Connecting a fixed IP needs a selected MAC: without any the button is disabled.
+        actionButton.setEnabled(!fixedIp || macAddress.getCount() > 0);
         dateFrom.setOnClickListener(v -> showDatePicker(fragmentManager));
         actionButton.setVisibility(service.isConnected() ? GONE : VISIBLE);
         actionButton.setOnClickListener(v -> {
@@ -119,6 +121,8 @@ public class OptionalServiceDetailHeader extends LinearLayout {
                 addresses != null ? addresses : Arrays.asList());
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         macAddress.setAdapter(adapter);
+        macAddress.setVisibility(adapter.isEmpty() ? GONE : VISIBLE);
+        actionButton.setEnabled(fixedIpLayout.getVisibility() != VISIBLE || !adapter.isEmpty());
     }
 
     private void showDatePicker(FragmentManager fragmentManager) {
