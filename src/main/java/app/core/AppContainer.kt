@@ -59,6 +59,9 @@ class AppContainer private constructor() {
     @Volatile
     var currentTariff: Boolean = false
 
+    /** Whether the app runs for a guest rather than a logged-in subscriber. Nothing logs in a guest. */
+    val isGuest: Boolean = false
+
     companion object {
         @JvmStatic
         val instance = AppContainer()

@@ -180,8 +180,10 @@ class LoyaltyViewModel2(
     }
 
     private fun isDiscountAvailable(it: DiscountInformation?): Boolean {
+        // Guests never get a discount, whatever values the server returns.
         return it != null &&
-                (it.bonusesToChargeOff != 0 && it.discountValue != 0)
+                (it.bonusesToChargeOff != 0 && it.discountValue != 0) &&
+                !AppContainer.instance.isGuest
     }
 
     fun loadAll() {
