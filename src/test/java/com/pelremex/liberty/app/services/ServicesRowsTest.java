@@ -21,12 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** The services list shows the connected optional service, a special offer to use, and the rate-us row that opens its screen. */
+/**
+ * The services list shows a base service's promotion, the connected optional service, a special
+ * offer to use, and the rate-us row that opens its screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesRowsTest {
     @Test
     public void showsOptionalServiceUsesTheOfferAndOpensRateUs() throws Exception {
         AppRun run = AppRun.withBackend();
+        run.backend.edit("100200300", sub -> sub.getAsJsonArray("basic").add(
+                com.google.gson.JsonParser.parseString("{\"uid\": \"tm-inet-1000\", \"status\": \"ACTIVE\"}")));
         try (ActivityController<? extends Activity> main = run.login("100200300", "Olena2024")) {
             ((MainActivity) main.get()).navigateTo(MenuPosition.SERVICES, false);
             AppRun.awaitTexts(main.get(), "Internet 100");
@@ -40,16 +45,12 @@ public class ServicesRowsTest {
                 texts.addAll(AppRun.texts(list));
                 offerRow = offerRow < 0 && texts.contains("HD package for 30 UAH") ? i : offerRow;
             }
+            assertTrue(texts.toString(), texts.contains("Gigabit winter"));
             assertTrue(texts.toString(), texts.contains("Fixed IP address"));
             assertTrue(texts.toString(), texts.contains("HD package for 30 UAH"));
 
             list.scrollToPosition(offerRow);
-            AppRun.idle();
-            View offer = ServicesListTest.find(root, "HD package for 30 UAH");
-            while (offer.findViewById(resources.ViewIds.actionButton) == null) {
-                offer = (View) offer.getParent();
-            }
-            offer.findViewById(resources.ViewIds.actionButton).performClick();
+            AppRun.click(main.get(), "Use the offer");
             AppRun.idle();
             assertTrue(run.backend.subscriberJson("100200300").contains("\"specialOfferUsed\":true"));
 

@@ -3,7 +3,9 @@ package com.pelremex.liberty.app.model.entities.services
 import android.os.Parcelable
 import com.pelremex.liberty.app.enums.ServiceStatus
 import com.pelremex.liberty.app.enums.ServiceType
+import java.util.Date
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonNames
@@ -42,8 +44,15 @@ data class BaseService(
     val duration: Float? = null,
     @SerialName("isServiceTypeCorrect")
     val serviceTypeCorrect: Boolean? = null,
+    @SerialName("promotionName")
+    val promotion: String? = null,
+    @Contextual
+    @SerialName("dateOfPromotionFinish")
+    val promotionFinish: Date? = null,
 ) : Service(), Parcelable
 {
-    /** Service's own field is filled only by the classes that decode it; a tariff decodes it here. */
+    // Service's own fields are filled only by the classes that decode them; a tariff decodes them here.
     override fun isServiceTypeCorrect(): Boolean? = serviceTypeCorrect
+    override fun getPromotionName(): String? = promotion
+    override fun getDateOfPromotionFinish(): Date? = promotionFinish
 }

@@ -78,11 +78,11 @@ public abstract class Service implements Parcelable, HasPaymentTypeAndPrice, Has
         this((Date) null, (String) null, (Boolean) null, 7, (DefaultConstructorMarker) null);
     }
 
-    public final Date getDateOfPromotionFinish() {
+    public Date getDateOfPromotionFinish() {
         return this.dateOfPromotionFinish;
     }
 
-    public final String getPromotionName() {
+    public String getPromotionName() {
         return this.promotionName;
     }
 
