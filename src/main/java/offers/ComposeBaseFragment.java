@@ -1,13 +1,15 @@
 package offers;
 
+import app.ui.base.InjectingFragment;
+
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injecting base of OfferDetailFragment: the component receives it through OfferDetailListener.
  */
-public abstract class ComposeBaseFragment extends OffersHiltFragment {
+public abstract class ComposeBaseFragment extends InjectingFragment {
     @Override
-    void injectInto(Object component) {
+    protected void injectInto(Object component) {
         ((OfferDetailListener) component).onOfferDetailEvent(UnsafeCasts.<OfferDetailFragment>unsafeCast(this));
     }
 }

@@ -1,13 +1,15 @@
 package offers;
 
+import app.ui.base.InjectingFragment;
+
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injecting base of ParticipatedOffersFragment: the component receives it through ParticipatedOffersListener.
  */
-public abstract class ListBaseFragment extends OffersHiltFragment {
+public abstract class ListBaseFragment extends InjectingFragment {
     @Override
-    void injectInto(Object component) {
+    protected void injectInto(Object component) {
         ((ParticipatedOffersListener) component).onParticipatedOffersEvent(UnsafeCasts.<ParticipatedOffersFragment>unsafeCast(this));
     }
 }

@@ -1,4 +1,4 @@
-package offers;
+package app.ui.base;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,26 +8,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.base.BaseFragment;
-
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Injecting base of the offers screens, in the shape of Hilt's generated Hilt_ fragment bases
- * (this build runs no annotation processing). Each screen's base hands the component to its
- * listener interface in injectInto.
+ * Injecting base of the screens that the project's fragment component injects, in the shape of
+ * Hilt's generated Hilt_ fragment bases (this build runs no annotation processing). Each screen's
+ * base hands the component to its injector or listener interface in injectInto.
  */
-abstract class OffersHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class InjectingFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    /** Passes this fragment to the component's listener for its screen. */
-    abstract void injectInto(Object component);
+    /** Passes this fragment to the component's injector or listener for its screen. */
+    protected abstract void injectInto(Object component);
 
     @Override
     public void onAttach(Activity activity) {
