@@ -51,24 +51,12 @@ public class AdditionalMobileServiceTest {
                 row = (View) row.getParent();
             }
             RecyclerView list = (RecyclerView) row;
-            // The mobile row (view type 5) comes with the mobile services' answer, the balance bars (type 7) with the balance's.
-            int logo = -1;
-            int balance = -1;
-            for (int tries = 0; (logo < 0 || balance < 0) && tries < 30; tries++) {
-                AppRun.idle();
-                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                    logo = list.getAdapter().getItemViewType(i) == 5 ? i : logo;
-                    balance = list.getAdapter().getItemViewType(i) == 7 ? i : balance;
-                }
-            }
-            list.scrollToPosition(balance);
-            AppRun.idle();
-            // the internet left (the tariff's and the added package's) shows as a bar
-            ProgressBar internet = list.findViewHolderForAdapterPosition(balance).itemView.findViewById(com.pelremex.liberty.app.R.id.firstBar);
+            // The balance bars (view type 7) come with the balance's answer: the internet left (the
+            // tariff's and the added package's) shows as a bar.
+            ProgressBar internet = row(list, 7).findViewById(R.id.firstBar);
             assertEquals(8168, internet.getProgress());
-            list.scrollToPosition(logo);
-            AppRun.idle();
-            list.findViewHolderForAdapterPosition(logo).itemView.performClick();
+            // The mobile row (view type 5) comes with the mobile services' answer.
+            row(list, 5).performClick();
             Intent intent = AppRun.awaitStarted(main.get(), AdditionalServiceAlrarelActivity.class);
             try (ActivityController<AdditionalServiceAlrarelActivity> screen = Robolectric.buildActivity(AdditionalServiceAlrarelActivity.class, intent).setup()) {
                 AppRun.awaitTexts(screen.get(), "Mobile", "+10 GB", "50 UAH");
@@ -87,5 +75,23 @@ public class AdditionalMobileServiceTest {
         } finally {
             run.stop();
         }
+    }
+
+    /** The row of the given view type, once the answer that brings it has come, scrolled into view. */
+    private static View row(RecyclerView list, int type) throws InterruptedException {
+        for (int tries = 0; tries < 30; tries++) {
+            AppRun.idle();
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                if (list.getAdapter().getItemViewType(i) == type) {
+                    list.scrollToPosition(i);
+                    AppRun.idle();
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                    if (holder != null) {
+                        return holder.itemView;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no row of view type " + type);
     }
 }
