@@ -341,8 +341,7 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 			items.addAll(optionalServices);
 		}
 		serviceListModel.setOptionalServices(items);
-		// Uses the last payment status that was OK. It is placed only when optional services are
-		// applied.
+		// Uses the last payment status that was OK.
 		if (lastPaymentInfo != null && lastPaymentInfo.getData() != null) {
 			serviceListModel.setBonusItem(lastPaymentInfo);
 		}
@@ -467,6 +466,9 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 				// previous value.
 				if ("OK".equalsIgnoreCase(data.getAlrarelStatus())) {
 					lastPaymentInfo = response;
+					// The status comes after the optional services, which place it: placed here too.
+					serviceListModel.setBonusItem(lastPaymentInfo);
+					updateAdapter();
 				}
 			}
 		}
