@@ -243,8 +243,8 @@ final class AuthHandlers {
     }
 
     /**
-     * Checks an e-mail code sent to the address named in the body or to the profile's addresses; a
-     * subscriber without an address gets the confirmed one. Success has no message (see above).
+     * Checks an e-mail code sent to the address named in the body or to the profile's addresses; the
+     * address whose code is checked becomes the subscriber's confirmed e-mail. Success has no message (see above).
      */
     private JsonObject checkEmailCode(Call c) {
         JsonObject p = c.profile();
@@ -259,9 +259,7 @@ final class AuthHandlers {
         if (refusal != null) {
             return error("WRONG_CODE", refusal);
         }
-        if (str(p, "emailPrime") == null) {
-            p.addProperty("emailPrime", email);
-        }
+        p.addProperty("emailPrime", email);
         p.addProperty("isEmailConfirm", true);
         return done();
     }

@@ -50,6 +50,38 @@ final class LoyaltyHandlers {
         b.post("orderService", this::orderService);
     }
 
+    /**
+     * The programme rules that the description links to (its url), as a one-page PDF built from the
+     * description: the file title, the title and the text of each paragraph as lines; null for any
+     * other path.
+     */
+    static byte[] rulesPdf(State st, String path) {
+        JsonObject d = st.catalog.getAsJsonObject("loyaltyDescription");
+        if (!path.equals(str(d, "url"))) {
+            return null;
+        }
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 790 Td 20 TL");
+        String body = str(d, "html").replaceAll("(?i)</p>|<br\\s*/?>", "\n").replaceAll("<[^>]*>", "");
+        for (String line : (str(d, "file_title") + "\n" + str(d, "title") + "\n" + body).split("\n")) {
+            text.append(" (").append(line.trim().replaceAll("([\\\\()])", "\\\\$1")).append(") Tj T*");
+        }
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+                "<< /Length " + (text.length() + 3) + " >>\nstream\n" + text + " ET\nendstream"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
     static JsonObject loyalty(JsonObject sub) {
         return sub.getAsJsonObject("loyalty");
     }

@@ -201,7 +201,7 @@ public final class StandInBackend {
 
     /**
      * The pictures that pushes and services link to, from the resources under img/, and the payment
-     * systems' placeholders, without a session.
+     * systems' placeholders, and the loyalty programme's rules (a PDF), without a session.
      */
     private boolean picture(HttpExchange exchange, String path) throws IOException {
         java.io.InputStream in = path.startsWith("img/") ? StandInBackend.class.getResourceAsStream("/" + path) : null;
@@ -215,10 +215,17 @@ public final class StandInBackend {
                 out = AccountHandlers.paymentSystemPicture(state, "/" + path);
             }
         }
+        String type = "image/png";
+        if (out == null) {
+            synchronized (state) {
+                out = LoyaltyHandlers.rulesPdf(state, path);
+            }
+            type = "application/pdf";
+        }
         if (out == null) {
             return false;
         }
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, out.length);
         exchange.getResponseBody().write(out);
         System.out.println("GET /" + path + " -> 200");

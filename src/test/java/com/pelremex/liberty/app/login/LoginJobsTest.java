@@ -244,17 +244,22 @@ public class LoginJobsTest {
     @Test
     public void unconfirmedEmailIsVerifiedWithACode() throws Exception {
         Activity login = run.launch().get();
-        FormScreenBinding form = emailForm(login, "100200301", "Petro2024");
+        // Ivan's unconfirmed address is replaced by a new one, which the contacts then show.
+        FormScreenBinding form = emailForm(login, "100200302", "Ivan2024");
         AppRun.awaitTexts(login, "Confirm your email address", "I agree to the processing of my personal data", "Privacy policy", "Next");
         assertFalse(form.submitButton.isEnabled());
         form.agreementCheckbox.setChecked(true);
-        form.emailInput.setText("petro@example.com");
+        form.emailInput.setText("ivan.b2024@example.com");
         form.submitButton.performClick();
         AppRun.idle();
         assertEquals(View.VISIBLE, form.codeInput.getVisibility());
-        form.codeInput.setText(run.backend.lastCode("petro@example.com"));
+        form.codeInput.setText(run.backend.lastCode("ivan.b2024@example.com"));
         form.submitButton.performClick();
-        AppRun.awaitStarted(login, MainActivity.class);
-        assertTrue(run.backend.subscriberJson("100200301").contains("\"isEmailConfirm\":true"));
+        Intent started = AppRun.awaitStarted(login, MainActivity.class);
+        assertTrue(run.backend.subscriberJson("100200302").contains("\"isEmailConfirm\":true"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
+        AppRun.idle();
+        main.navigateToPosition(MenuPosition.CONTACTS, false);
+        AppRun.awaitTexts(main, "ivan.b2024@example.com");
     }
 }

@@ -52,6 +52,13 @@ public class LoyaltyDescriptionTest {
             assertTrue(page, page.contains("file:///android_asset/pdf.jpg")
                     && page.contains(run.backend.baseUrl() + "files/loyalty-rules.pdf\">Programme rules</a>"));
             assertNotNull(android.graphics.BitmapFactory.decodeStream(activity.getAssets().open("pdf.jpg")));
+            // The link answers with the rules as a PDF.
+            String link = page.replaceAll("(?s).*<a href=\"([^\"]*)\">Programme rules</a>.*", "$1");
+            java.net.HttpURLConnection rules = (java.net.HttpURLConnection) new java.net.URL(link).openConnection();
+            assertEquals(200, rules.getResponseCode());
+            assertEquals("application/pdf", rules.getContentType());
+            String pdf = new String(rules.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+            assertTrue(pdf, pdf.startsWith("%PDF") && pdf.contains("(Programme rules)") && pdf.contains("(Loyalty programme)"));
 
             View subscribe = root.findViewById(R.id.resSubscribeButton);
             assertFalse(subscribe.isEnabled());
