@@ -261,5 +261,6 @@ public class LoginJobsTest {
         AppRun.idle();
         main.navigateToPosition(MenuPosition.CONTACTS, false);
         AppRun.awaitTexts(main, "ivan.b2024@example.com");
+        assertTrue(AppRun.texts(main.getWindow().getDecorView()).contains("Ivan  Bondar"));
     }
 }
