@@ -58,6 +58,7 @@ class AbonentViewModel(private val repository: ServiceRepository) : ViewModel() 
                 // The case code is compared ignoring case. A null response or null active list
                 // counts as no existing application, so the request still goes ahead.
                 if (applications?.any { it.caseCode.equals("AbonentDeviceSetting", true) } == true) {
+                    loadingLiveData.value = false
                     resultCallback(Outcome.Exist)
                     return@launch
                 }
@@ -75,6 +76,8 @@ class AbonentViewModel(private val repository: ServiceRepository) : ViewModel() 
             } catch (ex: Exception) {
                 Logger2.d(ex)
                 resultCallback(Outcome.Error)
+            } finally {
+                loadingLiveData.value = false
             }
         }
 
