@@ -201,7 +201,7 @@ class LoginViewModel(
         // Blank credentials stop here before any network call.
         if (login.isNullOrBlank() || password.isNullOrBlank()) {
             _loginState.update {
-                it.copy(error = "")
+                it.copy(error = "", loading = false)
             }
             return
         }
@@ -219,7 +219,9 @@ class LoginViewModel(
                     // message from the body. Either can be null or empty.
                     val errorCode = response.headers()["x-error-code"]
 
-                    val errorResponse = response.body()?.error?.message ?: ""
+                    val errorResponse = response.errorBody()?.string()?.let { body ->
+                        runCatching { json.decodeFromString(BaseResponse.Companion.serializer(), body) }.getOrNull()
+                    }?.error?.message ?: ""
 
                     _loginState.update {
                         it.copy(error = errorResponse, errorCode = errorCode)
@@ -370,7 +372,7 @@ class LoginViewModel(
             }
         } else {
             _phoneState.update {
-                it.copy(error = "")
+                it.copy(error = "", loading = false)
             }
         }
     }

@@ -126,13 +126,13 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheMessageOfItsErrorCode() throws Exception {
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
         Activity login = run.launch().get();
         AppRun.click(login, login.getString(StringRes.loginByContract));
         model(login).setLogin("100200300");
         model(login).setPassword("wrong");
         AppRun.click(login, login.getString(StringRes.login));
-        AppRun.awaitTexts(login, login.getString(com.pelremex.liberty.app.R.string.error_pse108));
+        AppRun.awaitTexts(login, "Wrong contract number or password");
         assertNull(token());
     }
 
