@@ -148,7 +148,11 @@ class MainViewModel(
                 // Where diagnostics are allowed, the session logs in to the diagnostics server,
                 // which answers with the address of its page; stored before the menu shows.
                 if (menu?.tss == true) {
-                    prefs.shareUrl.put(repository.loginTssServer(mapOf("X-SECURITY-TOKEN-KEY" to prefs.token.get().orEmpty())).body()?.string())
+                    try {
+                        prefs.shareUrl.put(repository.loginTssServer(mapOf("X-SECURITY-TOKEN-KEY" to prefs.token.get().orEmpty())).body()?.string())
+                    } catch (e: Exception) {
+                        Logger2.logWarning(e)
+                    }
                 }
                 _menu.value = menu
                 // A fresh menu replaces all earlier narrowing, so the cached profile and loyalty
