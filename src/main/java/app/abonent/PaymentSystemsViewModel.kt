@@ -27,26 +27,27 @@ class PaymentSystemsViewModel(
         // relative order behind the moved ones.
         return systems.toMutableList().apply {
 
-            // These blocks must run in this order, because each inserts at a fixed index that
-            // assumes the earlier names were already placed.
+            // These blocks must run in this order, because each inserts at the next free front
+            // position after the names already placed.
+            var next = 0
             find { it.paymentSystemName == "privat24" }?.let { privatSystem ->
                 remove(privatSystem)
-                add(0, privatSystem)
+                add(next++, privatSystem)
             }
 
             find { it.paymentSystemName == "portmone" }?.let { portmoneSystem ->
                 remove(portmoneSystem)
-                add(1, portmoneSystem)
+                add(next++, portmoneSystem)
             }
 
             find { it.paymentSystemName == "easypay" }?.let { easypaySystem ->
                 remove(easypaySystem)
-                add(2, easypaySystem)
+                add(next++, easypaySystem)
             }
 
             find { it.paymentSystemName == "city24" }?.let { city24System ->
                 remove(city24System)
-                add(3, city24System)
+                add(next++, city24System)
             }
         }
     }
