@@ -13,6 +13,7 @@ import app.repository.ServiceRepository
 
 class ServicesViewModel(private val repository: ServiceRepository) : ViewModel() {
     private val loadingState = mutableStateOf(false)
+    private var activeLoads = 0
     val loading: State<Boolean> = loadingState
 
     private val balanceState = mutableStateOf<BalanceDetailed?>(null)
@@ -23,6 +24,7 @@ class ServicesViewModel(private val repository: ServiceRepository) : ViewModel()
 
     fun loadBalance() {
         viewModelScope.launch {
+            activeLoads++
             loadingState.value = true
             try {
                 // If the fetch throws, the previous balance stays in place.
@@ -30,8 +32,10 @@ class ServicesViewModel(private val repository: ServiceRepository) : ViewModel()
             } catch (e: Exception) {
                 AppLogger.logException(e)
             } finally {
-                // Runs on success and failure alike; requestCredit sets and clears the same flag.
-                loadingState.value = false
+                // Runs on success and failure alike; the flag, shared with requestCredit, stays
+                // set while either still runs.
+                activeLoads--
+                loadingState.value = activeLoads > 0
             }
         }
     }
@@ -53,6 +57,7 @@ class ServicesViewModel(private val repository: ServiceRepository) : ViewModel()
 
     fun requestCredit(status: Boolean, onFailure: Runnable) {
         viewModelScope.launch {
+            activeLoads++
             loadingState.value = true
             try {
                 repository.postCreditStatus(CreditStatusRB(status))
@@ -61,7 +66,8 @@ class ServicesViewModel(private val repository: ServiceRepository) : ViewModel()
                 // Called only when the post throws; a successful post gives no callback.
                 onFailure.run()
             } finally {
-                loadingState.value = false
+                activeLoads--
+                loadingState.value = activeLoads > 0
             }
         }
     }
