@@ -54,6 +54,7 @@ class SettingsViewModel(
         loading.value = true
 
         viewModelScope.launch {
+            var reloading = false
             try {
                 repository.toggleSettings(
                     listOf(
@@ -67,10 +68,11 @@ class SettingsViewModel(
                 // Reloads the list so it reflects the change; skipped when the toggle request
                 // throws, so the old list stays shown.
                 loadSettings()
+                reloading = true
             } catch (e: Exception) {
                 Timber.Forest.e(e)
             } finally {
-                loading.value = false
+                if (!reloading) loading.value = false
             }
         }
     }
