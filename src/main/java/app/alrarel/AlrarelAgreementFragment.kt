@@ -142,9 +142,10 @@ class AlrarelAgreementFragment : BaseFragment() {
         ).let {
             lifecycleScope.launch {
                 try {
-                    repository.changeTm(it)?.data?.let { data ->
+                    val response = repository.changeTm(it)
+                    binding?.actionButton?.isEnabled = true
+                    response?.data?.let { data ->
                         val activity = activity as? AlrarelTmActivity ?: return@launch
-                        binding?.actionButton?.isEnabled = true
                         activity.showSmsMainFragment(number, item, data.attemptsLeft)
                     }
                 } catch (e: Exception) {
