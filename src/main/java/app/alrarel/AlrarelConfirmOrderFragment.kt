@@ -20,6 +20,7 @@ import app.ui.args
 import app.ui.base.BaseActivity
 import app.ui.binding.InputFormBinding2
 import com.pelremex.liberty.app.model.entities.alrarel.AlrarelTmItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class AlrarelConfirmOrderFragment : Fragment() {
@@ -33,7 +34,7 @@ class AlrarelConfirmOrderFragment : Fragment() {
         private const val ITEM_KEY = "AlrarelConfirmOrderFragment.ITEM_KEY"
         private const val NUMBER_KEY = "AlrarelConfirmOrderFragment.NUMBER_KEY"
 
-        // A phone number is accepted only if it contains one of these prefixes.
+        // A phone number is accepted only if it starts with one of these prefixes.
         private val ALRAREL_PREFIXES = listOf(
             "067",
             "068",
@@ -110,9 +111,9 @@ class AlrarelConfirmOrderFragment : Fragment() {
             showError(getString(ResourceIds.ALRAREL_ERROR_EMPTY), false)
             return
         }
-        // Matching is by substring, so a code found anywhere in the digits counts; for example
+        // The digits must start with one of the codes; for example
         // "0931234567" passes via "093".
-        val applicable = ALRAREL_PREFIXES.any { it in phoneNumber }
+        val applicable = ALRAREL_PREFIXES.any { phoneNumber.startsWith(it) }
         if (applicable == false) {
             showError(getString(ResourceIds.ALRAREL_WRONG_PHONE), true)
             return
@@ -136,6 +137,7 @@ class AlrarelConfirmOrderFragment : Fragment() {
                     }
                 }
             } catch (t: Exception) {
+                if (t is CancellationException) throw t
                 showError(getString(ResourceIds.ALRAREL_FAIL_HEADER), true)
                 binding.button.isEnabled = true
             }
@@ -163,8 +165,10 @@ class AlrarelConfirmOrderFragment : Fragment() {
                     showError(getString(ResourceIds.ALRAREL_FAIL_HEADER), true)
                 }
             } catch (t: Exception) {
-                // Exceptions here are only logged, and the user sees no message.
+                if (t is CancellationException) throw t
+                // Exceptions here are logged, and the user sees the failure message.
                 Logger.log(t)
+                showError(getString(ResourceIds.ALRAREL_FAIL_HEADER), true)
             } finally {
                 binding.button.isEnabled = true
             }
