@@ -27,6 +27,7 @@ import request.ChangeTmAlrarelRequestBody
 import app.prefs.Prefs
 import app.repository.ServiceRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -62,6 +63,7 @@ class AlrarelSmsFragment : BaseFragment2() {
         // or calls requireContext.
         cancelResendTimer()
         resendTimer = null
+        binding = null
         super.onDestroyView()
     }
 
@@ -123,15 +125,20 @@ class AlrarelSmsFragment : BaseFragment2() {
         lifecycleScope.launch {
             try {
                 val response: ChangeTMAlrarelResponse? = repository.changeTmAlrarel(body)
-                // Only resultCode 0 counts as success. Any other code just restores the buttons,
-                // with no message.
+                // Only resultCode 0 counts as success. Any other code restores the buttons; an
+                // error object also shows a message and requests a fresh code.
                 if (response?.data?.resultCode == 0L) {
                     resetCodeField()
                     (activity as? AlrarelTmActivity)?.showConfirmOrderForPhone(item, cell)
                 }
                 setButtonsEnabled(true)
                 binding?.progressBar?.visibility = View.GONE
+                response?.error?.let {
+                    showErrorDialog(if (it.message.isNullOrBlank()) getString(StringRes.defaultError) else it.message!!) { resetCodeField() }
+                    requestCode(item, cell)
+                }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 val errorMsg = (e as? ErrorResponseException)?.errorResponse?.message ?: getString(StringRes.defaultError)
                 showErrorDialog(errorMsg) { resetCodeField() }
                 // A failed confirmation requests a fresh code
@@ -188,6 +195,7 @@ class AlrarelSmsFragment : BaseFragment2() {
                     }
                 }
             }catch (e: Exception){
+                if (e is CancellationException) throw e
                 val errorMsg = (e as? ErrorResponseException)?.errorResponse?.message ?: getString(StringRes.defaultError)
                 showErrorDialog(errorMsg) {
                     resetCodeField()
