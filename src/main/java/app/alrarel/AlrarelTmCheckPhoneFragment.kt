@@ -69,7 +69,8 @@ class AlrarelTmCheckPhoneFragment : AlrarelPhoneBaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 val text = binding.textInput.text
-                binding.button.isEnabled = text != null && !text.contains('_')
+                binding.button.isEnabled = text != null && !text.contains('_') &&
+                    (binding.checkBox.visibility != View.VISIBLE || binding.checkBox.isChecked)
             }
         })
 
