@@ -15,6 +15,7 @@ import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity
 import app.model.contract.ContractBalanceResponse
 import app.ui.binding.ConstraintScreenBinding
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.R
 
@@ -30,6 +31,11 @@ class AlrarelTmDetailFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ConstraintScreenBinding.inflate(inflater).also { binding = it }.root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -64,12 +70,18 @@ class AlrarelTmDetailFragment : Fragment() {
 
             // 2. perform some async action
             try {
-                // Any null step falls through to the dialog: no repository, a false canAfford, or
-                // an activity that is not AlrarelTmActivity.
-                presenter?.getContractBalance()
-                    ?.takeIf { canAfford(item, it.data) }
-                    ?.let { (activity as? AlrarelTmActivity)?.showCheckPhoneFragment(item) }
-                    ?: showConfirmDialog()
+                // No repository, a false canAfford with complete data, or an activity that is not
+                // AlrarelTmActivity leads to the dialog; missing data only shows the error toast.
+                val response = presenter?.getContractBalance()
+                val data = response?.data
+                when {
+                    response != null && canAfford(item, data) ->
+                        (activity as? AlrarelTmActivity)?.showCheckPhoneFragment(item) ?: showConfirmDialog()
+                    response != null && (item.chargeCost == null || data?.summTmSubCost == null || data?.balanceEnd == null) -> Unit
+                    else -> showConfirmDialog()
+                }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showErrorToast()
             } finally {
