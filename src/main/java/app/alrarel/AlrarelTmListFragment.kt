@@ -95,8 +95,8 @@ class AlrarelTmListFragment : BaseListFragment() {
             loadItems()
         }
 
-        // Loads automatically only on first creation, not when restored from saved state.
-        if (savedInstanceState == null) loadItems()
+        // Loads automatically whenever the view is created, including when restored from saved state.
+        loadItems()
     }
 
     companion object Factory {
