@@ -125,6 +125,7 @@ public final class UserApplicationViewHolder extends RecyclerView.ViewHolder {
 		binding.secondText.setText(dateText);
 		binding.thirdText.setText(item.getStatusMessage());
 
+		binding.thirdText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 		ApplicationStatus status = ApplicationStatus.fromValue(item.getStatus());
 		// Set the status icon.
 		if (Objects.nonNull(status)) {
