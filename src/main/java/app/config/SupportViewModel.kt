@@ -26,6 +26,8 @@ class SupportViewModel(private val repository: ServiceRepository) : ViewModel() 
     private val loading = MutableLiveData<Boolean>(false)
     // Per-operation loading flags; the view is loading while any of them is set
     private val loadingStates = linkedMapOf<Int, Boolean>()
+    // Number of searches currently in flight
+    private var activeSearches = 0
 
     val searchResultsLiveData: LiveData<List<SearchResultCategory>>
         get() = searchResults
@@ -55,6 +57,7 @@ class SupportViewModel(private val repository: ServiceRepository) : ViewModel() 
 
     fun search(query: String) {
         viewModelScope.launch {
+            activeSearches++
             putLoadingState(SEARCH, true)
             try {
                 val data: SearchResponse = repository.search(query)
@@ -63,7 +66,8 @@ class SupportViewModel(private val repository: ServiceRepository) : ViewModel() 
             } catch (exception: Exception) {
                 Logger.d(exception)
             } finally {
-                putLoadingState(SEARCH, false)
+                activeSearches--
+                putLoadingState(SEARCH, activeSearches > 0)
             }
         }
     }
