@@ -70,8 +70,9 @@ class ContactsViewModel(
                 // coroutine.
                 loadProfile()
             } catch (e: Exception) {
-                // Failures are only logged, and status is left unchanged.
+                // Failures are logged and reported through status.
                 Logger.d(e)
+                status.setValue(Status.Failure)
             }
         }
     }
@@ -97,8 +98,8 @@ class ContactsViewModel(
             val aux = data.cellNumber?.contains(phone)
 
             // The phone counts as known when it is a substring of the stored number, so "5551234"
-            // matches "+15551234" and sends no update. A null cellNumber skips the update too.
-            if (aux != null && !aux) {
+            // matches "+15551234" and sends no update. A null cellNumber always sends the update.
+            if (aux != true) {
                 updatePhone(phone, onPhoneSuccess)
             }
         }
@@ -139,6 +140,7 @@ class ContactsViewModel(
                 onSuccess(response.success?.message)
             } catch (e: Exception) {
                 Logger.d(e)
+                status.setValue(Status.Failure)
             } finally {
                 loading.setValue(false)
             }
