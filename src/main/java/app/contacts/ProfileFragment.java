@@ -77,6 +77,7 @@ public final class ProfileFragment extends HiltBaseFragment {
      */
     private final Lazy<ContactsViewModel> viewModel = LazyKt.lazy(() -> createViewModel(this));
     private boolean editMode;
+    private boolean listenersAttached;
 
     public static final class FragmentCompanion {
         public FragmentCompanion(DefaultConstructorMarker marker) {
@@ -198,6 +199,11 @@ public final class ProfileFragment extends HiltBaseFragment {
     }
 
     private final void setupListeners() {
+        // The binding and its views outlive view recreation, so listeners are attached only once.
+        if (this.listenersAttached) {
+            return;
+        }
+        this.listenersAttached = true;
         SwipeRefreshLayout swipeRefreshLayout = getBinding().refreshLayout;
         swipeRefreshLayout.setOnRefreshListener(() -> refreshProfile(this));
         // 0 is SwipeRefreshLayout.LARGE.
@@ -364,6 +370,7 @@ public final class ProfileFragment extends HiltBaseFragment {
             addressLayout.setVisibility(8);
             return;
         }
+        getBinding().overlay.addressLayout.setVisibility(0);
         getBinding().overlay.addressText.setText(value);
     }
 
@@ -378,6 +385,8 @@ public final class ProfileFragment extends HiltBaseFragment {
             birthdayText.setVisibility(8);
             return;
         }
+        getBinding().overlay.profileDateBirthdayCaption.setVisibility(0);
+        getBinding().overlay.profileDateBirthday.setVisibility(0);
         getBinding().overlay.profileDateBirthday.setText(new DateTime(date).toString(formatter));
     }
 
