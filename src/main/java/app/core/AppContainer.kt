@@ -70,6 +70,7 @@ class AppContainer private constructor() {
         @JvmStatic
         fun reset() {
             instance.profile = null
+            instance.adultAgreement.value = null
             instance.isBannerHidden = false
             instance.isAdultAgreementAccepted = false
         }

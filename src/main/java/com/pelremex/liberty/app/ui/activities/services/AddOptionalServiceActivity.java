@@ -123,9 +123,9 @@ public class AddOptionalServiceActivity extends AddOptionalServiceBaseActivity i
     }
 
     private void onAgreementLoaded(AdultAgreementResponse response) {
-        // A response without data clears the agreement text by passing null.
+        // A response without data, or none after a logout, clears the agreement text by passing null.
         String text = null;
-        if (response.getData() != null) {
+        if (response != null && response.getData() != null) {
             text = response.getData().getHtml();
         }
 
