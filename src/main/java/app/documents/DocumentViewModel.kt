@@ -74,10 +74,9 @@ class DocumentViewModel(private val repository: ServiceRepository) : ViewModel()
                         documentType.name,
                         documentType.description,
                         documentUri.lastPathSegment ?: "",
-                        inputStream!!.readBytes()
+                        inputStream!!.use { it.readBytes() }
                     )
                     repository.sendDocument(request)
-                    inputStream.close()
                     isSuccess(true)
                 } catch (e: Exception) {
                     timber.log.Timber.Forest.e(e)
