@@ -62,6 +62,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Returns how long the resend cooldown still runs: three minutes from lastPressMillis, or 0 when
@@ -117,7 +118,7 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
     }
 
     val dateFormat = remember {
-        SimpleDateFormat("mm:ss", Locale.getDefault())
+        SimpleDateFormat("mm:ss", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
     val focusManager = LocalFocusManager.current
@@ -158,14 +159,14 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
 
         if (!state.codeSent) {
             val autofill = LocalAutofill.current
-            val autofillNode = AutofillNode(
+            val autofillNode = remember { AutofillNode(
                 autofillTypes = listOf(
                     AutofillType.PhoneNumber,
                     AutofillType.PhoneNumberNational,
                     AutofillType.PhoneNumberDevice
                 ),
                 onFill = { autofillPhone("+38(___)___-__-__", viewModel, it) }
-            )
+            ) }
             // The node's bounds are set once the field is laid out, and autofill is requested on
             // focus only after that, because it needs a location.
             LocalAutofillTree.current += autofillNode
@@ -345,7 +346,7 @@ fun renderPhoneLogin(viewModel: LoginViewModel?, state: PhoneLoginState) {
  * 123-45-67" becomes "380501234567", then "0501234567".
  */
 private fun autofillPhone(mask: String, viewModel: LoginViewModel?, phone: String) {
-    FirebaseCrashlytics.getInstance().log("Phone autofill: $phone")
+    FirebaseCrashlytics.getInstance().log("Phone autofill")
     var rawPhone = phone.replace(Regex("\\D"), "")
     // Non-digits are already gone, so only the "38" prefix can match here.
     rawPhone = rawPhone.removePrefix("38").removePrefix("+38")
