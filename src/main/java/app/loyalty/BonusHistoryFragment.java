@@ -378,6 +378,8 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
     }
 
     private final void showYears(List<BonusHistoryTree.YearItem> years) {
+        this.monthTitle.setValue(null);
+        this.yearTitle.setValue(null);
         RefreshListBinding refreshListBinding = this.binding;
         if (refreshListBinding != null) {
             RecyclerView recyclerView = refreshListBinding.recyclerView;
