@@ -85,6 +85,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     private SwipeRefreshScreenBinding binding;
+    private TextWatcher spendTextWatcher;
     /**
      * Scoped to the activity, so this instance is shared with any other fragment of the same
      * activity that asks for LoyaltyViewModel. Created lazily on first use, which must happen
@@ -267,7 +268,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
             view2.setVisibility(discountInformation == null ? 8 : 0);
         }
         if (discountInformation != null) {
-            // A watcher is attached to the spend field on every non-null emission.
+            // The spend field's watcher is replaced on every non-null emission.
             loyaltyBonusesFragment.addSpendTextWatcher(discountInformation);
         }
         return Unit.INSTANCE;
@@ -418,9 +419,9 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
                 if (touchTarget != null) {
                     // Taps inside the header's bounds are forwarded to the expand icon.
                     Rect delegateArea = new Rect();
-                    // The hit rect is empty until layout has run, which is why this is called from
+                    // The header size is zero until layout has run, which is why this is called from
                     // BonusesHeaderLayoutListener.
-                    header.getHitRect(delegateArea);
+                    delegateArea.set(0, 0, header.getWidth(), header.getHeight());
                     header.setTouchDelegate(new TouchDelegate(delegateArea, touchTarget));
                 }
             }
@@ -527,7 +528,10 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
             TextView editText = it.getEditText();
             if (editText != null) {
                 TextView p0 = editText;
-                p0.addTextChangedListener(new TextWatcher() {
+                if (this.spendTextWatcher != null) {
+                    p0.removeTextChangedListener(this.spendTextWatcher);
+                }
+                p0.addTextChangedListener(this.spendTextWatcher = new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable editable) {
                         // Text that is not an integer, including empty text, is validated as 0.
@@ -550,11 +554,17 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
     @Override
     public SwipeRefreshLayout onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // The binding is kept for the observers and listeners that run later.
+        // The binding is kept until onDestroyView for the observers and listeners that run later.
         this.binding = SwipeRefreshScreenBinding.inflate(inflater);
         SwipeRefreshLayout root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
     }
 
     @Override
