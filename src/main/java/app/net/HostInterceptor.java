@@ -23,10 +23,11 @@ public final class HostInterceptor implements Interceptor {
    @Override
    public Response intercept(Interceptor.Chain chain) throws IOException {
       Intrinsics.checkNotNullParameter(chain, "chain");
-      if (this.host != null && StringsKt.contains("https://portal.example", chain.request().url().host(), false)) {
+      String currentHost = this.host;
+      if (currentHost != null && StringsKt.contains("https://portal.example", chain.request().url().host(), false)) {
          Request request = chain.request();
          HttpUrl.Builder builder = request.url().newBuilder();
-         String newHost = this.host;
+         String newHost = currentHost;
          Intrinsics.checkNotNull(newHost);
          HttpUrl url = builder.host(newHost).build();
          Request newRequest = request.newBuilder().url(url).build();
