@@ -330,18 +330,18 @@ public abstract class NotificationDialog {
     }
 
     /**
-     * With a link, the URL is opened and onPositiveClick runs only if externalDismissTrigger is
-     * null. Content rejects a null trigger, so when called from there a link means onPositiveClick
-     * is not invoked. Without a link, onPositiveClick always runs. externalDismissTrigger is never
-     * invoked here.
+     * With a link, the URL is opened, externalDismissTrigger is invoked if it is not null, and
+     * onPositiveClick runs. Without a link, onPositiveClick always runs and externalDismissTrigger
+     * is not invoked.
      */
     private static final Unit onPositiveButtonClick(Notification notification, Function1 onPositiveClick, Context context, Function0 externalDismissTrigger) {
         String link = notification.getLink();
         if (link != null) {
             AndroidExtensionsKt.openUrl(context, link);
-            if (externalDismissTrigger == null) {
-                onPositiveClick.invoke(notification);
+            if (externalDismissTrigger != null) {
+                externalDismissTrigger.invoke();
             }
+            onPositiveClick.invoke(notification);
         } else {
             onPositiveClick.invoke(notification);
         }
