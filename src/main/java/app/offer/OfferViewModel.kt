@@ -12,6 +12,7 @@ import app.analytics.EventLogger.EventType
 import logging.Logger2
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.Offer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class OfferViewModel(
@@ -53,6 +54,8 @@ class OfferViewModel(
         mutableLoadingState.value = true
         try {
             repository.participateById(id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.d(e)
         } finally {
@@ -65,6 +68,8 @@ class OfferViewModel(
         mutableLoadingState.value = true
         try {
             repository.participateByUid(uid)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.d(e)
         } finally {
