@@ -231,6 +231,12 @@ public final class OnboardingFragment extends InjectableFragment {
         this.setupViewPager();
     }
 
+    @Override public void onDestroyView() {
+        this.getViewModel().setRetryAction(() -> Unit.INSTANCE);
+        this.binding = null;
+        super.onDestroyView();
+    }
+
     public static final class Companion {
         private Companion() {}
 
