@@ -126,6 +126,10 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
         this.getViewModel().setRetryAction(() -> checkLastPage(pager, self));
     }
 
+    private static Unit noRetry() {
+        return Unit.INSTANCE;
+    }
+
     private static final void onCloseClicked(OnboardingPagerFragment self, View view) {
         Activity activity = self.getActivity();
         if (activity != null) {
@@ -237,6 +241,14 @@ public final class OnboardingPagerFragment extends BaseHiltFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.setupViewPager();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view model outlives this view, so its retry action must not keep the pager.
+        this.getViewModel().setRetryAction(() -> noRetry());
+        this.binding = null;
+        super.onDestroyView();
     }
 
     public static final class Companion {
