@@ -229,7 +229,7 @@ class ServiceRepository(private val api: LibertyApi) {
     suspend fun submitTm(request: TmRequest): BaseResponse = api.createInquiryInSd(request)
 
     /** The contract code as the backend reports it in the loyalty summary. */
-    private suspend fun contractCode(): String = getLoyaltyGeneralInfo().generalInfo?.contractCode.orEmpty()
+    private suspend fun contractCode(): String = checked(getLoyaltyGeneralInfo()).generalInfo?.contractCode ?: error("No contract code in the loyalty summary")
 
     /** Calls a LibertyApi.ApiDefaults helper, which takes the Continuation as a plain parameter. */
     private suspend inline fun <T> call(crossinline request: (Continuation<T>) -> Any?): T =
