@@ -24,9 +24,9 @@ class OptionalServicesViewModel(private val repository: ServiceRepository) : Vie
 
     private val _loading = MutableLiveData(false)
     /**
-     * Slots 0 to 5 index this array, and any other slot index throws.
+     * Slots 0 to 6 index this array, and any other slot index throws.
      */
-    private val _loadingArray = BooleanArray(6)
+    private val _loadingArray = BooleanArray(7)
     val loading: LiveData<Boolean> get() = _loading
 
     // Each request owns one slot; loading stays true while any slot is set
@@ -90,13 +90,13 @@ class OptionalServicesViewModel(private val repository: ServiceRepository) : Vie
     fun addOptionalService(uid: String, serviceType: String, isEnabled: Boolean) {
         val body = AddOptionalServiceRB(uid, serviceType, isEnabled)
         viewModelScope.launch {
-            checkLoading(2, true)
+            checkLoading(4, true)
             try {
                 repository.addOptionalService(body)
             } catch (e: Exception) {
                 Timber.d(e)
             } finally {
-                checkLoading(2, false)
+                checkLoading(4, false)
             }
         }
     }
@@ -120,14 +120,14 @@ class OptionalServicesViewModel(private val repository: ServiceRepository) : Vie
 
     fun deactivateFixIp(subTmId: String, uid: String) {
         viewModelScope.launch {
-            checkLoading(3, true)
+            checkLoading(6, true)
             try {
                 val body = DeactivateFixIPBody(subTmId, uid, null)
                 repository.deactivateFixIp(body)
             } catch (e: Exception) {
                 Timber.d(e)
             } finally {
-                checkLoading(3, false)
+                checkLoading(6, false)
             }
         }
     }
