@@ -176,6 +176,7 @@ class ServicesViewModel(
                     }
                 } catch (e: Exception) {
                     Logger.d(e)
+                    techCallCallback.onError()
                 }
             } else {
                 techCallCallback.onError()
@@ -204,6 +205,11 @@ class ServicesViewModel(
                 isTv == "equipment" -> {
                     _combinedLoading.value = false
                     techCallCallback.onEquipmentRequired()
+                }
+
+                else -> {
+                    _combinedLoading.value = false
+                    techCallCallback.onError()
                 }
             }
         }
