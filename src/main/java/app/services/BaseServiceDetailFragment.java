@@ -362,7 +362,7 @@ public class BaseServiceDetailFragment extends BaseHiltFragment implements Progr
         serviceType = (ServiceType) requireArguments().getSerializable("BaseServiceDetailFragmentKEY_SERVICE_TYPE");
         viewModel = createViewModel();
         // The header becomes list position 0, which onOptionalServiceClicked skips.
-        if (serviceHeader == null) {
+        if (serviceHeader == null || binding.listView.getHeaderViewsCount() == 0) {
             serviceHeader = new BaseServiceDetailHeader(getActivity());
             binding.listView.addHeaderView(serviceHeader);
         }
@@ -423,13 +423,13 @@ public class BaseServiceDetailFragment extends BaseHiltFragment implements Progr
     private void showOptionalServices(List optionalServices) {
         if (optionalServices == null)
             return;
+        this.optionalServices.clear();
         addNonInetOptionalServices(optionalServices);
         addInetOptionalServices(optionalServices);
+        AndroidExtensionsKt.removeMatching(this.optionalServices,
+                item -> item == null || ((OptionalService) item).isBonusOnly());
         if (this.optionalServices.isEmpty()) {
             serviceHeader.hideAvailableOptionalServicesCaption();
-        } else {
-            AndroidExtensionsKt.removeMatching(this.optionalServices,
-                    item -> item == null || ((OptionalService) item).isBonusOnly());
         }
         binding.listView.setAdapter(new OptionalServicesAdapter(this.optionalServices));
     }
