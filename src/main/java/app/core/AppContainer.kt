@@ -38,14 +38,14 @@ class AppContainer private constructor() {
     val agreementText: String?
         get() = adultAgreement.value?.data?.html
 
-    // The account's screen switches that the services screens read. Nothing in the app turns
-    // them on, so every screen shows in full (currentTariff set would hide the base service's
-    // pause item).
+    // The account's screen switches that the services screens read. Nothing in the app changes
+    // them, so every screen shows in full: rate-us is on, the rest off (currentTariff set would
+    // hide the base service's pause item).
     @Volatile
     var isLimited: Boolean = false
 
     @Volatile
-    var isRateUsEnabled: Boolean = false
+    var isRateUsEnabled: Boolean = true
 
     @Volatile
     var isReadOnly: Boolean = false

@@ -80,8 +80,8 @@ public final class ServiceItemsBuilder {
                 list.add(new ListItem(footerItem, 5));
             }
         }
-        // Rate-us rows come last and are added only when isRateUsEnabled returns false.
-        if (!AppContainer.getInstance().isRateUsEnabled()) {
+        // Rate-us rows come last and are added only when isRateUsEnabled returns true.
+        if (AppContainer.getInstance().isRateUsEnabled()) {
             RateUsItemBuilder.addRateUsItems(list, primaryServices);
         }
 
