@@ -286,13 +286,14 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 	/**
 	 * On success this starts the chain: optional services always load. For alrarel profiles with
 	 * basic services, service data loads, and after it the payment status. A response without a
-	 * connected service returns before any list or progress update.
+	 * connected service hides progress and returns before any list update.
 	 */
 	private void onConnectedServiceLoaded(ConnectedServiceResponse response, Throwable error) {
 		refreshing = false;
 		if (response != null) {
 			final ConnectedServiceResponse.ConnectedServiceObject data = response.getConnectedService();
 			if (data == null) {
+				hideProgress();
 				return;
 			}
 			serviceListModel.setPrimaryServices(data.getBasic());
@@ -496,6 +497,12 @@ public class ServicesFragment extends InjectableFragmentBase implements SpecialO
 		hideProgress();
 		if (AndroidExtensionsKt.isNetworkError(error)) {
 			showRetryNotification(service, type);
+		}
+		else if (error != null) {
+			showErrorNotification();
+		}
+		else {
+			loadConnectedServices();
 		}
 	}
 
