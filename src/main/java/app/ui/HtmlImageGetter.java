@@ -44,8 +44,10 @@ class HtmlImageGetter implements Html.ImageGetter {
         // try cache
         uri = (uri.startsWith("http") ? "" : ApiConfig.baseUrl) + uri;
 
-        if(drawableCache.containsKey(uri))
-            return drawableCache.get(uri);
+        synchronized (drawableCache){
+            if(drawableCache.containsKey(uri))
+                return drawableCache.get(uri);
+        }
 
         if (uri.startsWith("http")) {
             try {
@@ -53,7 +55,12 @@ class HtmlImageGetter implements Html.ImageGetter {
                 URLConnection connection = url.openConnection();
                 connection.connect();
                 InputStream input = connection.getInputStream();
-                Bitmap image = BitmapFactory.decodeStream(new BufferedInputStream(input), new Rect(0, 0, getDefaultWidth(), getDefaultHeight()), null);
+                Bitmap image;
+                try {
+                    image = BitmapFactory.decodeStream(new BufferedInputStream(input), new Rect(0, 0, getDefaultWidth(), getDefaultHeight()), null);
+                } finally {
+                    input.close();
+                }
                 drawable = new BitmapDrawable(getContext().getResources(), image);
                 // Every image gets fixed 40x40 bounds whatever its source size.
                 drawable.setBounds(0, 0, getDefaultWidth(), getDefaultHeight());
