@@ -91,9 +91,11 @@ public class OfficeListAdapter extends ArrayAdapter<Office> {
             values.addAll(allItems);
           }
         } else {
-          for (final Office item : allItems) {
-            if (matches(item, constraint)) {
-              values.add(item);
+          synchronized (allItems) {
+            for (final Office item : allItems) {
+              if (matches(item, constraint)) {
+                values.add(item);
+              }
             }
           }
         }
@@ -133,8 +135,10 @@ public class OfficeListAdapter extends ArrayAdapter<Office> {
    * themselves.
    */
   public void replaceItems(ArrayList<Office> items) {
-    allItems.clear();
-    allItems.addAll(items);
+    synchronized (allItems) {
+      allItems.clear();
+      allItems.addAll(items);
+    }
     filteredItems.clear();
     filteredItems.addAll(items);
   }
