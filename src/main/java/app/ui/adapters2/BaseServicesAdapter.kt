@@ -98,8 +98,11 @@ class BaseServicesAdapter(
         }
 
         private fun bindPrice(it: BaseService?) {
-            // A missing or non-numeric price returns before the subtitle is written.
-            val price = it?.price?.toFloatOrNull() ?: return
+            // A missing or non-numeric price clears the subtitle and returns.
+            val price = it?.price?.toFloatOrNull() ?: run {
+                binding.subtitleText.text = ""
+                return
+            }
             val labelRes =
                 AppUtils.getPaymentTypeLabel(it.paymentType, Tarrification.isTurnOn(it))
             val text = itemView.context.getString(labelRes)
