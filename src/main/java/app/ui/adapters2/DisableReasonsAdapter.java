@@ -38,7 +38,7 @@ public final class DisableReasonsAdapter extends RecyclerView.Adapter<DisableRea
             }
 
             public final ReasonViewHolder create(ViewGroup parent) {
-                IconTextRowBinding iconTextRowBindingInflate = IconTextRowBinding.inflate(LayoutInflater.from(parent.getContext()));
+                IconTextRowBinding iconTextRowBindingInflate = IconTextRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new ReasonViewHolder(iconTextRowBindingInflate);
             }
         }
