@@ -67,6 +67,7 @@ public final class SwitchItemAdapter extends ListAdapter<SettingsItem, SwitchIte
             View description = binding.description;
             Intrinsics.checkNotNullExpressionValue(description, "description");
             description.setVisibility(showDescription ? 0 : 8);
+            binding.toggle.setOnCheckedChangeListener(null);
             binding.toggle.setChecked(item.isEnabled());
             binding.toggle.setOnCheckedChangeListener((v, isChecked) -> SwitchItemViewHolder.onSwitchToggled(onSwitchAction, item, v, isChecked));
         }
