@@ -2,6 +2,8 @@ package app.ui.base;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
 
@@ -84,13 +86,13 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
                 (view, windowInsets) -> applyWindowInsets(view, windowInsets));
     }
 
-    // Pads the decor view so the content stays clear of the system bars; the bottom padding sums two inset types.
+    // Pads the decor view so the content stays clear of the system bars; the bottom padding takes the larger of two inset types.
     private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         Insets sideInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         Insets firstBottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
         Insets secondBottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime());
         view.setPadding(sideInsets.left, sideInsets.top, sideInsets.right,
-                firstBottomInsets.bottom + secondBottomInsets.bottom);
+                Math.max(firstBottomInsets.bottom, secondBottomInsets.bottom));
         // Returning CONSUMED keeps child views from getting these insets again, so the padding is
         // applied once, at the decor view.
         return WindowInsetsCompat.CONSUMED;
@@ -215,6 +217,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
         if (isNoInternetDialogShown) {
             return;
         }
+        isNoInternetDialogShown = true;
         NotificationDialog.Companion.show(this,
                 new Notification(getString(R.string.no_internet_title), getString(R.string.no_internet_message),
                         NotificationType.INFORMATION),
@@ -252,7 +255,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
             r.run();
             return;
         }
-        deleteCredentials(r);
+        new Handler(Looper.getMainLooper()).post(() -> deleteCredentials(r));
     }
 
     /**
