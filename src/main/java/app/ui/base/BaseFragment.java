@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.core.util.Consumer;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.pelremex.liberty.app.model.entities.Notification;
 import com.pelremex.liberty.app.model.response.AdultAgreementResponse;
@@ -36,6 +37,7 @@ public abstract class BaseFragment extends Fragment {
     protected LoggingHelper loggingHelper;
     private boolean isFirstCreation;
     private boolean viewResumed;
+    private final Observer<AdultAgreementResponse> adultAgreementObserver = this::onAdultAgreementResponse;
 
     public BaseFragment() {
         // TAG is static, so each new instance overwrites it with its own class name.
@@ -132,7 +134,7 @@ public abstract class BaseFragment extends Fragment {
     public void onStart() {
         super.onStart();
         // The response value is not read. Any update triggers the listener.
-        AppContainer.getInstance().getAdultAgreement().observe(this, response -> onAdultAgreementResponse(response));
+        AppContainer.getInstance().getAdultAgreement().observe(this, adultAgreementObserver);
     }
 
     protected void logEvent(LoggingHelper.EventType type) {
