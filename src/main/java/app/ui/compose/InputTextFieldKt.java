@@ -344,6 +344,7 @@ public abstract class InputTextFieldKt {
             // Fresh locals are needed because the anonymous class can only capture effectively
             // final variables. `singleLine` and the others are reassigned in this method.
             TextFieldColors decorationColors = colorsResolved;
+            boolean decorationEnabled = enabled;
             boolean decorationSingleLine = singleLine;
             VisualTransformation decorationTransformation = visualTransformationResolved;
             float decorationPadding = contentPadding;
@@ -369,8 +370,8 @@ public abstract class InputTextFieldKt {
                     TextFieldDefaults defaultsInstance = TextFieldDefaults.INSTANCE;
                     // A single value, so the same padding applies on all four sides.
                     PaddingValues paddingValues = ComposeJvm.PaddingValues(decorationPadding);
-                    defaultsInstance.DecorationBox(value, innerTextField, true, decorationSingleLine, decorationTransformation, interactionSource, false, decorationLabel, decorationPlaceholder, null, decorationTrailingIcon, null, null, null, null, decorationColors, paddingValues, null, innerComposer,
-                            innerChanged << 3 & 0x70 | 0x30180, 100663296, 162368);
+                    defaultsInstance.DecorationBox(value, innerTextField, decorationEnabled, decorationSingleLine, decorationTransformation, interactionSource, false, decorationLabel, decorationPlaceholder, null, decorationTrailingIcon, null, null, null, null, decorationColors, paddingValues, null, innerComposer,
+                            innerChanged << 3 & 0x70 | 0x30000, 100663296, 162368);
                     if(ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
