@@ -3,6 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
@@ -51,7 +52,7 @@ fun PagerIndicator(
 
     // User scrolling is off, so the row moves only through the effect above.
     LazyRow(
-        modifier = modifier.size(width = 0.dp, height = indicatorWidth),
+        modifier = modifier.width(indicatorWidth),
         state = lazyListState,
         contentPadding = PaddingValues(vertical = spacing),
         horizontalArrangement = Arrangement.spacedBy(spacing),
