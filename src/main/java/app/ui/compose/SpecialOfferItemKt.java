@@ -227,10 +227,9 @@ public abstract class SpecialOfferItemKt {
                                 }
                                 // Falls back to the regular cost when there is no promo cost
                                 String price = offer.getPromoCost();
-                                // The fallback only happens when promoCost is null. A non-null
-                                // promoCost is used as the price even if the check above rejected
-                                // it.
-                                if (price == null) {
+                                // The fallback happens when promoCost is null or rejected by
+                                // StringsKt.isBlank.
+                                if (price == null || StringsKt.isBlank(price)) {
                                     price = offer.getRegularCost();
                                 }
                                 if (price != null) {
@@ -268,9 +267,9 @@ public abstract class SpecialOfferItemKt {
                                             131064);
                                     String regularCost = offer.getRegularCost();
                                     $composer3.startReplaceGroup(254295285);
-                                    // Any non-null regular cost is drawn struck through after the
-                                    // price, in the secondary text color.
-                                    if (regularCost != null) {
+                                    // A non-null regular cost that differs from the price is drawn
+                                    // struck through after it, in the secondary text color.
+                                    if (regularCost != null && !Intrinsics.areEqual(regularCost, price)) {
                                         // The base style is copied with only the decoration
                                         // changed to a line through. Every other field keeps its
                                         // default.
