@@ -51,13 +51,13 @@ fun SpecialOfferLoopList(viewModel: ServiceDetailViewModel?, list: List<SpecialO
                     initialPage = initialPage,
                     pageCount = { 400 * list.size })
                 val isDragged = pagerState.interactionSource.collectIsDraggedAsState()
-                // Built only once here, so it keeps the page count from the first pass.
-                val action = remember {
+                // Rebuilt when the offer count changes, so it keeps the current page count.
+                val action = remember(list.size) {
                     PagerScrollAction(pagerState, isDragged, 400 * list.size)
                 }
-                // Keyed on Unit, the auto-scroll loop starts once and is cancelled when this block
-                // leaves the composition.
-                LaunchedEffect(Unit) {
+                // Keyed on the action, the auto-scroll loop restarts when the action is rebuilt and is
+                // cancelled when this block leaves the composition.
+                LaunchedEffect(action) {
                     action.accept(this)
                 }
                 HorizontalPager(
