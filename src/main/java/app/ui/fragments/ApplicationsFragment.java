@@ -287,14 +287,15 @@ public final class ApplicationsFragment extends InjectableFragment {
     }
 
     /**
-     * A null list leaves the screen as it is. An empty list shows the empty-state text and leaves
-     * the adapter untouched. The list is submitted before the selected ids are set.
+     * A null list leaves the screen as it is. An empty list clears the adapter and shows the
+     * empty-state text. The list is submitted before the selected ids are set.
      */
     private final void showApplications(List applications, Set selectedIds) {
         if (applications == null) {
             return;
         }
         if (applications.isEmpty()) {
+            getOrCreateAdapter().submitList(applications);
             showEmptyState();
             return;
         }
