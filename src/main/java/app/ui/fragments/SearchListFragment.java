@@ -43,10 +43,10 @@ public abstract class SearchListFragment extends BaseFragment implements Progres
         }
 
         if (query.equals(searchText)) {
-            if (lastQuery == null && !searchText.isEmpty()) {
+            if (lastQuery == null && !query.isEmpty()) {
                 lastQuery = searchText;
                 loadSearchResults(query);
-            } else if (!searchText.equals(lastQuery)) {
+            } else if (!query.equals(lastQuery)) {
                 loadSearchResults(query);
                 lastQuery =  searchText;
             }
