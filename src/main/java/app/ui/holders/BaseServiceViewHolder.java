@@ -98,6 +98,7 @@ public final class BaseServiceViewHolder extends RecyclerView.ViewHolder {
             text = null;
         }
         textView.setText(text);
+        textView.setVisibility(0);
     }
 
     /**
@@ -133,7 +134,7 @@ public final class BaseServiceViewHolder extends RecyclerView.ViewHolder {
             promoDescription.append(promotion);
             Intrinsics.checkNotNullExpressionValue(promoDescription, "append(...)");
             appendPromotionDate(item.getDateOfPromotionFinish(), promoDescription);
-            this.binding.promoDescriptionTextview.setText(promotion);
+            this.binding.promoDescriptionTextview.setText(promoDescription);
             View view2 = this.binding.promoDescriptionTextview;
             Intrinsics.checkNotNullExpressionValue(view2, "promoDescriptionTextview");
             view2.setVisibility(0);

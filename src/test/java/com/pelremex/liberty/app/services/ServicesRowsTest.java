@@ -45,7 +45,7 @@ public class ServicesRowsTest {
                 texts.addAll(AppRun.texts(list));
                 offerRow = offerRow < 0 && texts.contains("HD package for 30 UAH") ? i : offerRow;
             }
-            assertTrue(texts.toString(), texts.contains("Gigabit winter"));
+            assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("Promotion: Gigabit winter\nPromotion valid until ")));
             assertTrue(texts.toString(), texts.contains("Fixed IP address"));
             assertTrue(texts.toString(), texts.contains("HD package for 30 UAH"));
 
