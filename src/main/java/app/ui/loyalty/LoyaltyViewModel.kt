@@ -35,7 +35,8 @@ class LoyaltyViewModel(private val repository: ServiceRepository) : ViewModel() 
 
     fun turnOnProgram() {
         _programOnState.value = true
-        // Errors from enabling or reloading are caught here, and finally still clears the flag.
+        // Errors from enabling or reloading are caught here, and finally clears the flag unless a
+        // load is still running.
         viewModelScope.launch {
             try {
                 repository.turnOnLoyaltyProgram()
@@ -43,7 +44,7 @@ class LoyaltyViewModel(private val repository: ServiceRepository) : ViewModel() 
             } catch (e: Exception) {
                 timber.log.Timber.Forest.e(e)
             } finally {
-                _programOnState.value = false
+                _programOnState.value = progressWithTags.any { it.value }
             }
         }
     }
