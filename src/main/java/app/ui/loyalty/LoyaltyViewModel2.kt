@@ -87,12 +87,16 @@ class LoyaltyViewModel2(
     }
 
     private fun loadConnectedService() {
-        // This load has no loading flag and no catch. Until it finishes, selectedService stays
+        // This load has no loading flag. Until it finishes, selectedService stays
         // null and service events do nothing.
         viewModelScope.launch {
-            val connectedService = repository.loadConnectedService()
-            val value = connectedService.connectedService?.basic?.firstOrNull()
-            selectedService = value
+            try {
+                val connectedService = repository.loadConnectedService()
+                val value = connectedService.connectedService?.basic?.firstOrNull()
+                selectedService = value
+            } catch (e: Exception) {
+                Logger2.logError(e)
+            }
         }
     }
 
@@ -170,7 +174,7 @@ class LoyaltyViewModel2(
 
     /**
      * Loading is shown while any operation code (1 bonus history, 2 assessment, 3 events, 4 spend
-     * bonuses, 6 discount) is still marked true, so overlapping loads keep the indicator on until
+     * bonuses, 5 spending, 6 discount) is still marked true, so overlapping loads keep the indicator on until
      * the last one ends.
      */
     private fun setLoading(operationCode: Int, isLoading: Boolean) {
@@ -195,16 +199,15 @@ class LoyaltyViewModel2(
     }
 
     fun spendBonuses(bonusesAmount: String) {
-        // This bypasses the operations map; the next setLoading call recomputes the state from the
-        // map alone and replaces this value.
-        loadingState.value = true
+        // Tracked in the operations map like the other loads.
+        setLoading(5, true)
         viewModelScope.launch {
             try {
                 repository.spendBonuses(bonusesAmount)
             } catch (e: Exception) {
                 Logger2.logError(e)
             } finally {
-                loadingState.value = false
+                setLoading(5, false)
             }
         }
     }
