@@ -94,7 +94,7 @@ class MainFragment : BaseFragment() {
 			}
 		}
 		
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			// Null profiles are skipped. Each non-null emission overwrites the stored city and geo
 			// name.
 			viewModel.profileView.collect { profile ->
