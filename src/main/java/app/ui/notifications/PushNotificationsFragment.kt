@@ -141,6 +141,8 @@ class PushNotificationsFragment : Fragment() {
 					return@launch
 				}
 				
+				// Marked read in the shown list too, so this and later counts leave it out.
+				notification.type = "msg_look"
 				try {
 					val unreadCount = countUnread(adapter?.getItems())
 					updateUnreadBadge(unreadCount)
