@@ -82,8 +82,7 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	private boolean shouldMoveCamera = true;
 
 	/**
-	 * loading gates showProgress. officesLoaded stops onFirstResume from re-requesting offices and
-	 * re-attaching listeners.
+	 * loading gates showProgress. officesLoaded stops onFirstResume from re-requesting offices.
 	 */
 	private boolean loading = true;
 	private boolean officesLoaded = false;
@@ -129,10 +128,27 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	@Override
 	public void onDestroyView() {
 
+		this.binding.mapView.onDestroy();
 		super.onDestroyView();
 		// Dropping the map makes onCityOfficesFiltered skip markers and lets initMaps request a
 		// fresh map for the next view.
 		this.map = null;
+	}
+
+	@Override
+	public void onPause() {
+
+		this.binding.mapView.onPause();
+		super.onPause();
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+
+		super.onSaveInstanceState(outState);
+		if (this.binding != null) {
+			this.binding.mapView.onSaveInstanceState(outState);
+		}
 	}
 
 	/**
@@ -227,8 +243,14 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 
 		this.binding.includedBinding.firstToggle.setText(StringRes.first_toggle_title);
 
-		// Once offices are loaded, a later first resume only resets the toggle texts.
+		// Once offices are loaded, a later first resume rebinds the new view without reloading.
 		if (this.officesLoaded) {
+			this.binding.includedBinding.firstToggle.setOnCheckedChangeListener(this::onFirstToggled);
+			this.binding.includedBinding.secondToggle.setOnCheckedChangeListener(this::onSecondToggled);
+			this.binding.listView.setOnItemClickListener(this::onOfficeItemClick);
+			this.binding.listView.setAdapter(this.adapter);
+			this.updateCityHeader();
+			this.hideProgress();
 			return;
 		}
 
@@ -479,6 +501,8 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 	 */
 	private void addMarkers(final List<Office> offices) {
 
+		this.map.clear();
+		this.selectedMarker = null;
 		this.markers = new ArrayList<>();
 
 		final ArrayList<MarkerOptions> opts = new ArrayList<>();
@@ -570,6 +594,10 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 
 		// Relocate the my location button
 		this.adjustLocationButton();
+
+		if (this.adapter != null) {
+			this.onCityOfficesFiltered(this.adapter.getItems());
+		}
 	}
 
 	/**
@@ -708,6 +736,12 @@ public class OfficesMapFragment extends BaseHiltFragment implements ProgressView
 		if (AndroidExtensionsKt.isNetworkError(error)) {
 			// Try again
 			this.onLoadData();
+			return;
+		}
+
+		if (error != null) {
+			Timber.e(error);
+			this.onOfficesEmpty();
 			return;
 		}
 
