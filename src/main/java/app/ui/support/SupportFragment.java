@@ -99,6 +99,7 @@ public class SupportFragment extends HiltFragmentAlt implements AgreementFragmen
             // A deep link Uri in the arguments is handled once the view exists.
             Uri uri = (Uri) BundleCompat.getParcelable(bundle, KEY_URI_FULL, Uri.class);
             if (uri != null) {
+                bundle.remove(KEY_URI_FULL);
                 handleDeepLink(uri);
             }
         }
@@ -155,14 +156,18 @@ public class SupportFragment extends HiltFragmentAlt implements AgreementFragmen
     }
 
     /**
-     * The throwable is ignored. On failure the list is shown without being cleared, so earlier
-     * results stay visible.
+     * On failure the earlier results are cleared and the empty view shows the error, so they do
+     * not stay visible as current results.
      */
     private void onSearchResult(SearchResponse response, Throwable throwable) {
         if (response != null) {
             showCategories(response.getCategories());
         } else {
             showResults();
+            if (throwable != null) {
+                clearResults();
+                emptyView.setText(StringRes.common_error);
+            }
         }
     }
 
@@ -257,11 +262,13 @@ public class SupportFragment extends HiltFragmentAlt implements AgreementFragmen
             button.setOnClickListener(this::onContactClick);
         }
         // Only when appearing does a matching host simulate a tap. That tap runs onCategoryClick,
-        // so tracking and navigation happen as for a real one.
+        // so tracking and navigation happen as for a real one. The host is taken out of the
+        // arguments, so a later view of this screen does not tap again.
         if (isAppearing) {
             Bundle bundle = getArguments();
             if (bundle != null) {
                 String host = bundle.getString(KEY_URI_HOST);
+                bundle.remove(KEY_URI_HOST);
                 if (getString(StringRes.secondaryItemHost).equals(host)) {
                     binding.secondaryItem.callOnClick();
                 } else if (getString(StringRes.confirmItemHost).equals(host)) {
