@@ -108,12 +108,13 @@ public final class SupportSearchFragment extends HiltFragment {
             if (result == null) {
                 return Unit.INSTANCE;
             }
-            // A category whose article list is null makes requireNonNull throw here.
-            // SupportFragment skips such categories instead.
+            // A category whose article list is null is skipped, as SupportFragment
+            // does with such categories.
             List answers = new ArrayList();
             Iterator it = result.iterator();
             while (it.hasNext()) {
-                CollectionsKt.addAll(answers, (List) Objects.requireNonNull(((SearchResultCategory) it.next()).getArticles()));
+                List articles = (List) ((SearchResultCategory) it.next()).getArticles();
+                if (articles != null) CollectionsKt.addAll(answers, articles);
             }
             showAnswers(answers);
             return Unit.INSTANCE;
