@@ -2,6 +2,7 @@ package app.withdrawals;
 
 import kotlin.text.StringsKt;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ public final class WithdrawalViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 8;
     private final ItemWithdrawalBinding binding;
     private final DateFormat dateFormat;
+    private final ColorStateList defaultPriceColors;
 
     public static final class Companion {
         private Companion() {
@@ -51,6 +53,7 @@ public final class WithdrawalViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
         this.binding = binding;
         this.dateFormat = dateFormat;
+        this.defaultPriceColors = binding.textPrice.getTextColors();
     }
 
     private final void bindChargeAmount(Withdrawal withdrawal) {
@@ -124,6 +127,9 @@ public final class WithdrawalViewHolder extends RecyclerView.ViewHolder {
                         // 16 is the strike-through paint flag; OR keeps the flags already set.
                         this.binding.textPrice.setPaintFlags(this.binding.textPrice.getPaintFlags() | 16);
                         this.binding.textPrice.setTextColor(Color.parseColor("#69696B"));
+                    } else {
+                        this.binding.textPrice.setPaintFlags(this.binding.textPrice.getPaintFlags() & ~16);
+                        this.binding.textPrice.setTextColor(this.defaultPriceColors);
                     }
                     this.binding.textPrice.setText(text);
                     this.binding.priceGroup.setVisibility(0);
