@@ -47,6 +47,11 @@ public class BonusHistoryTree {
     private void initByHistory(BonusesHistory bonusesHistory, Context context) {
         // Newest bonuses first; the running balance is walked back month by month
         List<BonusInfo> bonusIntervals = new ArrayList<>(bonusesHistory.getBonusList());
+        for (int i = bonusIntervals.size() - 1; i >= 0; i--) {
+            if (bonusIntervals.get(i).getBonusDate() == null) {
+                bonusIntervals.remove(i);
+            }
+        }
         Collections.sort(bonusIntervals, bonusInfoComparatorDesc);
 
         bonusesHistory.getBonusAmountAtBeginPeriod();
@@ -205,6 +210,7 @@ public class BonusHistoryTree {
             super();
             this.month = month;
             this.bonusesOnStart = bonusesOnStart;
+            this.bonusesOnEnd = bonusesOnStart;
             this.setName(name);
             itemsDebet = new ArrayList<>();
             itemsCredit = new ArrayList<>();
