@@ -58,7 +58,7 @@ class VoliaFirebaseMessagingService : Hilt_VoliaFirebaseMessagingService() {
         // on Android 12 and later.
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            System.currentTimeMillis().toInt(),
             intent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
@@ -77,7 +77,7 @@ class VoliaFirebaseMessagingService : Hilt_VoliaFirebaseMessagingService() {
             try {
                 val urlInstance = URL(imageUrl)
                 val remoteStream = urlInstance.content as InputStream
-                bitmap = BitmapFactory.decodeStream(remoteStream)
+                bitmap = remoteStream.use { BitmapFactory.decodeStream(it) }
             } catch (exception: IOException) {
                 exception.printStackTrace()
             }
