@@ -119,6 +119,8 @@ public class LoginJobsTest {
         Intent intro = AppRun.awaitStarted(first.get(), IntroActivity.class);
         ActivityController<IntroActivity> pages = Robolectric.buildActivity(IntroActivity.class, intro).setup();
         AppRun.click(pages.get(), pages.get().getString(resources.Strings.next));
+        AppRun.click(pages.get(), pages.get().getString(resources.Strings.next));
+        AppRun.click(pages.get(), pages.get().getString(resources.Strings.done));
         assertTrue(pages.get().isFinishing());
         ActivityController<? extends Activity> second = run.launch();
         assertNull(shadowOf(second.get()).getNextStartedActivity());

@@ -73,10 +73,17 @@ public final class IntroActivity extends AppCompatActivity {
     }
 
     /**
-     * The button closes the intro from any page. It does not move to the next page.
+     * The button moves to the next page, and closes the intro from the last page.
      */
     private static final void onNextClicked(IntroActivity this$0, View it) {
-        this$0.finish();
+        ViewPager2 pager = this$0.getBinding().viewPager;
+        RecyclerView.Adapter adapter = pager.getAdapter();
+        int current = pager.getCurrentItem();
+        if (adapter != null && current < adapter.getItemCount() - 1) {
+            pager.setCurrentItem(current + 1);
+        } else {
+            this$0.finish();
+        }
     }
 
     private void updateNextButton(int position) {
