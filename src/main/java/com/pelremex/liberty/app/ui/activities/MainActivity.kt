@@ -183,11 +183,8 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
             // through actionBarHost, which is null until setupActionBar runs.
             setupActionBar()
             navigateTo(position)
-            // Only SETTINGS is removed from the intent; other positions stay and are navigated to
-            // again on every onStart, and replaceFragment ignores a repeat of the top screen.
-            if (position == MenuPosition.SETTINGS) {
-                intent.removeExtra(MENU_POSITION_EXTRA)
-            }
+            // The position is removed from the intent, so a later onStart keeps the current screen.
+            intent.removeExtra(MENU_POSITION_EXTRA)
         }
     }
 
@@ -828,6 +825,8 @@ class MainActivity : MainBaseActivity(), NavigationLayout.NavigationLayoutAction
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        } else {
+            registerPushToken()
         }
     }
 
