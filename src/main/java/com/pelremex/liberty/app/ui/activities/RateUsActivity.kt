@@ -15,6 +15,7 @@ import com.pelremex.liberty.app.model.requestbody.QualityAssessmentRequestBody
 import app.ui.dialogs.NotificationDialog
 import event.ShowErrorEvent
 import event.ShowSuccessMessageEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import enums.NotificationType
 import app.ui.rateus.InternetReviewFragment
@@ -57,6 +58,8 @@ class RateUsActivity : RateUsBaseActivity() {
                 } else {
                     showRateUsFragment(isShowTvFragment, rateUsItem)
                 }
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Exception) {
                 // Any failure in the request shows the error dialog with closePage set, so
                 // confirming it closes the screen.
