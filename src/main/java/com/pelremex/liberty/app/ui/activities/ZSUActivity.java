@@ -143,10 +143,11 @@ public final class ZSUActivity extends InjectingZSUActivity {
                     return;
                 }
 
-                // Empty, non-numeric or out-of-int-range text gives null here, so the button and
-                // error keep whatever state they had before.
+                // Empty, non-numeric or out-of-int-range text gives null here, so the button is
+                // disabled and the error keeps whatever state it had before.
                 final Integer value = StringsKt.toIntOrNull(str);
                 if (value == null) {
+                    bindingOf(ZSUActivity.this).submitButton.setEnabled(false);
                     return;
                 }
                 final int usedBonuses = value;
