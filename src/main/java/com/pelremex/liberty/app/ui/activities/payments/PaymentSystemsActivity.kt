@@ -1,6 +1,7 @@
 package com.pelremex.liberty.app.ui.activities.payments
 
 import app.analytics.EventLogger
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -30,7 +31,7 @@ class PaymentSystemsActivity : PaymentSystemsBaseActivity() {
     }
 
     private fun buildPaymentUri(paymentSystem: PaymentSystem): Uri? {
-        // A null url gives a null Uri, which is still logged and passed to the intent. The amount
+        // A null url gives a null Uri, which is still logged. The amount
         // parameter is added after the fixed parameters.
         return paymentSystem.url
             ?.let {
@@ -137,8 +138,13 @@ class PaymentSystemsActivity : PaymentSystemsBaseActivity() {
     }
 
     private fun openPaymentUrl(paymentSystem: PaymentSystem) {
-        val intent = Intent(Intent.ACTION_VIEW).setData(buildPaymentUri(paymentSystem))
-        startActivity(intent)
+        val uri = buildPaymentUri(paymentSystem) ?: return
+        val intent = Intent(Intent.ACTION_VIEW).setData(uri)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Logger.log("No activity for uri: $uri")
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
