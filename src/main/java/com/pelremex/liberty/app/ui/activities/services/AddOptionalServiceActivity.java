@@ -201,8 +201,9 @@ public class AddOptionalServiceActivity extends AddOptionalServiceBaseActivity i
 
     private void onServicesLoaded(List services) {
         if (services != null) {
-            // allServices keeps every list delivered so far. optionalServices is rebuilt from it
+            // allServices holds the latest list delivered. optionalServices is rebuilt from it
             // on each delivery, non-INET first and INET after.
+            allServices.clear();
             allServices.addAll(services);
             optionalServices.clear();
             optionalServices.addAll(filterNonInet(allServices));
