@@ -261,12 +261,10 @@ public class ChannelsListActivity extends ChannelsListActivityBase implements Pr
     }
 
     /**
-     * Retry requests both basic and optional info whatever the priority is. Each answer replaces
-     * the adapter, so the answer that arrives last supplies the list.
+     * Retry requests basic or optional info according to the priority, as the first load does.
      */
     private void onRetryNotification(Notification notification) {
-        loadBaseInfo();
-        loadOptionalInfo();
+        loadData(null, true);
     }
 
     /**
