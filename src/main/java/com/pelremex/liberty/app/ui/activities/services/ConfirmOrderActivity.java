@@ -120,14 +120,14 @@ public class ConfirmOrderActivity extends ConfirmOrderActivityBase implements Pr
 
     /**
      * A missing data object or a missing active list is treated as a failure. Retrying from here
-     * goes through loadData, which reloads the bill.
+     * loads the applications again.
      */
     private void onApplicationsLoaded(ApplicationsResponse response, Throwable t) {
         if (response != null && response.getData() != null && response.getData().getActive() != null) {
             checkActiveApplications(response.getData().getActive());
         } else {
             if (AndroidExtensionsKt.isNetworkError(t)) {
-                showErrorNotification();
+                showRetryNotification(notification -> loadApplications());
             } else {
                 showContent();
                 showGenericError();
@@ -184,6 +184,7 @@ public class ConfirmOrderActivity extends ConfirmOrderActivityBase implements Pr
             for (UserApplication application : list) {
                 if (CaseCode.EQUIPMENT.getValue().equals(application.getCaseCode())) {
                     if (ApplicationStatus.REGISTERED.name().equals(application.getApplicationStatus())) {
+                        showContent();
                         NotificationDialog.Companion.show(this, new Notification(null, getString(StringRes.alreadyOrderedMessage), NotificationType.INFORMATION));
                         return;
                     }
