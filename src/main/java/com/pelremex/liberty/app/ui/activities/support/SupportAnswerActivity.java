@@ -169,6 +169,7 @@ public class SupportAnswerActivity extends SupportAnswerBaseActivity implements 
         String answerText = answer.getContent();
 
         if (!TextUtils.isEmpty(answerText)) {
+            binding.webView.setVisibility(View.VISIBLE);
             binding.webView.loadDataWithBaseURL(null, HtmlTemplate.wrapHtml(answerText), "text/html", "UTF-8", null);
         } else {
             binding.webView.setVisibility(View.GONE);
