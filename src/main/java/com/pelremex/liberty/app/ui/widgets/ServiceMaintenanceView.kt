@@ -15,6 +15,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -143,14 +144,16 @@ fun ServiceMaintenanceView(
                 }
 
                 // Results whose title, description and button text are all null leave nothing to
-                // draw, so control passes to tech diagnosis. The call runs during composition, so
-                // it runs again on every recomposition while the state stays like this.
+                // draw, so control passes to tech diagnosis. The call runs as an effect keyed on
+                // the results, so it runs once per result rather than on every recomposition.
                 if (data.results != null &&
                     data.results.title == null &&
                     data.results.description == null &&
                     data.results.complaintButtonText == null
                 ) {
-                    actions.proceedToTechDiagnosis()
+                    LaunchedEffect(data.results) {
+                        actions.proceedToTechDiagnosis()
+                    }
                 } else if (data.results != null) {
 
                     // One non-null field is enough to draw this block; each field's element
