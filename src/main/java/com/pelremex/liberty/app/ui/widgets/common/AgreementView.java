@@ -78,11 +78,11 @@ public class AgreementView extends RelativeLayout {
     private void initViews() {
         ((ImageView) findViewById(ResourceIdsA.agreementImage)).setImageResource(init.imageResId);
         titleTextView = findViewById(ResourceIdsA.agreementTitle);
-        titleTextView.setText(init.titleResId);
+        if (init.titleResId != 0) titleTextView.setText(init.titleResId);
         submitButton = findViewById(ResourceIdsA.agreementSubmit);
-        submitButton.setText(init.submitTextResId);
+        if (init.submitTextResId != 0) submitButton.setText(init.submitTextResId);
         agreeCheckBox = findViewById(ResourceIdsA.agreementCheckbox);
-        agreeCheckBox.setText(init.checkboxTextResId);
+        if (init.checkboxTextResId != 0) agreeCheckBox.setText(init.checkboxTextResId);
 
         init();
     }
