@@ -123,7 +123,7 @@ public class ClearableEditText extends AppCompatEditText implements View.OnTouch
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 if (onRightIconClickListener != null) {
                     onRightIconClickListener.onRightIconClick();
-                } else {
+                } else if (clearIcon == this.clearIcon) {
                     mClearText.clearText();
                 }
             }
@@ -145,6 +145,7 @@ public class ClearableEditText extends AppCompatEditText implements View.OnTouch
 
     protected void setEraseButton(@DrawableRes int iconRes) {
         clearIcon = getResources().getDrawable(iconRes);
+        clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
     }
 
     public void setIgnoreAsUnfocused(boolean ignoreAsUnfocused) {
