@@ -116,12 +116,10 @@ public class SearchEditText extends AppCompatEditText implements View.OnTouchLis
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // A hidden clear icon leaves the slot null, so every touch falls back to the EditText. The
-        // left-area search and the external touch listener are then skipped.
-        if (getCompoundDrawables()[2] == null) {
-            return false;
-        }
-        if (event.getX() > getWidth() - getPaddingRight() - clearIcon.getIntrinsicWidth()) {
+        // A hidden clear icon leaves the slot null, so the right area is not handled. The
+        // left-area search and the external touch listener still run.
+        if (getCompoundDrawables()[2] != null
+                && event.getX() > getWidth() - getPaddingRight() - clearIcon.getIntrinsicWidth()) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 setText("");
                 if (mListener != null) {
