@@ -13,7 +13,7 @@ import enums.MenuPosition;
 
 /**
  * Hosts the drawer menu items and keeps at most one of them checked. checkedPosition is an index
- * into items, and 0 (the first item) is checked at construction.
+ * into items, or -1 when none is checked, and 0 (the first item) is checked at construction.
  */
 public class NavigationLayout extends RelativeLayout implements NavigationMenuItem.OnNavigationMenuItemSelectedListener {
 
@@ -140,10 +140,11 @@ public class NavigationLayout extends RelativeLayout implements NavigationMenuIt
     }
 
     /**
-     * checkedPosition is kept, so a later selection of that same position is still ignored by
+     * checkedPosition is cleared, so a later selection of any position is reported by
      * onNavigationMenuItemSelected.
      */
     public void uncheckPositions() {
+        checkedPosition = -1;
         for (NavigationMenuItem item : items) {
             item.setCurrentItem(false);
             item.setChecked(false);
