@@ -35,6 +35,8 @@ public class WithdrawalTotalLayout extends RelativeLayout {
 
     public WithdrawalTotalLayout(Context context) {
         super(context);
+        inflate(context, Layouts.withdrawalTotal, this);
+        initViews();
     }
 
     public WithdrawalTotalLayout(Context context, AttributeSet attrs) {
@@ -86,10 +88,10 @@ public class WithdrawalTotalLayout extends RelativeLayout {
             chargedSum = AppUtils.normalizePhone(chargedSum);
             try {
                 String finalChargedSum = chargedSum;
-                float sumWithCurrency = Float.parseFloat(finalChargedSum);
-                // Float.compare orders -0.0 below 0.0, so "-0" takes the formatting branch rather
+                double sumWithCurrency = Double.parseDouble(finalChargedSum);
+                // Double.compare orders -0.0 below 0.0, so "-0" takes the formatting branch rather
                 // than this one.
-                if (Float.compare(sumWithCurrency, 0) == 0) {
+                if (Double.compare(sumWithCurrency, 0) == 0) {
                     mTotalWithdrawal.setText(String.format(
                             "%s %s", zeroValue,
                             currencySuffix
@@ -138,8 +140,8 @@ public class WithdrawalTotalLayout extends RelativeLayout {
         if (sumAmount != null) {
             sumAmount = AppUtils.normalizePhone(sumAmount);
             try {
-                Float sumWithCurrency = Float.valueOf(sumAmount);
-                if (Float.compare(sumWithCurrency, 0) == 0) {
+                double sumWithCurrency = Double.parseDouble(sumAmount);
+                if (Double.compare(sumWithCurrency, 0) == 0) {
                     mTotalSum.setText(String.format("%s %s", zeroValue, currencySuffix));
                 } else {
                     // Unlike the charged sum, the total keeps its sign and has no currency suffix.
