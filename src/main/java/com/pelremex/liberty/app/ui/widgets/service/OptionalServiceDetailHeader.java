@@ -53,6 +53,7 @@ import com.pelremex.liberty.app.enums.ServiceType;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import app.ui.PairConsumer;
 import app.ui.HtmlTextLoader;
@@ -198,6 +199,7 @@ public class OptionalServiceDetailHeader extends RelativeLayout {
         binding.webView.zoomOut();
 
         if (!TextUtils.isEmpty(service.getSettings())) {
+            binding.webView.setVisibility(VISIBLE);
             binding.webView.loadDataWithBaseURL(
                     null,
                     service.getSettings(),
@@ -271,12 +273,10 @@ public class OptionalServiceDetailHeader extends RelativeLayout {
             binding.iconView.setVisibility(View.INVISIBLE);
         }
 
-        // The popup is built only once per view. Its listeners keep the service and consumer from
-        // the first bind, even when later binds pass different ones.
-        if (!mPopupInitialized) {
-            initPopupWindow(service, consumer);
-            mPopupInitialized = true;
-        }
+        // The popup is rebuilt on every bind, so its listeners use the current service and
+        // consumer.
+        initPopupWindow(service, consumer);
+        mPopupInitialized = true;
 
         if (!service.isConnected() && service.isFixedIp()) {
             showFixedIpLayout(fragmentManager);
@@ -370,10 +370,12 @@ public class OptionalServiceDetailHeader extends RelativeLayout {
     }
 
     private void selectData(Long date) {
-        // The picker returns epoch millis for the chosen day. This replaces the 00:00:01 default
-        // time. fixedIpDate is set before the date view gets its click listener, so it is not null
-        // here.
-        fixedIpDate.setTimeInMillis(date);
+        // The picker returns UTC midnight millis for the chosen day. Only that day is taken; the
+        // 00:00:01 time is kept. fixedIpDate is set before the date view gets its click listener,
+        // so it is not null here.
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.setTimeInMillis(date);
+        fixedIpDate.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH));
         mDateFrom.setText(AppUtils.formatDate(fixedIpDate.getTime()));
     }
 
