@@ -122,6 +122,7 @@ abstract public class PriceViewBase extends RelativeLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         if (basicService.getDiscountedPrice() != null) {
             showPrice(basicService.getDiscountedPrice());
         } else if (basicService.getPrice() != null) {
@@ -135,6 +136,7 @@ abstract public class PriceViewBase extends RelativeLayout {
 
     public void bind(HasPaymentTypeAndPrice service) {
         if (service != null) {
+            setVisibility(VISIBLE);
             showPrice(service);
             showPaymentType(service);
         } else {
@@ -144,6 +146,7 @@ abstract public class PriceViewBase extends RelativeLayout {
 
     public void bind(RoundPriceViewItem item) {
         if (item != null) {
+            setVisibility(VISIBLE);
             showPrice(item);
             showPaymentType(item);
         } else {
