@@ -109,6 +109,7 @@ public class RoundPriceViewLight extends RelativeLayout {
      */
     public void bind(RoundPriceViewItem item) {
         if (item != null) {
+            setVisibility(VISIBLE);
             showPrice(item);
             showPaymentType(item);
         } else {
