@@ -69,6 +69,11 @@ class DetailsBottomDialogFragment : BottomSheetDialogFragment() {
         emailContext.bind()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // The cast relies on the base fragment building a BottomSheetDialog.
