@@ -250,10 +250,11 @@ class SpecialOfferForMoneyDialogFragment : HiltFragmentBaseE() {
                 repository.orderService(OrderServiceBody(offer.id, phone))
                 dismiss()
             } catch (t: Exception) {
-                // Ordering errors show no notification and leave the dialog open for another
+                // Ordering errors show a notification and leave the dialog open for another
                 // attempt.
                 hideProgress()
                 Logger2.logError(t)
+                NotificationDialog.showWithDefaults(requireContext(), Notification(getString(R.string.other_error), null))
             }
         }
     }
@@ -282,8 +283,9 @@ class SpecialOfferForMoneyDialogFragment : HiltFragmentBaseE() {
                     )
                 }
             } catch (t: Exception) {
-                // Failures are only logged, and the user sees the buttons again with no message.
+                // Failures are logged, and the user sees an error message and the buttons again.
                 Logger2.logWarning(t)
+                NotificationDialog.showWithDefaults(requireContext(), Notification(getString(R.string.other_error), null))
             } finally {
                 hideProgress()
             }
