@@ -2,8 +2,8 @@ package executor;
 
 import serial.SerialExecutorImpl;
 
-import dispatch.CoroutineDispatcher;
-import dispatch.ExecutorsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 import android.os.Handler;
 import android.os.Looper;
