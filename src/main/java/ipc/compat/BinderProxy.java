@@ -62,7 +62,7 @@ public abstract class BinderProxy implements IInterface {
             Parcel data) {
         try {
             try {
-                binder.transact(IBinder.FLAG_ONEWAY, data, null, IBinder.FLAG_ONEWAY);
+                binder.transact(code, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 data.recycle();
             }
