@@ -144,7 +144,12 @@ class LoginFragment : BaseLoginFragment() {
     private fun requestSmsRetriever() {
         val smsRetrieverClient = SmsRetriever.getClient(requireActivity())
         val task = smsRetrieverClient.startSmsRetriever()
-        task.addOnSuccessListener { registerSmsReceiver() }
+        val owner = viewLifecycleOwner
+        task.addOnSuccessListener {
+            if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+                registerSmsReceiver()
+            }
+        }
         task.addOnFailureListener { unregisterSmsReceiver() }
     }
 
