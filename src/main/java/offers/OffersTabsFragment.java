@@ -40,6 +40,8 @@ public final class OffersTabsFragment extends TabsBaseFragment {
      */
     private final Lazy binding$delegate = LazyKt.lazy(() -> binding_delegate$lambda$0(this));
 
+    private TabLayoutMediator tabLayoutMediator;
+
     private final TabsScreenBinding getBinding() {
         return (TabsScreenBinding) this.binding$delegate.getValue();
     }
@@ -74,7 +76,11 @@ public final class OffersTabsFragment extends TabsBaseFragment {
     private final void setupTabs() {
         // The mediator's configure callback is empty, so the titles are set right after attach.
         // They last only until the mediator repopulates the tabs.
-        new TabLayoutMediator(getBinding().tabs, getBinding().pager, (tab, i) -> setupTabs$lambda$2(tab, i)).attach();
+        if (this.tabLayoutMediator != null) {
+            this.tabLayoutMediator.detach();
+        }
+        this.tabLayoutMediator = new TabLayoutMediator(getBinding().tabs, getBinding().pager, (tab, i) -> setupTabs$lambda$2(tab, i));
+        this.tabLayoutMediator.attach();
         TabLayout tabLayout = getBinding().tabs;
         TabLayout.Tab tabAt = tabLayout.getTabAt(0);
         if (tabAt != null) {
