@@ -87,6 +87,7 @@ public final class ParticipatedOffersFragment extends ListBaseFragment {
         }
         View emptyView = this$0.getBinding().footerText;
         emptyView.setVisibility(list2.isEmpty() ? View.VISIBLE : View.GONE);
+        this$0.getBinding().getRoot().setRefreshing(false);
         return Unit.INSTANCE;
     }
 
