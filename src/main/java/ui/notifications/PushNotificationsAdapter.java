@@ -91,7 +91,9 @@ public final class PushNotificationsAdapter extends RecyclerView.Adapter<PushNot
             emailContext = item.getEmailContext();
             this.binding.textTitle.setText(emailContext != null ? emailContext.getTitle() : null);
             this.binding.textMessage.setText(emailContext != null ? emailContext.getShortText() : null);
-            this.binding.textMessageFull.setText(emailContext != null ? emailContext.getShortText() : null);
+            // Rows without a full text show the short text when expanded.
+            String fullMessage = emailContext != null ? emailContext.getFullText() : null;
+            this.binding.textMessageFull.setText(fullMessage != null && !StringsKt.isBlank(fullMessage) ? fullMessage : emailContext != null ? emailContext.getShortText() : null);
 
             // Null or blank URLs skip loading. Otherwise the request targets the view and
             // completes asynchronously.
@@ -103,6 +105,8 @@ public final class PushNotificationsAdapter extends RecyclerView.Adapter<PushNot
                         .data(imageUrl);
                 builder = ImageRequests_androidKt.target(builder, imageView);
                 imageLoader.enqueue(builder.build());
+            } else {
+                this.binding.image.setImageDrawable(null);
             }
 
             TextView textMain = this.binding.textDate;
@@ -141,7 +145,7 @@ public final class PushNotificationsAdapter extends RecyclerView.Adapter<PushNot
                         return;
                     }
                 }
-                item.setStatus(item.getStatus());
+                item.setStatus("msg_look");
                 // Reached only when text or fullText is null or blank; such items are marked with
                 // the "msg_look" action and toggle expansion.
                 item.setAction("msg_look");
