@@ -18,6 +18,7 @@ import app.ui.binding.CheckoutScreenBinding
 import com.pelremex.liberty.app.model.entities.Profile
 import com.pelremex.liberty.app.model.entities.alrarel.AlrarelTmItem
 import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.prefs.Prefs
 import app.repository.ServiceRepository
@@ -53,6 +54,11 @@ class AlrarelAgreementFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): ConstraintLayout = CheckoutScreenBinding.inflate(inflater, container, false)
         .also { binding = it }.root
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -99,6 +105,7 @@ class AlrarelAgreementFragment : BaseFragment() {
                 repository.getProfile()
                     ?.let { showAgreementText(item, number, it.userProfile) }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Shows the server's message when it has one, otherwise the generic error text.
                 showErrorDialog((e as? ErrorResponseException)?.errorResponse?.message
                     ?: getString(R.string.defaultError))
@@ -149,6 +156,7 @@ class AlrarelAgreementFragment : BaseFragment() {
                         activity.showSmsMainFragment(number, item, data.attemptsLeft)
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     showErrorDialog((e as? ErrorResponseException)
                         ?.errorResponse?.message?.let {
                             // A message containing the PSE113 code is replaced with a dedicated
