@@ -21,6 +21,7 @@ import app.ui.putArguments
 import com.pelremex.liberty.app.model.entities.alrarel.AlrarelTmItem
 import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class AlrarelSmsFragment2 : AlrarelSmsBaseFragment() {
@@ -32,6 +33,7 @@ class AlrarelSmsFragment2 : AlrarelSmsBaseFragment() {
     private val binding: ButtonFormBinding by lazy {
         ButtonFormBinding.inflate(LayoutInflater.from(requireContext()))
     }
+    private var listenersAttached = false
 
     /**
      * Read from prefs once, on first use. sendSms and submitCode dereference it with !!, so a
@@ -57,6 +59,9 @@ class AlrarelSmsFragment2 : AlrarelSmsBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The binding outlives view recreation, so its listeners are attached only once.
+        if (listenersAttached) return
+        listenersAttached = true
         binding.imageView.setOnClickListener {
             activity?.onBackPressed()
         }
@@ -115,6 +120,7 @@ class AlrarelSmsFragment2 : AlrarelSmsBaseFragment() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // The exception's own message is preferred, with the generic text only when it has
                 // none.
                 val message = e.message ?: getString(StringRes.common_error)
@@ -155,6 +161,7 @@ class AlrarelSmsFragment2 : AlrarelSmsBaseFragment() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // A thrown error shows the generic message and keeps the typed input.
                 showDialog(getString(StringRes.common_error))
             } finally {
