@@ -19,6 +19,7 @@ import app.ui.fromHtml2
 import app.ui.putArguments
 import com.pelremex.liberty.app.model.entities.alrarel.AlrarelTmItem
 import com.pelremex.liberty.app.ui.activities.AlrarelTmActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class AlrarelTmCheckPhoneFragment : AlrarelPhoneBaseFragment() {
@@ -29,6 +30,7 @@ class AlrarelTmCheckPhoneFragment : AlrarelPhoneBaseFragment() {
     private val binding: CheckBoxFormBinding by lazy {
         CheckBoxFormBinding.inflate(LayoutInflater.from(requireContext()))
     }
+    private var listenersAttached = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,6 +42,9 @@ class AlrarelTmCheckPhoneFragment : AlrarelPhoneBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The binding outlives view recreation, so its listeners are attached only once.
+        if (listenersAttached) return
+        listenersAttached = true
         binding.imageView.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
@@ -118,6 +123,7 @@ class AlrarelTmCheckPhoneFragment : AlrarelPhoneBaseFragment() {
                     showError(response.error?.message ?: getString(StringRes.common_error))
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showError(getString(StringRes.common_error))
             } finally {
                 // Re-enabled in every outcome, including after navigating away on success.
