@@ -28,6 +28,7 @@ class AlrarelConfirmOrderFragment : Fragment() {
     private val binding by lazy {
         InputFormBinding2.inflate(LayoutInflater.from(requireContext()))
     }
+    private var listenersAttached = false
 
     companion object {
 
@@ -68,6 +69,9 @@ class AlrarelConfirmOrderFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The binding outlives view recreation, so its listeners are attached only once.
+        if (listenersAttached) return
+        listenersAttached = true
         binding.imageView.setOnClickListener { onBackClick(it) }
 
         val item = arguments?.let { BundleCompat.getParcelable(it, ITEM_KEY, AlrarelTmItem::class.java) }
