@@ -12,6 +12,7 @@ import com.pelremex.liberty.app.model.entities.RateUsItem
 import com.pelremex.liberty.app.model.requestbody.ReviewRequestBody
 import com.pelremex.liberty.app.ui.activities.RateUsActivity
 import app.ui.binding.SeekBarRadioBinding as TvReviewBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.repository.ServiceRepository
 import app.ui.args
@@ -83,6 +84,8 @@ internal class TvReviewFragment : Fragment() {
                 } else {
                     activity?.let { (it as? RateUsActivity)?.showInfoDialog(false) }
                 }
+            }catch (e: CancellationException) {
+                throw e
             }catch (e: Exception) {
                 activity?.let { (it as? RateUsActivity)?.showInfoDialog(false) }
             } finally {
