@@ -627,12 +627,18 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
                 p0.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        // Text that does not parse as an integer, or a balance that is not loaded,
-                        // leaves the button state and error text unchanged.
+                        // Text that does not parse as an integer disables the button; a balance
+                        // that is not loaded leaves the button state and error text unchanged.
                         if (editable != null) {
                             String text = editable.toString();
                             if (text != null) {
                                 Integer parsed = StringsKt.toIntOrNull(text);
+                                if (parsed == null) {
+                                    SwipeRefreshScreenBinding currentBinding = LoyaltyBonusesFragment.getBinding(LoyaltyBonusesFragment.this);
+                                    if (currentBinding != null) {
+                                        currentBinding.secondaryButton.setEnabled(false);
+                                    }
+                                }
                                 if (parsed != null) {
                                     int spendSum = parsed;
                                     LoyaltyGeneralInfo myGeneralInfo = (LoyaltyGeneralInfo) LoyaltyBonusesFragment.loyaltyViewModelOf(LoyaltyBonusesFragment.this).getGeneralInfo2().getValue();
