@@ -26,6 +26,7 @@ import com.pelremex.liberty.app.util.date.DateValidatorWeekdays;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import app.ui.AppUtils;
 import ui.services.AgreementContainer;
@@ -132,7 +133,10 @@ public class OptionalServiceDetailHeader extends LinearLayout {
                 .build();
         MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.datePicker().setCalendarConstraints(constraints).build();
         picker.addOnPositiveButtonClickListener(date -> {
-            fixedIpDate.setTimeInMillis(date);
+            // The picker gives the chosen day as UTC midnight millis; only that day is taken.
+            Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            utc.setTimeInMillis(date);
+            fixedIpDate.set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH));
             dateFrom.setText(AppUtils.formatDate(fixedIpDate.getTime()));
         });
         picker.show(fragmentManager, null);
