@@ -196,6 +196,7 @@ public final class SupportSearchFragment extends HiltFragment {
      */
     private void showHelpItems(List<? extends HelpItem> items) {
         if (items.isEmpty()) {
+            getAnswersAdapter().setItems(items);
             showEmptyView();
         } else {
             getAnswersAdapter().setOnItemClickListener(given -> {
@@ -214,6 +215,7 @@ public final class SupportSearchFragment extends HiltFragment {
      */
     private void showAnswers(List<? extends HelpItem> items) {
         if (items.isEmpty()) {
+            getAnswersAdapter().setItems(items);
             clearResults();
         } else {
             getAnswersAdapter().setOnItemClickListener(given -> {
