@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.AndroidExtensionsKt;
+import app.di.StringRes;
 
 /**
  * Fragment for list of support section questions.
@@ -140,7 +141,7 @@ class SupportQuestionsFragment extends BaseHiltFragment {
     }
 
     /**
-     * The error is ignored. A null result only hides progress and keeps whatever list is shown.
+     * On failure the earlier results are cleared and the empty view shows the error.
      */
     private
     void onSearchLoaded(SearchResponse result, Throwable error) {
@@ -149,6 +150,10 @@ class SupportQuestionsFragment extends BaseHiltFragment {
             return;
         }
 
+        if (error != null) {
+            clearResults();
+            emptyView.setText(StringRes.common_error);
+        }
         hideProgress();
     }
 
