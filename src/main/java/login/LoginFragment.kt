@@ -110,7 +110,9 @@ class LoginFragment : BaseLoginFragment() {
     }
 
     private fun launchStateCollectors() {
-        lifecycleScope.launch {
+        // Scoped to the view, so the collectors end with it and a new view does not add a second
+        // pair.
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED, so navigation and dialogs never fire while the
             // fragment is in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -129,7 +131,7 @@ class LoginFragment : BaseLoginFragment() {
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.phoneStateFlow.collect { state ->
                     if (state.shouldProceed()) {
