@@ -1,5 +1,7 @@
 package com.pelremex.liberty.app.alrarel;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -64,17 +66,27 @@ public class AlrarelOrderTest {
         try (ActivityController<? extends Activity> main = run.login("100200301", "Petro2024")) {
             AlrarelTmActivity activity = buy(main.get(), "Home + mobile", "Home Internet with a mobile line");
 
-            // This tariff needs a technician: the consent shows its price and the subscriber's own number gets a four-digit code.
+            // This tariff needs a technician: the consent shows its price, the number alone leaves the button off,
+            // and the subscriber's own number gets a four-digit code.
             CheckBox consent = activity.findViewById(R.id.checkBox);
             assertTrue(consent.getText().toString(), consent.getText().toString().contains("150.0 UAH"));
             ((EditText) activity.findViewById(R.id.inputEditText)).setText("0931234567");
+            assertFalse(activity.findViewById(R.id.mainButton).isEnabled());
             consent.setChecked(true);
+            assertTrue(activity.findViewById(R.id.mainButton).isEnabled());
             activity.findViewById(R.id.mainButton).performClick();
             AppRun.idle();
 
             ((EditText) activity.findViewById(R.id.secondInputEditText)).setText(run.backend.lastCode("0671112233"));
             activity.findViewById(R.id.mainButton).performClick();
             AppRun.idle();
+            // A landline with a mobile code further in is refused, and nothing is ordered.
+            String before = run.backend.subscriberJson("100200301");
+            ((EditText) activity.findViewById(R.id.inputEditText)).setText("0441230675");
+            activity.findViewById(R.id.mainButton).performClick();
+            AppRun.awaitDialogTexts(activity.getString(R.string.ALRAREL_WRONG_PHONE));
+            assertEquals(before, run.backend.subscriberJson("100200301"));
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ((EditText) activity.findViewById(R.id.inputEditText)).setText("0671112233");
             activity.findViewById(R.id.mainButton).performClick();
             AppRun.awaitDialogTexts(activity.getString(R.string.ALRAREL_ORDER_SUCCESS));

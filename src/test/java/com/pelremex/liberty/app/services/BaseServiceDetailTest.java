@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.pelremex.liberty.app.AppRun;
 import com.pelremex.liberty.app.enums.ServiceType;
+import com.pelremex.liberty.app.model.entities.services.OptionalService;
 import com.pelremex.liberty.app.ui.activities.services.BaseServiceDetailsActivity;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The base service shows its discount; its menu pauses it after the minimal tariff description is confirmed and resumes it; the TV service's button checks and activates digital TV. */
+/** The base service shows its discount; its menu pauses it after the minimal tariff description is confirmed and resumes it; the TV service's button checks and activates digital TV, and the reload after it lists each optional service once. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseServiceDetailTest {
     @Test
@@ -51,6 +52,17 @@ public class BaseServiceDetailTest {
                 AppRun.idle();
                 String basic = com.google.gson.JsonParser.parseString(run.backend.subscriberJson("100200300")).getAsJsonObject().get("basic").toString();
                 assertTrue(basic, basic.contains("\"dtvStatus\":\"on\""));
+
+                // Closing the confirmation reloads the screen, and each optional service still shows once.
+                android.widget.ListView list = tv.get().findViewById(app.di.ResourceIds.ViewIds.itemListView);
+                int shown = list.getAdapter().getCount();
+                AppRun.clickInDialog(tv.get().getString(com.pelremex.liberty.app.R.string.OK));
+                java.util.Set<String> uids = new java.util.HashSet<>();
+                for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+                    String uid = ((OptionalService) list.getAdapter().getItem(i)).getUid();
+                    assertTrue(uid, uids.add(uid));
+                }
+                assertEquals(shown, list.getAdapter().getCount());
             }
         } finally {
             run.stop();
