@@ -214,7 +214,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
     }
 
     private static final void observeViewModels$lambda$38$lambda$36(LoyaltyBonusesFragment loyaltyBonusesFragment, List list, View view) {
-        LoyaltyGeneralInfo generalInfo = (LoyaltyGeneralInfo) loyaltyBonusesFragment.getLoyaltyViewModel().getGeneralInfo2().getValue();
+        LoyaltyGeneralInfo generalInfo = (LoyaltyGeneralInfo) loyaltyBonusesFragment.getLoyaltyViewModel().getGeneralInfo().getValue();
         // Missing general info counts as a zero balance.
         int bonusAmount = generalInfo != null ? generalInfo.getBonusAmount() : 0;
         // With no balance the icon can only collapse an open grid. It never expands it.
@@ -321,7 +321,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
     private final void onMoreBonusClick(LoyaltyEvent loyaltyEvent) {
         Boolean bool = null;
         String link;
-        LoyaltyGeneralInfo generalInfo = (LoyaltyGeneralInfo) getLoyaltyViewModel().getGeneralInfo2().getValue();
+        LoyaltyGeneralInfo generalInfo = (LoyaltyGeneralInfo) getLoyaltyViewModel().getGeneralInfo().getValue();
         if (generalInfo != null) {
             bool = generalInfo.isShownSpendBonuses();
         }
@@ -389,7 +389,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
     private final void observeViewModels() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed. On
         // attach each receives the latest value already held.
-        getLoyaltyViewModel().getGeneralInfo2().observe(getViewLifecycleOwner(), new FunctionObserver((info) -> LoyaltyBonusesFragment.observeViewModels$lambda$35(this, (LoyaltyGeneralInfo) info)));
+        getLoyaltyViewModel().getGeneralInfo().observe(getViewLifecycleOwner(), new FunctionObserver((info) -> LoyaltyBonusesFragment.observeViewModels$lambda$35(this, (LoyaltyGeneralInfo) info)));
         getOffersViewModel().getLoadingStateLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((value) -> LoyaltyBonusesFragment.observeViewModels$lambda$36(this, (Boolean) value)));
         getOffersViewModel().getEventsLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((events) -> LoyaltyBonusesFragment.observeViewModels$lambda$37(this, (List) events)));
         getOffersViewModel().getOptionalServicesLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((services) -> LoyaltyBonusesFragment.observeViewModels$lambda$24(this, (List) services)));
@@ -434,7 +434,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
      * before general info is loaded.
      */
     private final void applySpendValidation(DiscountInformation discountInformation, int i) {
-        LoyaltyGeneralInfo loyaltyGeneralInfo = (LoyaltyGeneralInfo) getLoyaltyViewModel().getGeneralInfo2().getValue();
+        LoyaltyGeneralInfo loyaltyGeneralInfo = (LoyaltyGeneralInfo) getLoyaltyViewModel().getGeneralInfo().getValue();
         if (loyaltyGeneralInfo == null) {
             return;
         }
@@ -641,7 +641,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
                                 }
                                 if (parsed != null) {
                                     int spendSum = parsed;
-                                    LoyaltyGeneralInfo myGeneralInfo = (LoyaltyGeneralInfo) LoyaltyBonusesFragment.loyaltyViewModelOf(LoyaltyBonusesFragment.this).getGeneralInfo2().getValue();
+                                    LoyaltyGeneralInfo myGeneralInfo = (LoyaltyGeneralInfo) LoyaltyBonusesFragment.loyaltyViewModelOf(LoyaltyBonusesFragment.this).getGeneralInfo().getValue();
                                     if (myGeneralInfo != null) {
                                         int availableSum = myGeneralInfo.getBonusAmount();
                                         // Checks run in this order: negative, zero, over balance,

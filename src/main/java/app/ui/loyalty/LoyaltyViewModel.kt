@@ -15,7 +15,7 @@ class LoyaltyViewModel(private val repository: ServiceRepository) : ViewModel() 
 
     private val _description = MutableLiveData<LoyalDescriptionResponse.LoyalDescriptionItem?>()
 
-    val generalInfo2: LiveData<LoyaltyGeneralInfo> = _generalInfo
+    val generalInfo: LiveData<LoyaltyGeneralInfo> = _generalInfo
 
     val description: LiveData<LoyalDescriptionResponse.LoyalDescriptionItem?> get() = _description
 
@@ -55,7 +55,7 @@ class LoyaltyViewModel(private val repository: ServiceRepository) : ViewModel() 
             try {
                 _generalInfo.value = repository.getLoyaltyGeneralInfo().generalInfo
                 // A missing info object counts as not eligible.
-                val isEligibleToOn = generalInfo2.value?.isEligibleToOn() ?: false
+                val isEligibleToOn = generalInfo.value?.isEligibleToOn() ?: false
                 if (isEligibleToOn) {
                     // The description loads in its own coroutine, so its failure never changes
                     // updateResult.
