@@ -149,7 +149,7 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
 
             public final void handleYears(List years) {
                 Intrinsics.checkNotNullParameter(years, "p0");
-                openYearHistory2(BonusHistoryFragment.this, years);
+                openYearHistory(BonusHistoryFragment.this, years);
             }
 
             @Override
@@ -194,7 +194,7 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
         this.monthTitle.observe(getViewLifecycleOwner(), text);
     }
 
-    public static final void openYearHistory2(BonusHistoryFragment p0, List p1) {
+    public static final void openYearHistory(BonusHistoryFragment p0, List p1) {
         p0.showYears(p1);
     }
 
