@@ -16,7 +16,7 @@ final class MacAddressRemover extends FunctionReferenceImpl implements Function1
         super(1, obj, EquipmentViewModel.class, "removeMacAddress", "removeMacAddress(Ljava/lang/String;)V", 0);
     }
 
-    public final void removeMacAddress2(String p0) {
+    public final void removeMacAddress(String p0) {
         // A null MAC string throws here before reaching the ViewModel.
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((EquipmentViewModel) this.receiver).removeMacAddress(p0);
@@ -24,7 +24,7 @@ final class MacAddressRemover extends FunctionReferenceImpl implements Function1
 
     @Override
     public Object invoke(Object str) {
-        removeMacAddress2((String) str);
+        removeMacAddress((String) str);
         return Unit.INSTANCE;
     }
 }
