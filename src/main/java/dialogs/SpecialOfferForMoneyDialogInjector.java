@@ -9,13 +9,13 @@ import app.repository.ServiceRepository;
  * Static setters for SpecialOfferForMoneyDialogFragment fields. Each writes one field and
  * overwrites any earlier value.
  */
-public abstract class ServiceActionDialogInjector {
+public abstract class SpecialOfferForMoneyDialogInjector {
 
-    public static void injectDisableReasonCallback(@NonNull final SpecialOfferForMoneyDialogFragment fragment, @NonNull final EventLogger loggingHelper) {
+    public static void injectLoggingHelper(@NonNull final SpecialOfferForMoneyDialogFragment fragment, @NonNull final EventLogger loggingHelper) {
         fragment.loggingHelper = loggingHelper;
     }
 
-    public static void injectSettingsCallback(@NonNull final SpecialOfferForMoneyDialogFragment fragment, @NonNull final ServiceRepository repository) {
+    public static void injectRepository(@NonNull final SpecialOfferForMoneyDialogFragment fragment, @NonNull final ServiceRepository repository) {
         fragment.repository = repository;
     }
 }
