@@ -4,9 +4,9 @@ import app.repository.ServiceRepository;
 
 public abstract class ListenerBinder {
     /**
-     * Stores serviceRepository in the fragment's callbacks field as given, including null.
+     * Stores serviceRepository in the fragment's repository field as given, including null.
      */
-    public static void setListener(PhoneInputDialogFragment phoneInputDialogFragment, ServiceRepository serviceRepository) {
-        phoneInputDialogFragment.callbacks = serviceRepository;
+    public static void injectRepository(PhoneInputDialogFragment phoneInputDialogFragment, ServiceRepository serviceRepository) {
+        phoneInputDialogFragment.repository = serviceRepository;
     }
 }

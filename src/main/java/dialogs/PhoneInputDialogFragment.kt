@@ -34,7 +34,7 @@ class PhoneInputDialogFragment : HiltFragmentBaseU() {
         private const val MESSAGE_KEY="MobilePhoneInputDialogFragment.MESSAGE_KEY"
     }
 
-    lateinit var callbacks: ServiceRepository
+    lateinit var repository: ServiceRepository
 
     private val viewModel : ContactsViewModel by lazy { ViewModelProvider(this)[ContactsViewModel::class.java] }
 

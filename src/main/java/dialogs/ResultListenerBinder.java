@@ -6,7 +6,7 @@ public abstract class ResultListenerBinder {
     /**
      * Stores serviceRepository in the fragment's repository field, replacing any earlier value.
      */
-    public static void setListener(PersonalOfferDialogFragment personalOfferDialogFragment, ServiceRepository serviceRepository) {
+    public static void injectRepository(PersonalOfferDialogFragment personalOfferDialogFragment, ServiceRepository serviceRepository) {
         personalOfferDialogFragment.repository = serviceRepository;
     }
 }

@@ -541,7 +541,7 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void injectHost(dialogs.PhoneInputDialogFragment fragment) {
-            dialogs.ListenerBinder.setListener(fragment, repository);
+            dialogs.ListenerBinder.injectRepository(fragment, repository);
         }
 
         @Override
@@ -604,7 +604,7 @@ public final class AppComponent implements GeneratedComponent,
 
         @Override
         public void onResult(dialogs.PersonalOfferDialogFragment fragment) {
-            dialogs.ResultListenerBinder.setListener(fragment, repository);
+            dialogs.ResultListenerBinder.injectRepository(fragment, repository);
         }
     
         @Override
