@@ -48,7 +48,7 @@ abstract class OfferDetailsBaseActivity extends BackButtonActivity implements Ge
   }
 
   private void attachLifecycleHelper() {
-    // The helper is attached only when the application implements f8.b_2. Otherwise
+    // The helper is attached only when the application implements GeneratedComponentManager. Otherwise
     // lifecycleHelper stays null, which onDestroy checks for.
     if (getApplication() instanceof GeneratedComponentManager) {
       lifecycleHelper = getComponentManager().getSavedStateHandleHolder();
