@@ -1,5 +1,6 @@
 package dialogs;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -98,7 +99,7 @@ public final class AddEquipmentDialog extends DialogFragment {
     private static final void onActivityResult(AddEquipmentDialog this$0, ActivityResult it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Only a result whose getResultCode() equals -1 leads to dismissAllowingStateLoss(). Any other value does nothing here.
-        if (it.getResultCode() == -1) {
+        if (it.getResultCode() == Activity.RESULT_OK) {
             this$0.dismissAllowingStateLoss();
         }
     }
@@ -198,7 +199,7 @@ public final class AddEquipmentDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, StyleRes.dialogTheme);
+        setStyle(DialogFragment.STYLE_NO_FRAME, StyleRes.dialogTheme);
     }
 
     @Override

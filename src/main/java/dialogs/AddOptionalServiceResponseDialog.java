@@ -108,7 +108,7 @@ public final class AddOptionalServiceResponseDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, StyleRes.dialogTheme);
+        setStyle(DialogFragment.STYLE_NO_FRAME, StyleRes.dialogTheme);
     }
 
     @Override

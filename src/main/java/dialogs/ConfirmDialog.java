@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -89,7 +90,7 @@ public final class ConfirmDialog {
         // a transparent decor and side padding of dialogSidePadding.
         Window window = appCompatDialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.getDecorView().setBackgroundColor(0);
             int px = MathKt.roundToInt(context.getResources().getDimension(AppDimens.dialogSidePadding));
             window.getDecorView().setPadding(px, 0, px, 0);

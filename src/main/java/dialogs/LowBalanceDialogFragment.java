@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -67,7 +68,7 @@ public final class LowBalanceDialogFragment extends DialogFragment {
     private static void onPayClicked(LowBalanceDialogFragment fragment, View view) {
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("myapp://menu_navigation?item=my_bill"))
-                .addFlags(335544320);
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // requireContext() is read before finish() and dismiss(). It throws if the fragment is
         // already detached.
         fragment.requireContext().startActivity(intent);
@@ -87,7 +88,7 @@ public final class LowBalanceDialogFragment extends DialogFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             // Full width and content height, on a transparent decor background.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.getDecorView().setBackgroundColor(0);
             // The dimension is a float in pixels. MathKt.roundToInt yields the int that setPadding needs.
             // Only the sides are padded.

@@ -7,6 +7,7 @@ import kotlin.math.MathKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -67,7 +68,7 @@ public final class MessageDialog {
         // dismiss listener is set.
         Window window = appCompatDialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.getDecorView().setBackgroundColor(0);
             int px = MathKt.roundToInt(context.getResources().getDimension(AppDimens.dialogSidePadding));
             window.getDecorView().setPadding(px, 0, px, 0);

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -63,7 +64,7 @@ public final class TvChoiceDialog {
         // Sizing and padding are applied after show(), and only when the dialog has a window.
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.getDecorView().setBackgroundColor(0);
             // Same side padding as LowBalanceDialogFragment. Top and bottom stay zero.
             int padding = MathKt.roundToInt(context.getResources().getDimension(AppDimens.DIALOG_SIDE_PADDING));

@@ -115,7 +115,7 @@ public final class WebViewFullscreenDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(2, StyleRes.dialogTheme);
+        setStyle(DialogFragment.STYLE_NO_FRAME, StyleRes.dialogTheme);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class DisableReasonsView {
         error.setText(StringRes.errorMessage);
         error.setVisibility(View.GONE);
         root.addView(list);
-        root.addView(progress, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER));
+        root.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
         root.addView(error);
     }
 

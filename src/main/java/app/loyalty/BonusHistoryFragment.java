@@ -253,7 +253,7 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
             try {
                 bonusHistoryFragment.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(ApiConfig.baseUrl + loyalDescription.getUrl())));
             } catch (Exception e) {
-                Toast.makeText(bonusHistoryFragment.getContext(), e.getLocalizedMessage(), 0).show();
+                Toast.makeText(bonusHistoryFragment.getContext(), e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -87,7 +87,7 @@ public abstract class AndroidExtensionsKt {
     systemService.setPrimaryClip(ClipData.newPlainText("", s));
     Unit unit = Unit.INSTANCE;
     // Duration 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(context, onSuccessMessage, 0).show();
+    Toast.makeText(context, onSuccessMessage, Toast.LENGTH_SHORT).show();
   }
 
   /**

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.text.Selection;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
@@ -47,9 +48,9 @@ public final class PhoneNumberFormatter implements TextWatcher {
         if (hideKeyboard) {
             // Input type 0 (TYPE_NULL) keeps the soft keyboard from opening; 2 is
             // TYPE_CLASS_NUMBER.
-            editText.setInputType(0);
+            editText.setInputType(InputType.TYPE_NULL);
         } else {
-            editText.setRawInputType(2);
+            editText.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         }
 
         // Added before the formatter is attached, so it also runs on the nested change caused by

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,7 +35,7 @@ public final class TakePhotoContract extends ActivityResultContract<Uri, TakePho
     public PhotoResult parseResult(int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. The returned intent is ignored, and the uri is passed even on
         // failure.
-        boolean success = resultCode == -1;
+        boolean success = resultCode == Activity.RESULT_OK;
         return new PhotoResult(success, this.pendingUri);
     }
 

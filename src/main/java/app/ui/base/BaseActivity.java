@@ -207,7 +207,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkE
      */
     private void openLogin() {
         Intent intent = new Intent(this, LoginActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("KEY_FROM_START_APP", true);
         intent.putExtra("LoginActivityCLEAR_INFO", true);
         startActivity(intent);

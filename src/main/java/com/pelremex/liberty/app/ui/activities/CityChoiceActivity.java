@@ -61,7 +61,7 @@ public final class CityChoiceActivity extends InjectableActivity {
     private void returnCity(City city) {
         Intent result = new Intent();
         result.putExtra("KEY_CITY", city);
-        setResult(-1, result);
+        setResult(RESULT_OK, result);
         finish();
     }
 

@@ -59,13 +59,13 @@ public final class MacUpdateActivity extends InjectingMacUpdateActivity {
 
     private final void cancelWithResult() {
         var result = new Intent().putExtra("App_id", getAppId());
-        setResult(0, result);
+        setResult(RESULT_CANCELED, result);
         finish();
     }
 
     private final void finishWithResult() {
         var result = new Intent().putExtra("App_id", getAppId());
-        setResult(-1, result);
+        setResult(RESULT_OK, result);
         finish();
     }
 
