@@ -35,11 +35,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UserApplicationViewHolder extends RecyclerView.ViewHolder {
 	public static final Companion companion = new Companion(null);
 
-	public static final int PADDING;
+	public static final int $stable;
 	private final TwoPanelBinding binding;
 
 	static {
-		PADDING = 8;
+		$stable = 8;
 	}
 
 	public UserApplicationViewHolder(TwoPanelBinding binding) {

@@ -56,7 +56,7 @@ import java.util.List;
  */
 public final class BonusHistoryFragment extends InjectableSupportFragment {
     public static final Factory FACTORY = new Factory(null);
-    public static final int SPAN_COUNT = 8;
+    public static final int $stable = 8;
     private RefreshListBinding binding;
     private YearHistoryAdapter yearAdapter;
     private MonthHistoryAdapter monthAdapter;

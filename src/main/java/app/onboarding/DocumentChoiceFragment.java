@@ -20,7 +20,7 @@ public final class DocumentChoiceFragment extends Fragment {
 
     public static final DocumentChoiceFragment.Companion FACTORY = new DocumentChoiceFragment.Companion(null);
 
-    public static final int ITEM_COUNT = 8;
+    public static final int $stable = 8;
     private TwoButtonBinding binding;
 
     private static final void onBackClick(DocumentChoiceFragment fragment, View view) {

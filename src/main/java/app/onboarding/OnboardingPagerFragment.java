@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OnboardingPagerFragment extends BaseHiltFragment {
 
     public static final Companion Companion = new Companion(null);
-    public static final int MAX_PAGES = 8;
+    public static final int $stable = 8;
 
     private final Lazy viewModelLazy;
     private CarouselScreenBinding binding;

@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UploadPhotoFragment extends BaseHiltDialogFragment {
 
-    public static final int PAGE_COUNT = 8;
+    public static final int $stable = 8;
     /**
      * These keys must stay equal to the literal strings in applyArguments, or the reads return
      * false and 0.

@@ -45,7 +45,7 @@ public final class PelmeVexRequestBody {
     public static PelmeVexRequestBody create() {
         return Factory.create$default(Companion, null, 1, null);
     }
-    public static final int VERSION = 8;
+    public static final int $stable = 8;
     /**
      * Only caseCode needs a serializer object here. The two date fields are written with
      * encodeStringElement, so their slots stay null. PUBLICATION mode lets concurrent first reads
@@ -58,7 +58,7 @@ public final class PelmeVexRequestBody {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        public static final int SERIAL_VERSION = 8;
+        public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
 
         private Serializer() {

@@ -42,10 +42,10 @@ import java.util.List;
 public final class ConnectedEquipmentFragment extends InjectableFragment {
 
     public static final CompanionFactory Companion = new CompanionFactory((DefaultConstructorMarker) null);
-    public static final int STABILITY;
+    public static final int $stable;
 
     static {
-        STABILITY = 8;
+        $stable = 8;
     }
 
     private RecyclerRefreshBinding binding;

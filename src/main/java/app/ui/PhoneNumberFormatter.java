@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
  */
 public final class PhoneNumberFormatter implements TextWatcher {
     public static final Companion COMPANION;
-    public static final int MAX_DIGITS = 8;
+    public static final int $stable = 8;
     private final String hint;
     private final int hintColor;
     private final Regex digitRegex;

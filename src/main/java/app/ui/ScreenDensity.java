@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenDensity {
     public static final ScreenDensity INSTANCE = new ScreenDensity();
-    public static final int GRID_SPAN = 8;
+    public static final int $stable = 8;
     /**
      * Set only by updateScreenSize and kept for the process. Never refreshed after rotation or
      * resize.

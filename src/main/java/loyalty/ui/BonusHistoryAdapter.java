@@ -67,7 +67,7 @@ public final class BonusHistoryAdapter extends RecyclerView.Adapter<BonusHistory
 
     public static final class BonusHistoryViewHolder extends RecyclerView.ViewHolder {
         public static final BonusHistoryViewHolderFactory factory = new BonusHistoryViewHolderFactory((DefaultConstructorMarker) null);
-        public static final int SPACING;
+        public static final int $stable;
         private final RecyclerListBinding binding;
 
         public BonusHistoryViewHolder(RecyclerListBinding recyclerListBinding) {
@@ -172,7 +172,7 @@ public final class BonusHistoryAdapter extends RecyclerView.Adapter<BonusHistory
         }
 
         static {
-            SPACING = 8;
+            $stable = 8;
         }
     }
 
@@ -206,7 +206,7 @@ public final class BonusHistoryAdapter extends RecyclerView.Adapter<BonusHistory
 
         public static final class BonusItemViewHolder extends RecyclerView.ViewHolder {
             public static final BonusItemViewHolderFactory factory = new BonusItemViewHolderFactory((DefaultConstructorMarker) null);
-            public static final int SPACING;
+            public static final int $stable;
             private final GuidelineLayoutBinding binding;
 
             public BonusItemViewHolder(GuidelineLayoutBinding guidelineLayoutBinding) {
@@ -253,7 +253,7 @@ public final class BonusHistoryAdapter extends RecyclerView.Adapter<BonusHistory
             }
 
             static {
-                SPACING = 8;
+                $stable = 8;
             }
         }
     }

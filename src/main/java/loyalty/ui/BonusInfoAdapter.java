@@ -55,7 +55,7 @@ public final class BonusInfoAdapter extends RecyclerView.Adapter<BonusInfoAdapte
 
     public static final class BonusInfoViewHolder extends RecyclerView.ViewHolder {
         public static final BonusInfoViewHolderFactory factory = new BonusInfoViewHolderFactory((DefaultConstructorMarker) null);
-        public static final int SPACING;
+        public static final int $stable;
         private final GuidelineLayoutBinding binding;
 
         public BonusInfoViewHolder(GuidelineLayoutBinding guidelineLayoutBinding) {
@@ -115,7 +115,7 @@ public final class BonusInfoAdapter extends RecyclerView.Adapter<BonusInfoAdapte
         }
 
         static {
-            SPACING = 8;
+            $stable = 8;
         }
     }
 }

@@ -53,7 +53,7 @@ public final class LoyaltyEventAdapter extends RecyclerView.Adapter<LoyaltyEvent
 
     public static final class LoyaltyEventViewHolder extends RecyclerView.ViewHolder {
         public static final LoyaltyEventViewHolderFactory factory = new LoyaltyEventViewHolderFactory((DefaultConstructorMarker) null);
-        public static final int SPACING;
+        public static final int $stable;
         private final GuidelineLayoutBinding binding;
 
         public LoyaltyEventViewHolder(GuidelineLayoutBinding guidelineLayoutBinding) {
@@ -105,7 +105,7 @@ public final class LoyaltyEventAdapter extends RecyclerView.Adapter<LoyaltyEvent
         }
 
         static {
-            SPACING = 8;
+            $stable = 8;
         }
     }
 }

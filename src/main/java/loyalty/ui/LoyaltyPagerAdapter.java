@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoyaltyPagerAdapter extends FragmentStateAdapter {
     public static final PagerAdapterCompanion COMPANION = new PagerAdapterCompanion((DefaultConstructorMarker) null);
-    public static final int SPACING;
+    public static final int $stable;
 
     /**
      * The given fragment's child fragment manager and lifecycle host the pages.
@@ -44,6 +44,6 @@ public final class LoyaltyPagerAdapter extends FragmentStateAdapter {
     }
 
     static {
-        SPACING = 8;
+        $stable = 8;
     }
 }

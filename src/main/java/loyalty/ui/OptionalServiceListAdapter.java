@@ -65,7 +65,7 @@ public final class OptionalServiceListAdapter extends RecyclerView.Adapter<Optio
 
     public static final class OptionalServiceViewHolder extends RecyclerView.ViewHolder {
         public static final OptionalServiceViewHolderFactory factory = new OptionalServiceViewHolderFactory((DefaultConstructorMarker) null);
-        public static final int SPACING;
+        public static final int $stable;
         private final ItemTextImageBinding binding;
 
         public OptionalServiceViewHolder(ItemTextImageBinding itemTextImageBinding) {
@@ -128,7 +128,7 @@ public final class OptionalServiceListAdapter extends RecyclerView.Adapter<Optio
         }
 
         static {
-            SPACING = 8;
+            $stable = 8;
         }
     }
 }

@@ -100,7 +100,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter {
 		//endregion
 
 		//region Statics
-		public static final int padding = 8;
+		public static final int $stable = 8;
 		public static final Companion Companion = new Companion(null);
 		//endregion
 

@@ -17,7 +17,7 @@ public final class SelectorPagerAdapter extends FragmentStateAdapter {
 
 	//region Statics
 	public static final Companion Companion = new Companion(null);
-	public static final int pageCount = 8;
+	public static final int $stable = 8;
 	//endregion
 
 	//region Constructors

@@ -29,19 +29,19 @@ import kotlin.jvm.internal.Intrinsics;
 @Serializable
 public final class ContractBalanceResponse extends BaseResponse {
     public static final ContractBalanceResponseCompanion Companion;
-    public static final int version;
+    public static final int $stable;
     private final BalanceData balance;
 
     public static final class ContractBalanceResponseSerializer implements GeneratedSerializer {
         public static final ContractBalanceResponseSerializer INSTANCE;
         private static final SerialDescriptor descriptor;
-        public static final int version;
+        public static final int $stable;
 
         static {
             // The descriptor takes the serializer instance, so the instance is created first.
             ContractBalanceResponseSerializer obj = new ContractBalanceResponseSerializer();
             INSTANCE = obj;
-            version = 8;
+            $stable = 8;
             // Elements 0, 1 and 2 are error, success and data. deserialize, write$Self and
             // childSerializers all use these indices, so they must stay in step.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.pelremex.liberty.app.service.requests.alrarel.getContractCurrentBalance.GetContractCurrentBalanceResponse", obj, 3);
@@ -146,12 +146,12 @@ public final class ContractBalanceResponse extends BaseResponse {
         public static final class BalanceDataSerializer implements GeneratedSerializer {
             public static final BalanceDataSerializer INSTANCE;
             private static final SerialDescriptor descriptor;
-            public static final int version;
+            public static final int $stable;
 
             static {
                 BalanceDataSerializer obj = new BalanceDataSerializer();
                 INSTANCE = obj;
-                version = 8;
+                $stable = 8;
                 // Elements 0 and 1 are balanceEnd and summTmSubCost. deserialize, write$Self and
                 // childSerializers use the same indices.
                 PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.pelremex.liberty.app.service.requests.alrarel.getContractCurrentBalance.GetContractCurrentBalanceResponse.Data", obj, 2);
@@ -295,7 +295,7 @@ public final class ContractBalanceResponse extends BaseResponse {
     static {
         ContractBalanceResponseCompanion obj = new ContractBalanceResponseCompanion(null);
         Companion = obj;
-        version = 8;
+        $stable = 8;
     }
 
     // mask has one bit per field that was present in the input; "data" is required

@@ -52,7 +52,7 @@ public final class PaymentSystemAdapter extends ListAdapter<PaymentSystem, Payme
          * The constructor is private, so this shared instance is the only factory.
          */
         public static final Factory factory = new Factory();
-        public static final int spacing = 8;
+        public static final int $stable = 8;
         private final SingleImageBinding binding;
 
         public PaymentSystemViewHolder(SingleImageBinding binding) {

@@ -29,7 +29,7 @@ public final class ChannelInfoAdapter extends RecyclerView.Adapter<ChannelInfoAd
 
     public static final class ChannelViewHolder extends RecyclerView.ViewHolder {
         public static final Factory Factory = new Factory(null);
-        public static final int DEFAULT_SPACING = 8;
+        public static final int $stable = 8;
         private final LinearLayoutBinding binding;
 
         public static final class Factory {

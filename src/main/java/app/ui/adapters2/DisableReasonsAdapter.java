@@ -26,7 +26,7 @@ public final class DisableReasonsAdapter extends RecyclerView.Adapter<DisableRea
 
     public static final class ReasonViewHolder extends RecyclerView.ViewHolder {
         public static final Factory Factory = new Factory(null);
-        public static final int DEFAULT_SPACING = 8;
+        public static final int $stable = 8;
         private final IconTextRowBinding binding;
 
         public static final class Factory {

@@ -48,7 +48,7 @@ public final class SwitchItemAdapter extends ListAdapter<SettingsItem, SwitchIte
     }
 
     public static final class SwitchItemViewHolder extends RecyclerView.ViewHolder {
-        public static final int ITEM_SPACING = 8;
+        public static final int $stable = 8;
 
         private final SwitchRowBinding binding;
 

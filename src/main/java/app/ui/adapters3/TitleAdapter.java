@@ -44,7 +44,7 @@ public final class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleV
     }
 
     public static final class TitleViewHolder extends RecyclerView.ViewHolder {
-        public static final int ITEM_SPACING = 8;
+        public static final int $stable = 8;
 
         private final CaptionTextBinding binding;
 

@@ -47,7 +47,7 @@ public int getItemCount() {
 
 public static final class TopicViewHolder extends RecyclerView.ViewHolder {
 
-public static final int ITEM_SPACING = 8;
+public static final int $stable = 8;
 
 private final TitledDividerBinding binding;
 

@@ -47,11 +47,11 @@ public final class ActionButtonAdapter extends RecyclerView.Adapter {
 
    public static final class ActionButtonViewHolder extends RecyclerView.ViewHolder {
       public static final ActionButtonViewHolderFactory Companion = new ActionButtonViewHolderFactory(null);
-      public static final int SPACING;
+      public static final int $stable;
       private final ButtonBinding binding;
 
       static {
-         SPACING = 8;
+         $stable = 8;
       }
 
       public ActionButtonViewHolder(ButtonBinding binding) {

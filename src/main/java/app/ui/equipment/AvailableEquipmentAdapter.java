@@ -37,12 +37,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class AvailableEquipmentAdapter extends RecyclerView.Adapter {
    public static final Companion Companion = new Companion(null);
-   public static final int SPACING;
+   public static final int $stable;
    private final List items;
    private final Function1 action;
 
    static {
-      SPACING = 8;
+      $stable = 8;
    }
 
    public AvailableEquipmentAdapter(List list, Function1 action) {
@@ -71,11 +71,11 @@ public final class AvailableEquipmentAdapter extends RecyclerView.Adapter {
 
    public static final class AvailableEquipmentViewHolder extends RecyclerView.ViewHolder {
       public static final AvailableEquipmentViewHolderFactory Companion = new AvailableEquipmentViewHolderFactory(null);
-      public static final int SPACING;
+      public static final int $stable;
       private final ListItemBinding binding;
 
       static {
-         SPACING = 8;
+         $stable = 8;
       }
 
       public AvailableEquipmentViewHolder(ListItemBinding binding) {

@@ -34,11 +34,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConnectedEquipmentAdapter extends RecyclerView.Adapter {
    public static final EquipmentListBuilder Companion = new EquipmentListBuilder(null);
-   public static final int SPACING;
+   public static final int $stable;
    private final List items;
 
    static {
-      SPACING = 8;
+      $stable = 8;
    }
 
    public ConnectedEquipmentAdapter(List list) {
@@ -142,11 +142,11 @@ public final class ConnectedEquipmentAdapter extends RecyclerView.Adapter {
 
    public static final class ConnectedEquipmentViewHolder extends RecyclerView.ViewHolder {
       public static final ConnectedEquipmentViewHolderFactory Companion = new ConnectedEquipmentViewHolderFactory(null);
-      public static final int SPACING;
+      public static final int $stable;
       private final ThreeLabelBinding binding;
 
       static {
-         SPACING = 8;
+         $stable = 8;
       }
 
       public ConnectedEquipmentViewHolder(ThreeLabelBinding binding) {

@@ -18,11 +18,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class StringListAdapter extends RecyclerView.Adapter {
    public static final StringListBuilder Companion = new StringListBuilder(null);
-   public static final int SPACING;
+   public static final int $stable;
    private final List items;
 
    static {
-      SPACING = 8;
+      $stable = 8;
    }
 
    public StringListAdapter(List list) {
@@ -73,11 +73,11 @@ public final class StringListAdapter extends RecyclerView.Adapter {
 
    public static final class StringViewHolder extends RecyclerView.ViewHolder {
       public static final StringViewHolderFactory Companion = new StringViewHolderFactory(null);
-      public static final int SPACING;
+      public static final int $stable;
       private final HeaderTextBinding binding;
 
       static {
-         SPACING = 8;
+         $stable = 8;
       }
 
       public StringViewHolder(HeaderTextBinding binding) {

@@ -43,11 +43,11 @@ public final class TextResourceAdapter extends RecyclerView.Adapter {
 
    public static final class TextResourceViewHolder extends RecyclerView.ViewHolder {
       public static final TextResourceViewHolderFactory Companion = new TextResourceViewHolderFactory(null);
-      public static final int SPACING;
+      public static final int $stable;
       private final FooterTextBinding binding;
 
       static {
-         SPACING = 8;
+         $stable = 8;
       }
 
       public TextResourceViewHolder(FooterTextBinding binding) {

@@ -51,12 +51,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BaseServiceViewHolder extends RecyclerView.ViewHolder {
     public static final BaseServiceFactory Companion = new BaseServiceFactory(null);
-    public static final int stableBits;
+    public static final int $stable;
     private final PriceCardBinding3 binding;
     private final Lazy dateFormatter;
 
     static {
-        stableBits = 8;
+        $stable = 8;
     }
 
     /**
