@@ -3,7 +3,7 @@ package com.pelremex.liberty.app.ui.widgets;
 import app.di.AppIcons;
 import app.di.ResourceIdsA;
 import app.di.ResourceIdsB;
-import resources.ServiceType;
+import resources.Styleables;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -64,13 +64,13 @@ public class CustomRatingBar extends LinearLayout {
         if (attrs == null) {
             return;
         }
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ServiceType.ratingBarStyleable);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.ratingBarStyleable);
 
         // If reading fails, the error is logged, and fields not yet read keep their defaults. The
         // array is recycled either way.
         try {
-            rating = typedArray.getInt(ServiceType.ratingAttr, 0);
-            useOrangeStars = typedArray.getBoolean(ServiceType.useOrangeStarsAttr, false);
+            rating = typedArray.getInt(Styleables.ratingAttr, 0);
+            useOrangeStars = typedArray.getBoolean(Styleables.useOrangeStarsAttr, false);
         } catch (Exception e) {
             Logger2.logError(e);
         } finally {

@@ -2,7 +2,7 @@ package com.pelremex.liberty.app.ui.widgets.balance;
 
 import app.di.ResourceIdsA;
 import app.di.ResourceIdsB;
-import resources.ServiceType;
+import resources.Styleables;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -47,13 +47,13 @@ public class CornerView extends RelativeLayout {
         if (attrs == null) {
             return;
         }
-        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ServiceType.cornerStyleable);
+        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.cornerStyleable);
         try {
             // A missing attribute resolves to 0, which initViews treats as "leave unchanged".
             initViews(
-                    typedArray.getResourceId(ServiceType.contentLayoutAttr, 0),
-                    typedArray.getResourceId(ServiceType.iconAttr, 0),
-                    typedArray.getResourceId(ServiceType.backgroundAttr, 0)
+                    typedArray.getResourceId(Styleables.contentLayoutAttr, 0),
+                    typedArray.getResourceId(Styleables.iconAttr, 0),
+                    typedArray.getResourceId(Styleables.backgroundAttr, 0)
             );
         } catch (Exception e) {
             // Errors are only logged. The array is recycled in every case.

@@ -1,6 +1,6 @@
 package com.pelremex.liberty.app.ui.widgets.balance;
 
-import resources.ServiceType;
+import resources.Styleables;
 import app.ui.binding.DividerPairBinding;
 
 import android.content.Context;
@@ -29,12 +29,12 @@ public final class CornerView2 extends LinearLayout {
     }
 
     private final void inflateAttrs(@NonNull DividerPairBinding binding, @Nullable AttributeSet attrs) {
-        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ServiceType.cornerStyleable);
+        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.cornerStyleable);
         try {
             initViews(
                     binding,
-                    typedArray.getResourceId(ServiceType.iconAttr, 0),
-                    typedArray.getResourceId(ServiceType.backgroundAttr, 0)
+                    typedArray.getResourceId(Styleables.iconAttr, 0),
+                    typedArray.getResourceId(Styleables.backgroundAttr, 0)
             );
         } catch (Exception e) {
             Logger2.logError(e);

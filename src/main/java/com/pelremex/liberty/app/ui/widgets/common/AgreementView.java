@@ -2,7 +2,7 @@ package com.pelremex.liberty.app.ui.widgets.common;
 
 import app.di.ResourceIdsA;
 import app.di.ResourceIdsB;
-import app.di.ServiceType;
+import app.di.Styleables;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -60,12 +60,12 @@ public class AgreementView extends RelativeLayout {
 
     private void initializeAttrs(final AttributeSet attrs) {
         if (attrs != null) {
-            final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ServiceType.agreementView);
+            final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.agreementView);
             try {
-                init.imageResId = typedArray.getResourceId(ServiceType.agreementViewImage, 0);
-                init.titleResId = typedArray.getResourceId(ServiceType.agreementViewTitle, 0);
-                init.submitTextResId = typedArray.getResourceId(ServiceType.agreementViewSubmitText, 0);
-                init.checkboxTextResId = typedArray.getResourceId(ServiceType.agreementViewCheckboxText, 0);
+                init.imageResId = typedArray.getResourceId(Styleables.agreementViewImage, 0);
+                init.titleResId = typedArray.getResourceId(Styleables.agreementViewTitle, 0);
+                init.submitTextResId = typedArray.getResourceId(Styleables.agreementViewSubmitText, 0);
+                init.checkboxTextResId = typedArray.getResourceId(Styleables.agreementViewCheckboxText, 0);
             } catch (final Exception e) {
                 Log.e(TAG, e.toString());
             } finally {

@@ -1,7 +1,7 @@
 package com.pelremex.liberty.app.ui.widgets.support;
 
 import res.Layouts;
-import res.ServiceType;
+import res.Styleables;
 import res.ViewIds;
 
 import android.content.Context;
@@ -46,10 +46,10 @@ public class DiagnosticsTypeView extends RelativeLayout {
     private void initializeAttrs(AttributeSet attrs) {
         if (attrs != null) {
 
-            TypedArray a = getContext().obtainStyledAttributes(attrs, ServiceType.DiagnosticsTypeView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.DiagnosticsTypeView);
 
             try {
-                mCaptionResource = a.getResourceId(ServiceType.caption, 0);
+                mCaptionResource = a.getResourceId(Styleables.caption, 0);
             } catch (Exception e) {
                 Logger.logException(e);
             } finally {

@@ -1,7 +1,7 @@
 package com.pelremex.liberty.app.ui.widgets.support;
 
 import res.Layouts;
-import res.ServiceType;
+import res.Styleables;
 import res.ViewIds;
 
 import android.content.Context;
@@ -45,12 +45,12 @@ public class SupportPrimaryItem extends RelativeLayout {
     private void initializeAttrs(AttributeSet attrs) {
         if (attrs != null) {
 
-            TypedArray a = getContext().obtainStyledAttributes(attrs, ServiceType.SupportPrimaryItem);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.SupportPrimaryItem);
 
             try {
-                captionResource = a.getResourceId(ServiceType.primaryItemCaption, 0);
-                iconResource = a.getResourceId(ServiceType.icon, 0);
-                sectionUID = a.getString(ServiceType.sectionUid);
+                captionResource = a.getResourceId(Styleables.primaryItemCaption, 0);
+                iconResource = a.getResourceId(Styleables.icon, 0);
+                sectionUID = a.getString(Styleables.sectionUid);
             } catch (Exception e) {
                 Log.e(TAG, e.toString());
             } finally {

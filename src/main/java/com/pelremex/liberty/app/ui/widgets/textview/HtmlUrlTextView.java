@@ -1,6 +1,6 @@
 package com.pelremex.liberty.app.ui.widgets.textview;
 
-import res.ServiceType;
+import res.Styleables;
 import app.di.StringRes;
 
 import android.content.Context;
@@ -26,10 +26,10 @@ public class HtmlUrlTextView extends AppCompatTextView {
     private void initializeAttrs(AttributeSet attrs) {
         if (attrs != null) {
 
-            TypedArray a = getContext().obtainStyledAttributes(attrs, ServiceType.HtmlUrlTextView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, Styleables.HtmlUrlTextView);
 
             try {
-                mUrl = a.getString(ServiceType.url);
+                mUrl = a.getString(Styleables.url);
             } catch (Exception e) {
                 Log.e(TAG, e.toString());
             } finally {

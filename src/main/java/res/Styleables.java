@@ -2,7 +2,7 @@ package res;
 
 import com.pelremex.liberty.app.R;
 
-public final class ServiceType {
+public final class Styleables {
     public static final int caption = R.styleable.DiagnosticsTypeView_caption;
     public static final int[] DiagnosticsTypeView = R.styleable.DiagnosticsTypeView;
     public static final int[] HtmlUrlTextView = R.styleable.HtmlUrlTextView;

@@ -2,7 +2,7 @@ package app.di;
 
 import com.pelremex.liberty.app.R;
 
-public final class ServiceType {
+public final class Styleables {
     public static final int[] agreementView = R.styleable.agreementView;
     public static final int agreementViewCheckboxText = R.styleable.agreementView_agreementViewCheckboxText;
     public static final int agreementViewImage = R.styleable.agreementView_agreementViewImage;
