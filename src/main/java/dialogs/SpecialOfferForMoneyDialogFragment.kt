@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import com.pelremex.liberty.app.R
 import app.analytics.EventLogger
 import app.core.AppContainer
-import logging.Logger2
+import logging.Logger
 import enums.NotificationCategory
 import config.ApiConfig
 import app.repository.ServiceRepository
@@ -218,7 +218,7 @@ class SpecialOfferForMoneyDialogFragment : HiltFragmentBaseE() {
                 dismiss()
             } catch (t: Exception) {
                 hideProgress()
-                Logger2.logError(t)
+                Logger.logError(t)
                 NotificationDialog.showWithDefaults(requireContext(), Notification(getString(R.string.other_error), null))
             }
         }
@@ -236,7 +236,7 @@ class SpecialOfferForMoneyDialogFragment : HiltFragmentBaseE() {
                 dismiss()
             } catch (t: Exception) {
                 hideProgress()
-                Logger2.logError(t)
+                Logger.logError(t)
                 NotificationDialog.showWithDefaults(requireContext(), Notification(getString(R.string.other_error), null))
             }
         }
@@ -253,7 +253,7 @@ class SpecialOfferForMoneyDialogFragment : HiltFragmentBaseE() {
                 // Ordering errors show a notification and leave the dialog open for another
                 // attempt.
                 hideProgress()
-                Logger2.logError(t)
+                Logger.logError(t)
                 NotificationDialog.showWithDefaults(requireContext(), Notification(getString(R.string.other_error), null))
             }
         }
@@ -284,7 +284,7 @@ class SpecialOfferForMoneyDialogFragment : HiltFragmentBaseE() {
                 }
             } catch (t: Exception) {
                 // Failures are logged, and the user sees an error message and the buttons again.
-                Logger2.logWarning(t)
+                Logger.logWarning(t)
                 NotificationDialog.showWithDefaults(requireContext(), Notification(getString(R.string.other_error), null))
             } finally {
                 hideProgress()

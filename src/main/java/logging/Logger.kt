@@ -22,6 +22,12 @@ object Logger {
     fun error(e: Throwable?) = Timber.e(e)
 
     @JvmStatic
+    fun error(message: String) = Timber.e(message)
+
+    @JvmStatic
+    fun error(message: String, vararg args: Any?) = Timber.e(message, *args)
+
+    @JvmStatic
     fun error(tag: Any, message: String, e: Throwable?) = Timber.tag(tag.toString()).e(e, message)
 
     @JvmStatic
@@ -33,4 +39,13 @@ object Logger {
 
     @JvmStatic
     fun reportError(e: Throwable?) = Timber.e(e)
+
+    @JvmStatic
+    fun logWarning(e: Throwable?) = Timber.w(e)
+
+    @JvmStatic
+    fun warning(e: Throwable?) = Timber.w(e)
+
+    @JvmStatic
+    fun report(e: Throwable?) = Timber.e(e)
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.abonent.LoginViewModel
 import app.di.StringRes
 import app.login.phone.PhoneLoginScreen
-import logging.Logger2
+import logging.Logger
 import app.sms.SmsBroadcastReceiver
 import app.prefs.EncryptedPrefs
 import app.ui.base.BaseActivity
@@ -162,12 +162,12 @@ class LoginFragment : BaseLoginFragment() {
         try {
             context?.unregisterReceiver(smsReceiver)
         } catch (e: Exception) {
-            Logger2.error(e)
+            Logger.error(e)
         }
     }
 
     private fun proceedToMainActivity() {
-        Logger2.debug("proceedToMainActivity()")
+        Logger.debug("proceedToMainActivity()")
         (activity as? LoginActivity)?.openMainAndFinish()
     }
 

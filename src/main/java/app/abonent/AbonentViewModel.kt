@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import logging.Logger2
+import logging.Logger
 import app.error.ErrorResponseException
 import app.repository.ServiceRepository
 import app.core.AppContainer
@@ -64,7 +64,7 @@ class AbonentViewModel(private val repository: ServiceRepository) : ViewModel() 
                 }
             } catch (ex: Exception) {
                 // A failed applications check is reported the same way as an existing application
-                Logger2.d(ex)
+                Logger.d(ex)
                 resultCallback(Outcome.Exist)
                 loadingLiveData.value = false
                 return@launch
@@ -74,7 +74,7 @@ class AbonentViewModel(private val repository: ServiceRepository) : ViewModel() 
                 // Any non-null success field counts as success, whatever its value.
                 resultCallback(if (response.success != null) Outcome.Success else Outcome.Error)
             } catch (ex: Exception) {
-                Logger2.d(ex)
+                Logger.d(ex)
                 resultCallback(Outcome.Error)
             } finally {
                 loadingLiveData.value = false
@@ -117,7 +117,7 @@ class AbonentViewModel(private val repository: ServiceRepository) : ViewModel() 
                     val profile = repository.getProfile()
                     phoneLiveData.value = profile.userProfile?.phoneNumber ?: ""
                 } catch (ex: ErrorResponseException) {
-                    Logger2.d(ex)
+                    Logger.d(ex)
                 } finally {
                     loadingLiveData.value = false
                 }

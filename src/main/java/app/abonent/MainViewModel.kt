@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import callback.ActionCallback
 import app.core.AppContainer
-import logging.Logger2
+import logging.Logger
 import app.network.requests.SetDeviceTokenReq
 import app.prefs.Prefs
 import app.repository.ServiceRepository
@@ -116,7 +116,7 @@ class MainViewModel(
                 val loyalty: Any? = repository.getServiceData().data
                 _serviceData.value = loyalty
             } catch (e: Exception) {
-                Logger2.logWarning(e)
+                Logger.logWarning(e)
             } finally {
                 setLoading(5, false)
             }
@@ -131,7 +131,7 @@ class MainViewModel(
                 _loyaltyInfo.value = loyalty
                 updateMenuWithLoyalty(_loyaltyInfo.value)
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             } finally {
                 setLoading(1, false)
             }
@@ -151,7 +151,7 @@ class MainViewModel(
                     try {
                         prefs.shareUrl.put(repository.loginTssServer(mapOf("X-SECURITY-TOKEN-KEY" to prefs.token.get().orEmpty())).body()?.string())
                     } catch (e: Exception) {
-                        Logger2.logWarning(e)
+                        Logger.logWarning(e)
                     }
                 }
                 _menu.value = menu
@@ -161,7 +161,7 @@ class MainViewModel(
                 updateMenuWithProfile(_userProfile.value)
                 updateMenuWithLoyalty(_loyaltyInfo.value)
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             } finally {
                 setLoading(2, false)
             }
@@ -175,7 +175,7 @@ class MainViewModel(
                 val notifications = repository.getNotifications().notificationList
                 _notifications.value = notifications ?: emptyList()
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             } finally {
                 setLoading(3, false)
             }
@@ -190,7 +190,7 @@ class MainViewModel(
                 // banner".
                 callback.accept(show)
             } catch (e: Exception) {
-                Logger2.logWarning(e)
+                Logger.logWarning(e)
                 callback.accept(false)
             }
         }
@@ -214,7 +214,7 @@ class MainViewModel(
                 updateMenuWithProfile(profile)
                 AppContainer.instance.profile = profile
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             } finally {
                 setLoading(0, false)
             }
@@ -228,7 +228,7 @@ class MainViewModel(
                 val promos = repository.getPromos().promoList
                 _promos.value = promos ?: emptyList()
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             }
         }
     }
@@ -240,7 +240,7 @@ class MainViewModel(
                 val specialOffers = repository.getAvailableSpecialOffersAndProductUah().data?.specialOffers
                 _specialOffers.value = specialOffers ?: emptyList()
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             } finally {
                 setLoading(4, false)
             }
@@ -269,7 +269,7 @@ class MainViewModel(
                 val result = repository.getServiceMaintenance().data ?: ServiceMaintenanceResult()
                 _maintenanceState.value = _maintenanceState.value.copy(results = result)
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             } finally {
                 // Copies the current value so the results written above survive.
                 _maintenanceState.value = _maintenanceState.value.copy(isLoading = false)
@@ -290,7 +290,7 @@ class MainViewModel(
                     .connectedService?.basic?.firstOrNull()?.type?.name
                 repository.submitComplaint(NotificationComplaintRB(serviceType, text))
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             }
         }
     }
@@ -300,7 +300,7 @@ class MainViewModel(
             try {
                 repository.verifyPhoneCode(PhoneVerificationCodeItemRB(phone, sms))
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             }
         }
     }
@@ -310,7 +310,7 @@ class MainViewModel(
             try {
                 repository.sendDeviceToken(SetDeviceTokenReq(token, "14.3.1"))
             } catch (e: Exception) {
-                Logger2.logWarning(e)
+                Logger.logWarning(e)
             }
         }
     }
@@ -320,7 +320,7 @@ class MainViewModel(
             try {
                 repository.setPaymentBannerStatus()
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelremex.liberty.app.model.entities.payments.PaymentSystem
 import app.repository.ServiceRepository
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 
 class PaymentSystemsViewModel(
     private val repository: ServiceRepository
@@ -61,7 +61,7 @@ class PaymentSystemsViewModel(
                 // logged and the previous list stays.
                 _paymentSystems.value = prioritizePaymentSystems(response.paymentSystems ?: emptyList())
             } catch (e: Exception) {
-                Logger2.d(e)
+                Logger.d(e)
             } finally {
                 // Runs after success and failure alike, so loading never stays true.
                 _loading.value = false

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.ServiceRepository
-import logging.Logger2
+import logging.Logger
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -39,7 +39,7 @@ class ServiceDetailViewModel @Inject constructor(
             try {
                 repository.connectService(uid = serviceUid, warningType = "INET")
             } catch (xe: Exception) {
-                Logger2.d(xe)
+                Logger.d(xe)
             } finally {
                 _loading.value = false
             }
@@ -54,7 +54,7 @@ class ServiceDetailViewModel @Inject constructor(
                 _data.value = data
             } catch (xe: Exception) {
                 // On failure _data keeps its previous value.
-                Logger2.d(xe)
+                Logger.d(xe)
             } finally {
                 _loading.value = false
             }
@@ -72,7 +72,7 @@ class ServiceDetailViewModel @Inject constructor(
                 ).data
                 _account.value = data
             } catch (xe: Exception) {
-                Logger2.d(xe)
+                Logger.d(xe)
             }
         }
     }

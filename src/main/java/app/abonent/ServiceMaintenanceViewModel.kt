@@ -12,7 +12,7 @@ import com.pelremex.liberty.app.model.requestbody.PhoneVerificationCodeItemRB
 import enums.NotificationCategory
 import com.pelremex.liberty.app.model.response.support.ServiceMaintenanceResult
 import app.repository.ServiceRepository
-import logging.Logger2
+import logging.Logger
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -59,7 +59,7 @@ class ServiceMaintenanceViewModel @AssistedInject constructor(
                 _uiState.value = _uiState.value.copy(isPhoneSent = true, isSmsConfirmed = true, isLoading = false)
 
             } catch (xe: Exception) {
-                Logger2.d(xe)
+                Logger.d(xe)
                 // On failure only loading clears; both flags keep their prior values.
                 _uiState.value = _uiState.value.copy(isLoading = false)
             }
@@ -83,7 +83,7 @@ class ServiceMaintenanceViewModel @AssistedInject constructor(
                 )
                 _uiState.value = _uiState.value.copy(isPhoneSent = true, phone = fullPhone)
             } catch (xe: Exception) {
-                Logger2.d(xe)
+                Logger.d(xe)
             } finally {
                 // Runs on success and failure; isPhoneSent turns true only when addContactItem
                 // returns.
@@ -122,7 +122,7 @@ class ServiceMaintenanceViewModel @AssistedInject constructor(
 
             } catch (xe: Exception) {
                 // An exception leaves isSmsConfirmed null, which is distinct from a rejected code.
-                Logger2.d(xe)
+                Logger.d(xe)
                 _uiState.value = _uiState.value.copy(isLoading = false)
             }
         }

@@ -6,7 +6,7 @@ import app.repository.ServiceRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelremex.liberty.app.model.requestbody.EventParam
 import com.pelremex.liberty.app.model.requestbody.LoggingEventRB
-import logging.Logger2
+import logging.Logger
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -151,7 +151,7 @@ open class EventLogger(private val repository: ServiceRepository, context: Conte
 				// caller.
 				repository.sendLoggingEvent(rb)
 			} catch (e: Exception) {
-				Logger2.logError(e)
+				Logger.logError(e)
 			}
 		}
 		return job!!

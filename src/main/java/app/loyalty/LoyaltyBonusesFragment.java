@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-import logging.Logger2;
+import logging.Logger;
 
 import enums.NotificationType;
 
@@ -338,7 +338,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
                 // handle the link, the error is logged and nothing is shown.
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse(StringsKt.trim(link).toString())));
             } catch (ActivityNotFoundException e) {
-                Logger2.INSTANCE.logError(e);
+                Logger.INSTANCE.logError(e);
             }
         } else {
             // Events without a link are mapped to a page type and handed to the offers view model

@@ -20,7 +20,7 @@ import com.pelremex.liberty.app.model.entities.services.OptionalService
 import com.pelremex.liberty.app.ui.activities.services.ChannelsListActivity
 import com.pelremex.liberty.app.ui.widgets.loyal.OptionalServiceDetailHeader
 import dialogs.MessageDialog
-import logging.Logger2
+import logging.Logger
 
 class OptionalServicesFragment : InjectableBaseFragmentV2() {
 
@@ -33,7 +33,7 @@ class OptionalServicesFragment : InjectableBaseFragmentV2() {
             args {
                 putParcelable("KEY_SERVICE", service)
             }
-            Logger2.log("OptionalService: $service")
+            Logger.log("OptionalService: $service")
         }
     }
 
@@ -123,7 +123,7 @@ class OptionalServicesFragment : InjectableBaseFragmentV2() {
     }
 
     private fun bindServiceInfo(info: BasicServiceInfo) {
-        Logger2.log("OptionalServiceInfo updated: $info")
+        Logger.log("OptionalServiceInfo updated: $info")
         // The non-null assertion relies on onViewCreated having set selectedService before the
         // observers were registered.
         binding.serviceHeader.bind(viewModel.selectedService!!,

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventLogger
 import app.analytics.EventLogger.EventType
-import logging.Logger2
+import logging.Logger
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.Offer
 import kotlinx.coroutines.CancellationException
@@ -57,7 +57,7 @@ class OfferViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger2.d(e)
+            Logger.d(e)
         } finally {
             mutableLoadingState.value = false
         }
@@ -71,7 +71,7 @@ class OfferViewModel(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger2.d(e)
+            Logger.d(e)
         } finally {
             mutableLoadingState.value = false
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.repository.ServiceRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 
 class EquipmentViewModel(private val repository: ServiceRepository) : ViewModel() {
 
@@ -27,7 +27,7 @@ class EquipmentViewModel(private val repository: ServiceRepository) : ViewModel(
             val wrapper = repository.fetchEquipment()
             equipmentData.value = wrapper.data
         } catch (e: Exception) {
-            Logger2.error(e)
+            Logger.error(e)
         } finally {
             loadingData.value = false
         }
@@ -41,7 +41,7 @@ class EquipmentViewModel(private val repository: ServiceRepository) : ViewModel(
                 // the equipment shown stays unchanged.
                 loadEquipment()
             } catch (e: Exception) {
-                Logger2.error(e)
+                Logger.error(e)
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.ServiceRepository
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 
 class MacChangeViewModel(private val repository: ServiceRepository) : ViewModel() {
 
@@ -20,7 +20,7 @@ class MacChangeViewModel(private val repository: ServiceRepository) : ViewModel(
             try {
                 repository.updateMac(newMac, oldMac)
             } catch (e: Exception) {
-                Logger2.error(e)
+                Logger.error(e)
             } finally {
                 // Cleared on success and failure alike. Errors are only logged and never reach the
                 // caller.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelremex.liberty.app.model.entities.services.OptionalService
 import app.repository.ServiceRepository
-import logging.Logger2
+import logging.Logger
 import com.pelremex.liberty.app.model.requestbody.AddOptionalServiceRB
 import kotlinx.coroutines.launch
 
@@ -42,7 +42,7 @@ class OptionalServicesViewModel2(private val repository: ServiceRepository) : Vi
                 selectedItem.value = null
                 optionalServices.value = loadedOptionalServices ?: emptyList()
             } catch (e: Exception) {
-                Logger2.report(e)
+                Logger.report(e)
             } finally {
                 loading.value = false
             }
@@ -58,7 +58,7 @@ class OptionalServicesViewModel2(private val repository: ServiceRepository) : Vi
                 // gets no notice.
                 repository.addOptionalService(requestData)
             } catch (e: Exception) {
-                Logger2.d(e)
+                Logger.d(e)
             } finally {
                 loading.value = false
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelremex.liberty.app.enums.ServiceType
 import app.repository.ServiceRepository
-import logging.Logger2
+import logging.Logger
 import com.pelremex.liberty.app.model.requestbody.NewEquipmentRB
 import com.pelremex.liberty.app.model.requestbody.ReplaceServiceRB
 import com.pelremex.liberty.app.model.response.base.SuccessResponse
@@ -33,7 +33,7 @@ class ReplaceServiceViewModel(private val repository: ServiceRepository) : ViewM
                 serviceInfo.value = basicInfoResponse.serviceInfo
             } catch (e: Exception) {
                 // Failures are only logged; serviceInfoLiveData keeps its previous value.
-                Logger2.d(e)
+                Logger.d(e)
             } finally {
                 loading.value = false
             }
@@ -56,7 +56,7 @@ class ReplaceServiceViewModel(private val repository: ServiceRepository) : ViewM
                 }
             } catch (e: Exception) {
                 // displayReplaceFailure runs only when the call throws.
-                Logger2.d(e)
+                Logger.d(e)
                 displayReplaceFailure()
             } finally {
                 loading.value = false
@@ -81,7 +81,7 @@ class ReplaceServiceViewModel(private val repository: ServiceRepository) : ViewM
                     displayReplaceSuccess()
                 }
             } catch (e: Exception) {
-                Logger2.d(e)
+                Logger.d(e)
                 displayReplaceFailure()
             } finally {
                 loading.value = false

@@ -30,7 +30,7 @@ import com.pelremex.liberty.app.ui.widgets.service.BaseServiceDetailHeader;
 import app.core.AppContainer;
 
 import app.di.StringRes;
-import logging.Logger2;
+import logging.Logger;
 import enums.NotificationType;
 import com.pelremex.liberty.app.enums.ServiceType;
 import app.service.ServicesViewModel;
@@ -179,7 +179,7 @@ public class BaseServiceDetailFragment extends BaseHiltFragment implements Progr
             ((AddOptionalServiceActivity) activity).stopService((OptionalService) action, settingType);
             return;
         }
-        Logger2.error("Can't find AddOptionalServiceActivity! Current activity is: %s", new Object[]{activity.getClass()});
+        Logger.error("Can't find AddOptionalServiceActivity! Current activity is: %s", new Object[]{activity.getClass()});
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logging.Logger2
+import logging.Logger
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.loyal.BonusHistoryTree
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class BonusHistoryViewModel(
                 // The tree is built on the main thread once the suspend call returns.
                 _bonusTree.value = BonusHistoryTree(context, response?.bonusesHistory).years
             } catch (e: Exception) {
-                Logger2.warning(e)
+                Logger.warning(e)
             } finally {
                 _loading.value = false
             }

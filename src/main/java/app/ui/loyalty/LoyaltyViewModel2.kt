@@ -18,7 +18,7 @@ import app.core.AppContainer
 import event.OpenPageEvent
 import types.LinkType
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger
 import app.repository.ServiceRepository
 import kotlin.math.roundToInt
 
@@ -95,7 +95,7 @@ class LoyaltyViewModel2(
                 val value = connectedService.connectedService?.basic?.firstOrNull()
                 selectedService = value
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             }
         }
     }
@@ -115,7 +115,7 @@ class LoyaltyViewModel2(
                     }
                 }
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             } finally {
                 setLoading(6, false)
             }
@@ -144,7 +144,7 @@ class LoyaltyViewModel2(
                 }
                 events.value = filteredEvents
             } catch (ex: Exception) {
-                Logger2.logError(ex)
+                Logger.logError(ex)
             } finally {
                 setLoading(3, false)
             }
@@ -165,7 +165,7 @@ class LoyaltyViewModel2(
 
                 bonusHistory.value = filteredList ?: emptyList()
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             } finally {
                 setLoading(1, false)
             }
@@ -205,7 +205,7 @@ class LoyaltyViewModel2(
             try {
                 repository.spendBonuses(bonusesAmount)
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             } finally {
                 setLoading(5, false)
             }
@@ -244,7 +244,7 @@ class LoyaltyViewModel2(
                 // through the reload.
                 loadDiscountInformation()
             } catch (e: Exception) {
-                Logger2.logError(e)
+                Logger.logError(e)
             } finally {
                 setLoading(2, false)
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import logging.Logger2
+import logging.Logger
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.model.entities.services.BasicServiceInfo
 import com.pelremex.liberty.app.model.entities.services.OptionalService
@@ -53,7 +53,7 @@ class OptionalServicesViewModel(
             try {
                 repository.addOptionalService(body)
             } catch (e: Exception) {
-                Logger2.warning(e)
+                Logger.warning(e)
             } finally {
                 _loading.value = false
             }
@@ -78,7 +78,7 @@ class OptionalServicesViewModel(
             try {
                 repository.activateFixIp(body)
             } catch (e: Exception) {
-                Logger2.error(e)
+                Logger.error(e)
             } finally {
                 _loading.value = false
             }
@@ -93,7 +93,7 @@ class OptionalServicesViewModel(
                 // on.
                 _services.value = repository.getOptionalServices().services.filter { it.bonusesToSpend != null }
             } catch (e: Exception) {
-                Logger2.error(e)
+                Logger.error(e)
             } finally {
                 _loading.value = false
             }
@@ -106,7 +106,7 @@ class OptionalServicesViewModel(
                 // A missing data or list posts null, replacing the initial empty list.
                 _macAddresses.value = repository.getMacAddresses().data?.macAddresses
             } catch (e: Exception) {
-                Logger2.error(e)
+                Logger.error(e)
             }
         }
     }
@@ -121,7 +121,7 @@ class OptionalServicesViewModel(
                     optionalService.type!!.name
                 ).serviceInfo!!
             } catch (e: Exception) {
-                Logger2.error(e)
+                Logger.error(e)
             }
         }
     }

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Ten star slots. rating is the zero-based index of the last filled star, so 0 fills one star.
@@ -72,7 +72,7 @@ public class CustomRatingBar extends LinearLayout {
             rating = typedArray.getInt(Styleables.ratingAttr, 0);
             useOrangeStars = typedArray.getBoolean(Styleables.useOrangeStarsAttr, false);
         } catch (Exception e) {
-            Logger2.logError(e);
+            Logger.logError(e);
         } finally {
             typedArray.recycle();
         }

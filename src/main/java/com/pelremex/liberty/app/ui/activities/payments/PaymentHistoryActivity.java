@@ -16,7 +16,7 @@ import app.ui.binding.ListProgressBinding;
 
 import app.ui.dialogs.NotificationDialog;
 
-import logging.Logger2;
+import logging.Logger;
 
 import enums.NotificationType;
 
@@ -79,7 +79,7 @@ public class PaymentHistoryActivity extends PaymentHistoryBaseActivity implement
                         next.setAmount(Double.valueOf(restAtEndOfMonth));
                         items.add(next);
                     } catch (Exception e) {
-                        Logger2.logError(e);
+                        Logger.logError(e);
                     }
                 }
             }

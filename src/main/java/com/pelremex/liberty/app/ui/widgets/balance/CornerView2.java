@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import logging.Logger2;
+import logging.Logger;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -37,7 +37,7 @@ public final class CornerView2 extends LinearLayout {
                     typedArray.getResourceId(Styleables.backgroundAttr, 0)
             );
         } catch (Exception e) {
-            Logger2.logError(e);
+            Logger.logError(e);
         } finally {
             typedArray.recycle();
         }

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * Contains logic for supporting custom viewpager for banner slider.
@@ -113,7 +113,7 @@ public class BannerViewPager extends ViewPager {
             scroller.setAccessible(true);
             scroller.set(this, new FixedDurationScroller(getContext()));
         } catch (Exception e) {
-            Logger2.d(e);
+            Logger.d(e);
         }
     }
 

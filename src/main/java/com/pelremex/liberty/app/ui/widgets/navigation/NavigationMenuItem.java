@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import logging.Logger2;
+import logging.Logger;
 
 /**
  * One drawer entry whose icon, text and divider come from XML attributes, and which exposes
@@ -63,7 +63,7 @@ public class NavigationMenuItem extends RelativeLayout {
                 // The divider is shown unless the attribute says otherwise.
                 isDividerVisible = styledAttrsArray.getBoolean(Styleables.navigationMenuItemDividerVisible, true);
             } catch (Exception exc) {
-                Logger2.d(exc);
+                Logger.d(exc);
             } finally {
                 // In finally, so the TypedArray is recycled even when a read throws.
                 styledAttrsArray.recycle();

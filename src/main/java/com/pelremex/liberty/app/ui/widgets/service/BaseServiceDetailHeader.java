@@ -59,7 +59,7 @@ import org.joda.time.format.DateTimeFormatterBuilder;
 
 import dateformat.LocalizedDatePrinter;
 
-import logging.Logger2;
+import logging.Logger;
 
 import config.ApiConfig;
 
@@ -146,7 +146,7 @@ public class BaseServiceDetailHeader extends LinearLayout {
      * The click handler is attached only when the button is shown.
      */
     private void initTechCallButton(BaseService service, int size, ActionListener listener) {
-        Logger2.debug("initTechCallButton() called with: service = [" + service + "], size = [" + size + "], listener = [" + listener + "]");
+        Logger.debug("initTechCallButton() called with: service = [" + service + "], size = [" + size + "], listener = [" + listener + "]");
         if (size > 1) {
             //if more than 1 service in the list
             if (service.getType() != ServiceType.DTV) {
