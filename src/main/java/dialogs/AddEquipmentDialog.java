@@ -124,13 +124,13 @@ public final class AddEquipmentDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(instalmentButton, "instalmentButton");
         // 4 is INVISIBLE, so the instalment button keeps its place in the layout. The two price
         // views use 8 (GONE) and take no space.
-        instalmentButton.setVisibility(4);
+        instalmentButton.setVisibility(View.INVISIBLE);
         View instalmentPrice = getBinding().instalmentPrice;
         Intrinsics.checkNotNullExpressionValue(instalmentPrice, "instalmentPrice");
-        instalmentPrice.setVisibility(8);
+        instalmentPrice.setVisibility(View.GONE);
         View instalmentPricePeriod = getBinding().instalmentPricePeriod;
         Intrinsics.checkNotNullExpressionValue(instalmentPricePeriod, "instalmentPricePeriod");
-        instalmentPricePeriod.setVisibility(8);
+        instalmentPricePeriod.setVisibility(View.GONE);
     }
 
     private final void hidePurchaseViews() {
@@ -138,13 +138,13 @@ public final class AddEquipmentDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(price, "price");
         // 8 is GONE, so price, period and buy button take no layout space when the item is not for
         // sale.
-        price.setVisibility(8);
+        price.setVisibility(View.GONE);
         View pricePeriod = getBinding().pricePeriod;
         Intrinsics.checkNotNullExpressionValue(pricePeriod, "pricePeriod");
-        pricePeriod.setVisibility(8);
+        pricePeriod.setVisibility(View.GONE);
         View buyButton = getBinding().buyButton;
         Intrinsics.checkNotNullExpressionValue(buyButton, "buyButton");
-        buyButton.setVisibility(8);
+        buyButton.setVisibility(View.GONE);
     }
 
     private static final void onCancelClicked(AddEquipmentDialog this$0, View it) {
@@ -156,13 +156,13 @@ public final class AddEquipmentDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(instalmentButton, "instalmentButton");
         // 0 is VISIBLE. The click listener is attached only on this path, so a hidden button never
         // has one.
-        instalmentButton.setVisibility(0);
+        instalmentButton.setVisibility(View.VISIBLE);
         View instalmentPrice = getBinding().instalmentPrice;
         Intrinsics.checkNotNullExpressionValue(instalmentPrice, "instalmentPrice");
-        instalmentPrice.setVisibility(0);
+        instalmentPrice.setVisibility(View.VISIBLE);
         View instalmentPricePeriod = getBinding().instalmentPricePeriod;
         Intrinsics.checkNotNullExpressionValue(instalmentPricePeriod, "instalmentPricePeriod");
-        instalmentPricePeriod.setVisibility(0);
+        instalmentPricePeriod.setVisibility(View.VISIBLE);
         getBinding().instalmentPrice.setText(getEquipment().getFormattedInstallmentPrice());
         // The item's installmentPeriod fills the placeholder of the installmentPeriod string. For
         // example, a period of 12 is formatted into that text.
@@ -181,13 +181,13 @@ public final class AddEquipmentDialog extends DialogFragment {
         getBinding().price.setText(getEquipment().getFormattedPrice());
         View pricePeriod = getBinding().pricePeriod;
         Intrinsics.checkNotNullExpressionValue(pricePeriod, "pricePeriod");
-        pricePeriod.setVisibility(0);
+        pricePeriod.setVisibility(View.VISIBLE);
         View price = getBinding().price;
         Intrinsics.checkNotNullExpressionValue(price, "price");
-        price.setVisibility(0);
+        price.setVisibility(View.VISIBLE);
         View buyButton = getBinding().buyButton;
         Intrinsics.checkNotNullExpressionValue(buyButton, "buyButton");
-        buyButton.setVisibility(0);
+        buyButton.setVisibility(View.VISIBLE);
         getBinding().buyButton.setOnClickListener(view -> onBuyClicked(this, view));
     }
 

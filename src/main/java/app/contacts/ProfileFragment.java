@@ -142,7 +142,7 @@ public final class ProfileFragment extends HiltBaseFragment {
     public final void showProgress() {
         View progressBar = getBinding().progressBar;
         // 0 is View.VISIBLE.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     public final void hideProgress() {
@@ -151,7 +151,7 @@ public final class ProfileFragment extends HiltBaseFragment {
         getBinding().refreshLayout.setRefreshing(false);
         View progressBar = getBinding().progressBar;
         // 8 is View.GONE.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     private final void observeViewModel() {
@@ -267,7 +267,7 @@ public final class ProfileFragment extends HiltBaseFragment {
     private static final void editMobilePhone(ProfileFragment fragment, View v) {
         fragment.setEditMode(true);
         View phoneConfirmText = fragment.getBinding().overlay.phoneConfirmText;
-        phoneConfirmText.setVisibility(8);
+        phoneConfirmText.setVisibility(View.GONE);
         fragment.getBinding().overlay.phoneInput.setEnabled(true);
         fragment.getBinding().overlay.phoneInput.requestFocus();
     }
@@ -275,7 +275,7 @@ public final class ProfileFragment extends HiltBaseFragment {
     private static final void editEmail(ProfileFragment fragment, View v) {
         fragment.setEditMode(true);
         View emailConfirmText = fragment.getBinding().overlay.emailConfirmText;
-        emailConfirmText.setVisibility(8);
+        emailConfirmText.setVisibility(View.GONE);
         fragment.getBinding().overlay.emailInput.setEnabled(true);
         fragment.getBinding().overlay.emailInput.requestFocus();
     }
@@ -367,10 +367,10 @@ public final class ProfileFragment extends HiltBaseFragment {
         // A blank or missing address hides the whole address row instead of showing it empty.
         if (value == null || StringsKt.isBlank(value)) {
             View addressLayout = getBinding().overlay.addressLayout;
-            addressLayout.setVisibility(8);
+            addressLayout.setVisibility(View.GONE);
             return;
         }
-        getBinding().overlay.addressLayout.setVisibility(0);
+        getBinding().overlay.addressLayout.setVisibility(View.VISIBLE);
         getBinding().overlay.addressText.setText(value);
     }
 
@@ -380,13 +380,13 @@ public final class ProfileFragment extends HiltBaseFragment {
         // With no birthday, both the caption and the value are hidden.
         if (date == null) {
             View captionText = getBinding().overlay.profileDateBirthdayCaption;
-            captionText.setVisibility(8);
+            captionText.setVisibility(View.GONE);
             View birthdayText = getBinding().overlay.profileDateBirthday;
-            birthdayText.setVisibility(8);
+            birthdayText.setVisibility(View.GONE);
             return;
         }
-        getBinding().overlay.profileDateBirthdayCaption.setVisibility(0);
-        getBinding().overlay.profileDateBirthday.setVisibility(0);
+        getBinding().overlay.profileDateBirthdayCaption.setVisibility(View.VISIBLE);
+        getBinding().overlay.profileDateBirthday.setVisibility(View.VISIBLE);
         getBinding().overlay.profileDateBirthday.setText(new DateTime(date).toString(formatter));
     }
 
@@ -411,10 +411,10 @@ public final class ProfileFragment extends HiltBaseFragment {
             getBinding().overlay.emailInput.setText(value);
         }
         View emailLayout = getBinding().overlay.emailLayout;
-        emailLayout.setVisibility(0);
+        emailLayout.setVisibility(View.VISIBLE);
         if (this.editMode) {
             View emailLayout2 = getBinding().overlay.emailLayout;
-            emailLayout2.setVisibility(0);
+            emailLayout2.setVisibility(View.VISIBLE);
         }
         // The link is built only when confirmation is explicitly false. A null flag leaves the
         // text as it was. LinkMovementMethod is what lets the ClickableSpan receive taps.
@@ -450,15 +450,15 @@ public final class ProfileFragment extends HiltBaseFragment {
         this.binding.getValue().overlay.phone.setText(mobilePhone);
         if (TextUtils.isEmpty(phoneText)) {
             View phoneLayout = this.binding.getValue().overlay.phoneLayout;
-            phoneLayout.setVisibility(8);
+            phoneLayout.setVisibility(View.GONE);
         } else {
             View phoneLayout2 = this.binding.getValue().overlay.phoneLayout;
-            phoneLayout2.setVisibility(0);
+            phoneLayout2.setVisibility(View.VISIBLE);
             this.binding.getValue().overlay.phoneNumberText.setText(phoneText);
         }
         if (this.editMode) {
             View mobilePhoneLayout = getBinding().overlay.mobilePhoneLayout;
-            mobilePhoneLayout.setVisibility(0);
+            mobilePhoneLayout.setVisibility(View.VISIBLE);
         }
         if (Intrinsics.areEqual(p.isMobilePhoneConfirm(), Boolean.FALSE)) {
             getBinding().overlay.phoneConfirmText.setText(buildClickableText(new ClickableSpan() {
@@ -519,15 +519,15 @@ public final class ProfileFragment extends HiltBaseFragment {
      */
     private final void updateCorrectionViews(boolean value) {
         View cancelCorrection = getBinding().overlay.tvCancelCorrection;
-        cancelCorrection.setVisibility(value ? 0 : 8);
+        cancelCorrection.setVisibility(value ? View.VISIBLE : View.GONE);
         View confirmCorrection = getBinding().overlay.tvConfirmCorrection;
-        confirmCorrection.setVisibility(value ? 0 : 8);
+        confirmCorrection.setVisibility(value ? View.VISIBLE : View.GONE);
         View emailConfirmText = getBinding().overlay.emailConfirmText;
         Editable editable;
         boolean showEmailConfirm = !value
                 && (editable = getBinding().overlay.emailInput.getText()) != null
                 && !StringsKt.isBlank(editable);
-        emailConfirmText.setVisibility(showEmailConfirm ? 0 : 8);
+        emailConfirmText.setVisibility(showEmailConfirm ? View.VISIBLE : View.GONE);
         View phoneConfirmText = getBinding().overlay.phoneConfirmText;
         boolean showPhoneConfirm;
         if (!value) {
@@ -537,11 +537,11 @@ public final class ProfileFragment extends HiltBaseFragment {
         } else {
             showPhoneConfirm = false;
         }
-        phoneConfirmText.setVisibility(showPhoneConfirm ? 0 : 8);
+        phoneConfirmText.setVisibility(showPhoneConfirm ? View.VISIBLE : View.GONE);
         View mobilePhoneEdit = getBinding().overlay.mobilePhoneEdit;
-        mobilePhoneEdit.setVisibility(!value ? 0 : 8);
+        mobilePhoneEdit.setVisibility(!value ? View.VISIBLE : View.GONE);
         View emailEdit = getBinding().overlay.emailEdit;
-        emailEdit.setVisibility(!value ? 0 : 8);
+        emailEdit.setVisibility(!value ? View.VISIBLE : View.GONE);
         getBinding().overlay.emailInput.setEnabled(value);
         getBinding().overlay.phoneInput.setEnabled(value);
     }

@@ -238,7 +238,7 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
         if (refreshListBinding3 != null) {
             TextView textView3 = refreshListBinding3.titleText;
             if (textView3 != null) {
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
             }
         }
         return Unit.INSTANCE;
@@ -293,7 +293,7 @@ public final class BonusHistoryFragment extends InjectableSupportFragment {
             TextView textView = refreshListBinding.footerText;
             if (textView != null) {
                 CharSequence str2 = (CharSequence) bonusHistoryFragment.yearTitle.getValue();
-                textView.setVisibility(((str2 == null || StringsKt.isBlank(str2)) ? 1 : 0) != 0 ? 8 : 0);
+                textView.setVisibility(((str2 == null || StringsKt.isBlank(str2)) ? 1 : 0) != 0 ? View.GONE : View.VISIBLE);
             }
         }
         RefreshListBinding refreshListBinding2 = bonusHistoryFragment.binding;

@@ -162,7 +162,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
             SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding2 = loyaltyBonusesFragment.binding;
             View linearLayout;
             if (loyaltyBonusesFragmentBinding2 != null && (linearLayout = loyaltyBonusesFragmentBinding2.content) != null) {
-                linearLayout.setVisibility(list != null && !list.isEmpty() ? 0 : 8);
+                linearLayout.setVisibility(list != null && !list.isEmpty() ? View.VISIBLE : View.GONE);
             }
             SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding = loyaltyBonusesFragment.binding;
             RecyclerView recyclerView;
@@ -185,7 +185,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         if (list != null && !list.isEmpty()) {
             SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding = loyaltyBonusesFragment.binding;
             RecyclerView recyclerView;
-            if (loyaltyBonusesFragmentBinding != null && (recyclerView = loyaltyBonusesFragmentBinding.grid) != null && recyclerView.getVisibility() == 0) {
+            if (loyaltyBonusesFragmentBinding != null && (recyclerView = loyaltyBonusesFragmentBinding.grid) != null && recyclerView.getVisibility() == View.VISIBLE) {
                 drawable = ContextCompat.getDrawable(loyaltyBonusesFragment.requireContext(), AppIcons.arrowExpanded);
             } else {
                 drawable = ContextCompat.getDrawable(loyaltyBonusesFragment.requireContext(), AppIcons.arrowCollapsed);
@@ -221,11 +221,11 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         if (bonusAmount <= 0) {
             SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding = loyaltyBonusesFragment.binding;
             RecyclerView recyclerView2;
-            if (loyaltyBonusesFragmentBinding != null && (recyclerView2 = loyaltyBonusesFragmentBinding.grid) != null && recyclerView2.getVisibility() == 0) {
+            if (loyaltyBonusesFragmentBinding != null && (recyclerView2 = loyaltyBonusesFragmentBinding.grid) != null && recyclerView2.getVisibility() == View.VISIBLE) {
                 SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding2 = loyaltyBonusesFragment.binding;
                 RecyclerView recyclerView;
                 if (loyaltyBonusesFragmentBinding2 != null && (recyclerView = loyaltyBonusesFragmentBinding2.grid) != null) {
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                 }
                 SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding3 = loyaltyBonusesFragment.binding;
                 ImageView imageView;
@@ -244,13 +244,13 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
             if (loyaltyBonusesFragmentBinding4 != null && (recyclerView3 = loyaltyBonusesFragmentBinding4.grid) != null) {
                 // Toggles the grid. The icon below reads the visibility after this change, so the
                 // arrow shows the new state.
-                recyclerView3.setVisibility((loyaltyBonusesFragmentBinding4 == null || (recyclerView4 = loyaltyBonusesFragmentBinding4.grid) == null || recyclerView4.getVisibility() != 0) ? 0 : 8);
+                recyclerView3.setVisibility((loyaltyBonusesFragmentBinding4 == null || (recyclerView4 = loyaltyBonusesFragmentBinding4.grid) == null || recyclerView4.getVisibility() != View.VISIBLE) ? View.VISIBLE : View.GONE);
             }
             SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding5 = loyaltyBonusesFragment.binding;
             ImageView imageView2;
             RecyclerView recyclerView5;
             if (loyaltyBonusesFragmentBinding5 != null && (imageView2 = loyaltyBonusesFragmentBinding5.icon) != null) {
-                imageView2.setImageResource((loyaltyBonusesFragmentBinding5 == null || (recyclerView5 = loyaltyBonusesFragmentBinding5.grid) == null || recyclerView5.getVisibility() != 0) ? AppIcons.arrowCollapsed : AppIcons.arrowExpanded);
+                imageView2.setImageResource((loyaltyBonusesFragmentBinding5 == null || (recyclerView5 = loyaltyBonusesFragmentBinding5.grid) == null || recyclerView5.getVisibility() != View.VISIBLE) ? AppIcons.arrowCollapsed : AppIcons.arrowExpanded);
             }
         }
     }
@@ -260,12 +260,12 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         View view;
         // The footer and caption are shown only while discount information exists (8 is GONE).
         if (loyaltyBonusesFragmentBinding != null && (view = loyaltyBonusesFragmentBinding.footer) != null) {
-            view.setVisibility(discountInformation != null ? 0 : 8);
+            view.setVisibility(discountInformation != null ? View.VISIBLE : View.GONE);
         }
         SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding2 = loyaltyBonusesFragment.binding;
         View view2;
         if (loyaltyBonusesFragmentBinding2 != null && (view2 = loyaltyBonusesFragmentBinding2.caption) != null) {
-            view2.setVisibility(discountInformation == null ? 8 : 0);
+            view2.setVisibility(discountInformation == null ? View.GONE : View.VISIBLE);
         }
         if (discountInformation != null) {
             // The spend field's watcher is replaced on every non-null emission.
@@ -355,12 +355,12 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
             SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding = loyaltyBonusesFragment.binding;
             View textView;
             if (loyaltyBonusesFragmentBinding != null && (textView = loyaltyBonusesFragmentBinding.emptyText) != null) {
-                textView.setVisibility((list != null && !list.isEmpty()) ? 0 : 8);
+                textView.setVisibility((list != null && !list.isEmpty()) ? View.VISIBLE : View.GONE);
             }
             SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding2 = loyaltyBonusesFragment.binding;
             View recyclerView;
             if (loyaltyBonusesFragmentBinding2 != null && (recyclerView = loyaltyBonusesFragmentBinding2.list) != null) {
-                recyclerView.setVisibility((list != null && !list.isEmpty()) ? 0 : 8);
+                recyclerView.setVisibility((list != null && !list.isEmpty()) ? View.VISIBLE : View.GONE);
             }
             SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding3 = loyaltyBonusesFragment.binding;
             RecyclerView recyclerView2;
@@ -400,8 +400,8 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
     private static final void setupExpandToggle$lambda$31(RecyclerView recyclerView, LoyaltyBonusesFragment loyaltyBonusesFragment, TextView textView, View view) {
         // Checks the current state before changing it, so each tap flips the list between VISIBLE
         // (0) and GONE (8). The arrow then shows the new state.
-        recyclerView.setVisibility(recyclerView.getVisibility() == 0 ? 8 : 0);
-        loyaltyBonusesFragment.setCompoundDrawable(textView, ContextCompat.getDrawable(view.getContext(), recyclerView.getVisibility() == 0 ? AppIcons.arrowExpanded : AppIcons.arrowCollapsed));
+        recyclerView.setVisibility(recyclerView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        loyaltyBonusesFragment.setCompoundDrawable(textView, ContextCompat.getDrawable(view.getContext(), recyclerView.getVisibility() == View.VISIBLE ? AppIcons.arrowExpanded : AppIcons.arrowCollapsed));
     }
 
     private final void setupExpandToggle(final TextView textView, final RecyclerView recyclerView) {
@@ -510,12 +510,12 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
             SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding = this.binding;
             View note;
             if (loyaltyBonusesFragmentBinding != null && (note = loyaltyBonusesFragmentBinding.note) != null) {
-                note.setVisibility(0);
+                note.setVisibility(View.VISIBLE);
             }
             SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding2 = this.binding;
             View actionRow;
             if (loyaltyBonusesFragmentBinding2 != null && (actionRow = loyaltyBonusesFragmentBinding2.actionRow) != null) {
-                actionRow.setVisibility(0);
+                actionRow.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -722,7 +722,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         View imageView;
         if (swipeRefreshScreenBinding != null && (imageView = swipeRefreshScreenBinding.icon) != null) {
             // The expand icon is shown only when there is a positive balance.
-            imageView.setVisibility(bonusesCount > 0 ? 0 : 8);
+            imageView.setVisibility(bonusesCount > 0 ? View.VISIBLE : View.GONE);
         }
         // Integer division. Example: 257 bonuses gives 25.
         int currentBonuses = bonusesCount / 10;
@@ -751,7 +751,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         SwipeRefreshScreenBinding swipeRefreshScreenBinding = this.binding;
         View textView3;
         if (swipeRefreshScreenBinding != null && (textView3 = swipeRefreshScreenBinding.errorText) != null) {
-            textView3.setVisibility(0);
+            textView3.setVisibility(View.VISIBLE);
         }
         SwipeRefreshScreenBinding swipeRefreshScreenBinding2 = this.binding;
         TextView textView2;
@@ -772,7 +772,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         if (swipeRefreshScreenBinding != null && (view = swipeRefreshScreenBinding.buttonRow) != null) {
             // A blank or null message hides the warning row. The message built by
             // applySpendValidation may end with a newline and still counts as non-blank.
-            view.setVisibility(charSequence == null || StringsKt.isBlank(charSequence) ? 8 : 0);
+            view.setVisibility(charSequence == null || StringsKt.isBlank(charSequence) ? View.GONE : View.VISIBLE);
         }
         SwipeRefreshScreenBinding swipeRefreshScreenBinding2 = this.binding;
         TextView textView;
@@ -786,7 +786,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         View view;
         if (swipeRefreshScreenBinding2 != null && (view = swipeRefreshScreenBinding2.footerRow) != null) {
             // Only null hides the row. An empty string keeps it visible with no text.
-            view.setVisibility(charSequence != null ? 0 : 8);
+            view.setVisibility(charSequence != null ? View.VISIBLE : View.GONE);
         }
         SwipeRefreshScreenBinding swipeRefreshScreenBinding = this.binding;
         TextView textView2;

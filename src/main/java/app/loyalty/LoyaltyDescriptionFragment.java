@@ -39,7 +39,7 @@ import loyalty.ui.LoyaltyPagerAdapter;
  */
 public final class LoyaltyDescriptionFragment extends InjectableBaseFragment {
     public static final LoyaltyDescriptionFragment.FragmentCompanion Companion = new LoyaltyDescriptionFragment.FragmentCompanion((DefaultConstructorMarker) null);
-    public static final int VISIBILITY_GONE = 8;
+    public static final int $stable = 8;
     private FragmentLoyaltyBinding binding;
     private final Lazy viewModelLazy;
 
@@ -187,7 +187,7 @@ public final class LoyaltyDescriptionFragment extends InjectableBaseFragment {
             View blockView = binding.blockView;
             if (blockView != null) {
                 // The block view is hidden at once. onUpdateResultChanged may show it again later.
-                blockView.setVisibility(VISIBILITY_GONE);
+                blockView.setVisibility(View.GONE);
             }
         }
         fragment.getViewModel().turnOnProgram();
@@ -201,7 +201,7 @@ public final class LoyaltyDescriptionFragment extends InjectableBaseFragment {
             if (binding != null) {
                 View contentView = binding.contentView;
                 if (contentView != null) {
-                    contentView.setVisibility(VISIBILITY_GONE);
+                    contentView.setVisibility(View.GONE);
                 }
             }
         }
@@ -215,7 +215,7 @@ public final class LoyaltyDescriptionFragment extends InjectableBaseFragment {
             View blockView = binding.blockView;
             if (blockView != null) {
                 // The block view follows each update result and is hidden when it is false.
-                blockView.setVisibility(isVisible ? 0 : VISIBILITY_GONE);
+                blockView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             }
         }
         return Unit.INSTANCE;

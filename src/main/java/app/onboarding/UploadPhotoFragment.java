@@ -466,7 +466,7 @@ public final class UploadPhotoFragment extends BaseHiltDialogFragment {
         Uri uri = (Uri) update.get(fragment.getDocumentType());
         if (uri == null) {
             binding.avatar.setImageResource(fragment.getDocumentImageRes(fragment.getDocumentType()));
-            binding.submitButton.setVisibility(fragment.canClearPhoto() ? 0 : 4);
+            binding.submitButton.setVisibility(fragment.canClearPhoto() ? View.VISIBLE : View.INVISIBLE);
             binding.submitButton.setText(StringRes.skip);
             binding.submitButton.setOnClickListener((view) -> { onRemoveClick(fragment, view); });
         } else {

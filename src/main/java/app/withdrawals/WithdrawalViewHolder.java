@@ -5,6 +5,7 @@ import kotlin.text.StringsKt;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -89,7 +90,7 @@ public final class WithdrawalViewHolder extends RecyclerView.ViewHolder {
         if (discountPrice != null) {
             // The section is shown before parsing; if normalizing or parsing yields null, control
             // falls through and hides both the section and the price group.
-            this.binding.discountSection.setVisibility(0);
+            this.binding.discountSection.setVisibility(View.VISIBLE);
             String normalized = AppUtils.normalizePhone(discountPrice);
             if (normalized != null) {
                 Number number = StringsKt.toFloatOrNull(normalized);
@@ -103,13 +104,13 @@ public final class WithdrawalViewHolder extends RecyclerView.ViewHolder {
                         Intrinsics.checkNotNullExpressionValue(text, "addZerosInPrefix(...)");
                     }
                     this.binding.textDiscountPrice.setText(text);
-                    this.binding.discountPriceGroup.setVisibility(0);
+                    this.binding.discountPriceGroup.setVisibility(View.VISIBLE);
                     return;
                 }
             }
         }
-        this.binding.discountSection.setVisibility(8);
-        this.binding.discountPriceGroup.setVisibility(8);
+        this.binding.discountSection.setVisibility(View.GONE);
+        this.binding.discountPriceGroup.setVisibility(View.GONE);
     }
 
     private final void bindPrice(Withdrawal withdrawal) {
@@ -132,14 +133,14 @@ public final class WithdrawalViewHolder extends RecyclerView.ViewHolder {
                         this.binding.textPrice.setTextColor(this.defaultPriceColors);
                     }
                     this.binding.textPrice.setText(text);
-                    this.binding.priceGroup.setVisibility(0);
+                    this.binding.priceGroup.setVisibility(View.VISIBLE);
                     return;
                 }
             }
         }
         // A missing or unparsable price hides the whole price group rather than showing empty
         // text.
-        this.binding.priceGroup.setVisibility(8);
+        this.binding.priceGroup.setVisibility(View.GONE);
     }
 
     public final void bind(Withdrawal withdrawal) {

@@ -86,7 +86,7 @@ public final class BonusHistoryAdapter extends RecyclerView.Adapter<BonusHistory
             Intrinsics.checkNotNullExpressionValue(recyclerView2, "expandableRv");
             // Visibility 0 is VISIBLE and 8 is GONE. The list is switched to the opposite of its
             // current state.
-            if (recyclerView2.getVisibility() == 0) {
+            if (recyclerView2.getVisibility() == View.VISIBLE) {
                 isVisible = true;
             } else {
                 isVisible = false;
@@ -96,11 +96,11 @@ public final class BonusHistoryAdapter extends RecyclerView.Adapter<BonusHistory
             } else {
                 shouldShow = true;
             }
-            recyclerView.setVisibility(shouldShow ? 0 : 8);
+            recyclerView.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
             RecyclerView recyclerView3 = bonusHistoryViewHolder.binding.expandableRv;
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "expandableRv");
             // The arrow is chosen from the new state: up when open, down when closed.
-            bonusHistoryViewHolder.setIndicator(ContextCompat.getDrawable(context, recyclerView3.getVisibility() == 0 ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down));
+            bonusHistoryViewHolder.setIndicator(ContextCompat.getDrawable(context, recyclerView3.getVisibility() == View.VISIBLE ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down));
         }
 
         /**
@@ -130,7 +130,7 @@ public final class BonusHistoryAdapter extends RecyclerView.Adapter<BonusHistory
             Intrinsics.checkNotNullExpressionValue(recyclerView, "expandableRv");
             // Every bind starts collapsed, so a recycled row never inherits another month's open
             // state.
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             this.binding.monthTv.setText(detailMonth.getName());
             TextView textView = this.binding.headerTv;
             Intrinsics.checkNotNull(context);

@@ -66,7 +66,7 @@ public final class SwitchItemAdapter extends ListAdapter<SettingsItem, SwitchIte
             binding.description.setText(item.getDescription());
             View description = binding.description;
             Intrinsics.checkNotNullExpressionValue(description, "description");
-            description.setVisibility(showDescription ? 0 : 8);
+            description.setVisibility(showDescription ? View.VISIBLE : View.GONE);
             binding.toggle.setOnCheckedChangeListener(null);
             binding.toggle.setChecked(item.isEnabled());
             binding.toggle.setOnCheckedChangeListener((v, isChecked) -> SwitchItemViewHolder.onSwitchToggled(onSwitchAction, item, v, isChecked));

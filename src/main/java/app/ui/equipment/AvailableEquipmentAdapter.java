@@ -102,11 +102,11 @@ public final class AvailableEquipmentAdapter extends RecyclerView.Adapter {
             View pricePeriod = this.binding.valueText;
             // The period label is set visible (0) here and gone (8) in the other branch. Recycled
             // holders keep the last state, so both branches must set it.
-            pricePeriod.setVisibility(0);
+            pricePeriod.setVisibility(View.VISIBLE);
          } else {
             this.binding.subtitleText.setText(item.getFormattedPrice());
             View pricePeriod = this.binding.valueText;
-            pricePeriod.setVisibility(8);
+            pricePeriod.setVisibility(View.GONE);
          }
 
          // The listener is replaced on every bind so a recycled row never reports the item it

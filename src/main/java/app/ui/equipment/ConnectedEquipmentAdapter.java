@@ -183,7 +183,7 @@ public final class ConnectedEquipmentAdapter extends RecyclerView.Adapter {
             floatValue = 0.0F;
          }
          // The price is shown only when it parses to a positive number
-         price.setVisibility(floatValue > 0.0F ? 0 : 8);
+         price.setVisibility(floatValue > 0.0F ? View.VISIBLE : View.GONE);
          // The text is set even while hidden. A null formatted price clears it.
          this.binding.secondLabel.setText(buildPriceText(equipment.getFormattedPrice()));
       }

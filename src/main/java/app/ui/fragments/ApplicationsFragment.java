@@ -146,16 +146,16 @@ public final class ApplicationsFragment extends InjectableFragment {
     public final void showProgress() {
         View errorView = getBinding().errorTextview;
         Intrinsics.checkNotNullExpressionValue(errorView, "errorTextview");
-        errorView.setVisibility(8);
+        errorView.setVisibility(View.GONE);
         View progressBar = getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     private final void hideError() {
         View errorView = getBinding().errorTextview;
         Intrinsics.checkNotNullExpressionValue(errorView, "errorTextview");
-        errorView.setVisibility(8);
+        errorView.setVisibility(View.GONE);
     }
 
     /**
@@ -166,7 +166,7 @@ public final class ApplicationsFragment extends InjectableFragment {
         binding.swipeRefresh.setRefreshing(false);
         View progressBar = binding.progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     private final void setupListeners() {
@@ -308,7 +308,7 @@ public final class ApplicationsFragment extends InjectableFragment {
         getBinding().errorTextview.setText(ResourceIds.StringRes.applications_empty);
         View errorView = getBinding().errorTextview;
         Intrinsics.checkNotNullExpressionValue(errorView, "errorTextview");
-        errorView.setVisibility(0);
+        errorView.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -98,7 +98,7 @@ public final class BaseServiceViewHolder extends RecyclerView.ViewHolder {
             text = null;
         }
         textView.setText(text);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -122,7 +122,7 @@ public final class BaseServiceViewHolder extends RecyclerView.ViewHolder {
         if (!item.isPromotion()) {
             View view = this.binding.promoDescriptionTextview;
             Intrinsics.checkNotNullExpressionValue(view, "promoDescriptionTextview");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
         String promotion = item.getPromotionName();
@@ -137,12 +137,12 @@ public final class BaseServiceViewHolder extends RecyclerView.ViewHolder {
             this.binding.promoDescriptionTextview.setText(promoDescription);
             View view2 = this.binding.promoDescriptionTextview;
             Intrinsics.checkNotNullExpressionValue(view2, "promoDescriptionTextview");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
             return;
         }
         View view3 = this.binding.promoDescriptionTextview;
         Intrinsics.checkNotNullExpressionValue(view3, "promoDescriptionTextview");
-        view3.setVisibility(8);
+        view3.setVisibility(View.GONE);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class BaseServiceViewHolder extends RecyclerView.ViewHolder {
                     bindTvChannels(item);
                     TextView textView2 = this.binding.tvDescriptionInternet;
                     Intrinsics.checkNotNullExpressionValue(textView2, "tvDescriptionInternet");
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                     bindStatus(item.getStatus());
                     break;
                 case DTV_AND_INET:

@@ -100,7 +100,7 @@ public final class DownloadProgressViewHolder extends RecyclerView.ViewHolder {
         // A null block list counts as not containing the marker. The note is visible only when the
         // list contains "MVNO_ONNET_UNLIM".
         List blocks = item.getData().getAlrarelBlocks();
-        unlimitedAlrarelBalanceNote.setVisibility(!(blocks == null ? CollectionsKt.emptyList() : blocks).contains("MVNO_ONNET_UNLIM") ? 8 : 0);
+        unlimitedAlrarelBalanceNote.setVisibility(!(blocks == null ? CollectionsKt.emptyList() : blocks).contains("MVNO_ONNET_UNLIM") ? View.GONE : View.VISIBLE);
     }
 
     public static final class DownloadProgressFactory {

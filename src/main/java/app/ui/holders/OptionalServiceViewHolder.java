@@ -106,10 +106,10 @@ public final class OptionalServiceViewHolder extends RecyclerView.ViewHolder {
         View contentLayout = views.contentLayout;
         Intrinsics.checkNotNullExpressionValue(contentLayout, "contentLayout");
         // 0 is View.VISIBLE and 8 is View.GONE.
-        contentLayout.setVisibility(0);
+        contentLayout.setVisibility(View.VISIBLE);
         View tvDescription = views.tvDescription;
         Intrinsics.checkNotNullExpressionValue(tvDescription, "tvDescription");
-        tvDescription.setVisibility(8);
+        tvDescription.setVisibility(View.GONE);
         Drawable placeHolder = AppCompatResources.getDrawable(views.ivLogo.getContext(), AppIcons.servicePlaceholder);
         // Null when no placeholder drawable is obtained. The same value goes to both builder
         // calls.

@@ -218,9 +218,9 @@ public final class BalanceDetailUtils {
 
                 View view = this.binding.arrow;
                 if (actionListener == null) {
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 view.setVisibility(visibility);
 
