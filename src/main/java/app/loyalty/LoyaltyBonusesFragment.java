@@ -74,7 +74,7 @@ import app.di.StringRes;
 import utils.UtilsKtKt;
 
 import app.ui.loyalty.LoyaltyViewModel;
-import app.ui.loyalty.LoyaltyViewModel2;
+import app.ui.loyalty.LoyaltyBonusesViewModel;
 
 /**
  * Shows the loyalty bonus balance, bonus history, loyalty events, optional services and two
@@ -95,10 +95,10 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
     /**
      * Scoped to this fragment, so its state lives only as long as this fragment does.
      */
-    private final Lazy offersViewModel = LazyKt.lazy(() -> LoyaltyBonusesFragment.createOffersViewModel(this));
+    private final Lazy bonusesViewModel = LazyKt.lazy(() -> LoyaltyBonusesFragment.createBonusesViewModel(this));
 
-    private static final LoyaltyViewModel2 createOffersViewModel(LoyaltyBonusesFragment loyaltyBonusesFragment) {
-        return (LoyaltyViewModel2) new ViewModelProvider(loyaltyBonusesFragment).get(LoyaltyViewModel2.class);
+    private static final LoyaltyBonusesViewModel createBonusesViewModel(LoyaltyBonusesFragment loyaltyBonusesFragment) {
+        return (LoyaltyBonusesViewModel) new ViewModelProvider(loyaltyBonusesFragment).get(LoyaltyBonusesViewModel.class);
     }
 
     /**
@@ -172,7 +172,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         } else {
             // Uses whatever spend-bonuses value is current when the list arrives. The message is
             // not refreshed when that value changes later.
-            SpendBonusesInfo spendBonusesInfo = (SpendBonusesInfo) loyaltyBonusesFragment.getOffersViewModel().getSpendBonuses().getValue();
+            SpendBonusesInfo spendBonusesInfo = (SpendBonusesInfo) loyaltyBonusesFragment.getBonusesViewModel().getSpendBonuses().getValue();
             loyaltyBonusesFragment.showSpendBonusesMessage(spendBonusesInfo != null ? spendBonusesInfo.getSpendBonusesMessage() : null);
         }
         return Unit.INSTANCE;
@@ -278,8 +278,8 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         return (LoyaltyViewModel) this.loyaltyViewModel.getValue();
     }
 
-    private final LoyaltyViewModel2 getOffersViewModel() {
-        return (LoyaltyViewModel2) this.offersViewModel.getValue();
+    private final LoyaltyBonusesViewModel getBonusesViewModel() {
+        return (LoyaltyBonusesViewModel) this.bonusesViewModel.getValue();
     }
 
     private final void bindListeners() {
@@ -288,7 +288,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
             return;
         }
         // This replaces the refresh listener set in onViewCreated. A pull then reloads both view
-        // models, not only the offers.
+        // models, not only the bonuses.
         swipeRefreshScreenBinding.getRoot().setOnRefreshListener(() -> LoyaltyBonusesFragment.bindListeners$lambda$47$lambda$40(this));
         setupExpandToggle(swipeRefreshScreenBinding.hint, swipeRefreshScreenBinding.secondaryList);
         View header = swipeRefreshScreenBinding.bonusesHeader;
@@ -301,7 +301,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
 
     private static final void bindListeners$lambda$47$lambda$40(LoyaltyBonusesFragment loyaltyBonusesFragment) {
         loyaltyBonusesFragment.getLoyaltyViewModel().reload();
-        loyaltyBonusesFragment.getOffersViewModel().loadAll();
+        loyaltyBonusesFragment.getBonusesViewModel().loadAll();
     }
 
     private static final void bindListeners$lambda$47$lambda$46(SwipeRefreshScreenBinding loyaltyBonusesFragmentBinding, LoyaltyBonusesFragment loyaltyBonusesFragment, View view) {
@@ -313,7 +313,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
             Editable text = editTextPhone.getText();
             if (text != null && (obj = text.toString()) != null) {
                 String str = obj;
-                loyaltyBonusesFragment.getOffersViewModel().spendBonuses(str);
+                loyaltyBonusesFragment.getBonusesViewModel().spendBonuses(str);
             }
         }
     }
@@ -341,10 +341,10 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
                 Logger.INSTANCE.logError(e);
             }
         } else {
-            // Events without a link are mapped to a page type and handed to the offers view model
+            // Events without a link are mapped to a page type and handed to the bonuses view model
             // to open.
             OpenPageEvent page = new OpenPageEvent(AvailableEvents.getTypeEvent(loyaltyEvent));
-            getOffersViewModel().handleEvent(requireContext(), page);
+            getBonusesViewModel().handleEvent(requireContext(), page);
         }
     }
 
@@ -369,7 +369,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
                 recyclerView2.setAdapter(new OptionalServiceListAdapter(list, (service) -> LoyaltyBonusesFragment.observeViewModels$lambda$24$lambda$23$lambda$22(loyaltyBonusesFragment, (OptionalService) service)));
             }
         } else {
-            SpendBonusesInfo spendBonusesInfo = (SpendBonusesInfo) loyaltyBonusesFragment.getOffersViewModel().getSpendBonuses().getValue();
+            SpendBonusesInfo spendBonusesInfo = (SpendBonusesInfo) loyaltyBonusesFragment.getBonusesViewModel().getSpendBonuses().getValue();
             loyaltyBonusesFragment.showSpendBonusesMessage(spendBonusesInfo != null ? spendBonusesInfo.getSpendBonusesMessage() : null);
         }
         return Unit.INSTANCE;
@@ -390,11 +390,11 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed. On
         // attach each receives the latest value already held.
         getLoyaltyViewModel().getGeneralInfo().observe(getViewLifecycleOwner(), new FunctionObserver((info) -> LoyaltyBonusesFragment.observeViewModels$lambda$35(this, (LoyaltyGeneralInfo) info)));
-        getOffersViewModel().getLoadingStateLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((value) -> LoyaltyBonusesFragment.observeViewModels$lambda$36(this, (Boolean) value)));
-        getOffersViewModel().getEventsLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((events) -> LoyaltyBonusesFragment.observeViewModels$lambda$37(this, (List) events)));
-        getOffersViewModel().getOptionalServicesLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((services) -> LoyaltyBonusesFragment.observeViewModels$lambda$24(this, (List) services)));
-        getOffersViewModel().getBonusHistoryLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((history) -> LoyaltyBonusesFragment.observeViewModels$lambda$38(this, (List) history)));
-        getOffersViewModel().getDiscountInformationLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((discount) -> LoyaltyBonusesFragment.observeViewModels$lambda$39(this, (DiscountInformation) discount)));
+        getBonusesViewModel().getLoadingStateLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((value) -> LoyaltyBonusesFragment.observeViewModels$lambda$36(this, (Boolean) value)));
+        getBonusesViewModel().getEventsLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((events) -> LoyaltyBonusesFragment.observeViewModels$lambda$37(this, (List) events)));
+        getBonusesViewModel().getOptionalServicesLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((services) -> LoyaltyBonusesFragment.observeViewModels$lambda$24(this, (List) services)));
+        getBonusesViewModel().getBonusHistoryLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((history) -> LoyaltyBonusesFragment.observeViewModels$lambda$38(this, (List) history)));
+        getBonusesViewModel().getDiscountInformationLiveData().observe(getViewLifecycleOwner(), new FunctionObserver((discount) -> LoyaltyBonusesFragment.observeViewModels$lambda$39(this, (DiscountInformation) discount)));
     }
 
     private static final void setupExpandToggle$lambda$31(RecyclerView recyclerView, LoyaltyBonusesFragment loyaltyBonusesFragment, TextView textView, View view) {
@@ -456,7 +456,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
             }
         }
         updateWarning(errorMessageBuilder);
-        int valueToPay = getOffersViewModel().calculateDiscount(discountInformation, i);
+        int valueToPay = getBonusesViewModel().calculateDiscount(discountInformation, i);
         SwipeRefreshScreenBinding swipeRefreshScreenBinding = this.binding;
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Locale srcLocale = Locale.getDefault();
@@ -500,7 +500,7 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
     }
 
     private static final void applySpendValidation$lambda$48(LoyaltyBonusesFragment loyaltyBonusesFragment, int i, int i2, View view) {
-        loyaltyBonusesFragment.getOffersViewModel().submitAssessment(i, i2);
+        loyaltyBonusesFragment.getBonusesViewModel().submitAssessment(i, i2);
     }
 
     private final void showBonusesViews(LoyaltyGeneralInfo loyaltyGeneralInfo) {
@@ -606,14 +606,14 @@ public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
         }
         // Loading can start before observing, because LiveData hands the latest value to observers
         // when they subscribe.
-        getOffersViewModel().loadAll();
+        getBonusesViewModel().loadAll();
         observeViewModels();
         addSpendInputWatcher();
         bindListeners();
     }
 
     private static final void onViewCreated$lambda$8$lambda$2(LoyaltyBonusesFragment loyaltyBonusesFragment) {
-        loyaltyBonusesFragment.getOffersViewModel().loadAll();
+        loyaltyBonusesFragment.getBonusesViewModel().loadAll();
     }
 
     private final void addSpendInputWatcher() {

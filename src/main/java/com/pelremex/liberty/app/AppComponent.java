@@ -133,7 +133,7 @@ public final class AppComponent implements GeneratedComponent,
         map.put(app.contacts.ContactsViewModel.class, () -> new app.contacts.ContactsViewModel(prefs, repository));
         map.put(app.abonent.OffersViewModel.class, () -> new app.abonent.OffersViewModel(repository));
         map.put(app.ui.loyalty.LoyaltyViewModel.class, () -> new app.ui.loyalty.LoyaltyViewModel(repository));
-        map.put(app.ui.loyalty.LoyaltyViewModel2.class, () -> new app.ui.loyalty.LoyaltyViewModel2(repository));
+        map.put(app.ui.loyalty.LoyaltyBonusesViewModel.class, () -> new app.ui.loyalty.LoyaltyBonusesViewModel(repository));
         map.put(app.ui.loyalty.BonusHistoryViewModel.class, () -> new app.ui.loyalty.BonusHistoryViewModel(repository));
         map.put(app.ui.loyalty.OptionalServicesViewModel.class, () -> new app.ui.loyalty.OptionalServicesViewModel(repository));
         map.put(app.offer.OfferViewModel.class, () -> new app.offer.OfferViewModel(repository, loggingHelper, (android.app.Application) context.getApplicationContext()));

@@ -22,7 +22,7 @@ import logging.Logger
 import app.repository.ServiceRepository
 import kotlin.math.roundToInt
 
-class LoyaltyViewModel2(
+class LoyaltyBonusesViewModel(
     private val repository: ServiceRepository
 ) : ViewModel() {
 
@@ -69,7 +69,7 @@ class LoyaltyViewModel2(
                 val spendBonusesInfo = repository.loadSpendBonusesInfo().data
                 // Posted even when null, so observers can tell that the spend-bonus section is
                 // hidden.
-                this@LoyaltyViewModel2.spendBonusesInfo.value = spendBonusesInfo
+                this@LoyaltyBonusesViewModel.spendBonusesInfo.value = spendBonusesInfo
                 if (spendBonusesInfo == null || !spendBonusesInfo.isShownSpendBonuses) {
                     optionalServices.value = emptyList()
                 } else {
@@ -111,7 +111,7 @@ class LoyaltyViewModel2(
                     // When no discount is available, the previous value is kept rather than
                     // cleared.
                     if (availableDiscountInfo != null) {
-                        this@LoyaltyViewModel2.discountInformation.value = availableDiscountInfo
+                        this@LoyaltyBonusesViewModel.discountInformation.value = availableDiscountInfo
                     }
                 }
             } catch (e: Exception) {
