@@ -28,7 +28,7 @@ import app.ui.dialogs.NotificationDialog
 import app.repository.ServiceRepository
 import com.pelremex.liberty.app.R
 
-internal class PersonalOfferDialogFragment : HiltFragmentBaseD() {
+internal class PersonalOfferDialogFragment : PersonalOfferDialogBase() {
     @Inject
     lateinit var repository: ServiceRepository
 

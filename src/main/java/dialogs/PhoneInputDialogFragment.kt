@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
 /**
  * Phone input dialog that validates a number and forwards it through the main flow.
  */
-class PhoneInputDialogFragment : HiltFragmentBaseU() {
+class PhoneInputDialogFragment : PhoneInputDialogBase() {
     companion object {
         fun show(fm: FragmentManager, message: String) {
             PhoneInputDialogFragment().args {

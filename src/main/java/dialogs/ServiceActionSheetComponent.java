@@ -3,7 +3,7 @@ package dialogs;
 public interface ServiceActionSheetComponent {
 
     /**
-     * Called once per fragment from HiltFragmentBaseE.inject() with a
+     * Called once per fragment from SpecialOfferForMoneyDialogBase.inject() with a
      * SpecialOfferForMoneyDialogFragment.
      */
     void injectServiceActionSheet(SpecialOfferForMoneyDialogFragment specialOfferForMoneyDialogFragment);

@@ -39,7 +39,7 @@ import com.pelremex.liberty.app.model.requestbody.ReplaceServiceRB
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class SpecialOfferForMoneyDialogFragment : HiltFragmentBaseE() {
+class SpecialOfferForMoneyDialogFragment : SpecialOfferForMoneyDialogBase() {
 
     @Inject
     lateinit var loggingHelper: EventLogger

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * Screen for entering an SMS code for a alrarel number, with a resend countdown and a display of
  * the attempts left.
  */
-class AlrarelSmsFragment : BaseFragment2() {
+class AlrarelSmsFragment : AlrarelSmsMainBaseFragment() {
     @Inject
     lateinit var repository: ServiceRepository
 

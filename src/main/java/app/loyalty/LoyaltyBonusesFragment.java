@@ -81,7 +81,7 @@ import app.ui.loyalty.LoyaltyBonusesViewModel;
  * spend-bonus inputs. All UI goes through the nullable binding, so every view access is
  * null-checked and quietly skipped when the binding is missing.
  */
-public final class LoyaltyBonusesFragment extends InjectableSupportFragmentV2 {
+public final class LoyaltyBonusesFragment extends LoyaltyBonusesBaseFragment {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     private SwipeRefreshScreenBinding binding;

@@ -22,7 +22,7 @@ import com.pelremex.liberty.app.ui.widgets.loyal.OptionalServiceDetailHeader
 import dialogs.MessageDialog
 import logging.Logger
 
-class OptionalServicesFragment : InjectableBaseFragmentV2() {
+class OptionalServicesFragment : OptionalServicesBaseFragment() {
 
     companion object {
 

@@ -489,7 +489,7 @@ public final class AppComponent implements GeneratedComponent,
             app.onboarding.UploadPhotoInjector,
             app.ui.fragments.LoginInjector,
             app.loyalty.FragmentInjector,
-            dialogs.HiltFragmentComponentU {
+            dialogs.PhoneInputDialogComponent {
         @Override
         public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return internalFactoryFactory();

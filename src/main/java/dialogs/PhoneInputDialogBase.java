@@ -1,7 +1,5 @@
 package dialogs;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,18 +9,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for PersonalOfferDialogFragment, injected through ResultListener. The constructor limits
- * subclasses to this package.
+ * Base for PhoneInputDialogFragment via PhoneInputDialogComponent. The package-private constructor
+ * keeps subclasses in this package.
  */
-public abstract class HiltFragmentBaseD extends DialogFragment
+public abstract class PhoneInputDialogBase extends DialogFragment
     implements GeneratedComponentManager<Object> {
 
   // ContextWrapper must be a single instance per Fragment instance.
@@ -35,11 +33,11 @@ public abstract class HiltFragmentBaseD extends DialogFragment
   private final Object componentLock = new Object();
 
   /**
-   * Set before the component call, so injection is never retried, even if that call throws.
+   * Guards inject(), which both onAttach overloads call, so injection runs once.
    */
   private boolean injectedFlag = false;
 
-  HiltFragmentBaseD() {}
+  PhoneInputDialogBase() {}
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
@@ -49,8 +47,8 @@ public abstract class HiltFragmentBaseD extends DialogFragment
   }
 
   public final FragmentComponentManager getComponentManager() {
-    // The lock is taken only while componentManager is still null. volatile makes the finished
-    // value visible.
+    // volatile plus the second check under the lock means exactly one manager is made and every
+    // thread sees it.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -70,14 +68,16 @@ public abstract class HiltFragmentBaseD extends DialogFragment
   protected void inject() {
     if (!injectedFlag) {
       injectedFlag = true;
-      PersonalOfferListener component = (PersonalOfferListener) generatedComponent();
-      component.onResult((PersonalOfferDialogFragment) UnsafeCasts.unsafeCast(this));
+      PhoneInputDialogComponent component = (PhoneInputDialogComponent) generatedComponent();
+      component.injectHost((PhoneInputDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
+    // Compares against the wrapper from any earlier attach, before ensureContextWrapper could
+    // build a new one.
     Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -108,8 +108,6 @@ public abstract class HiltFragmentBaseD extends DialogFragment
 
   @Override
   public Context getContext() {
-    // Null before the first attach. Afterwards it returns the same cached wrapper, including after
-    // detach.
     if (super.getContext() == null && !injected) {
       return null;
     }
@@ -119,6 +117,8 @@ public abstract class HiltFragmentBaseD extends DialogFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // ViewModelProvider(this) in subclasses uses this wrapped factory instead of the plain default
+    // one.
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

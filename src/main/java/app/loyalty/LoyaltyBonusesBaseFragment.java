@@ -6,9 +6,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-
-import app.ui.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,15 +18,21 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base for OptionalServicesFragment. Subclasses must be that type, because inject casts this
- * to it.
+ * Hilt base whose inject step calls onNavigate with this as LoyaltyBonusesFragment, so subclasses
+ * must be that type.
  */
-public abstract class InjectableBaseFragmentV2 extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class LoyaltyBonusesBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
    private ContextWrapper contextWrapper;
    private boolean disableGetContextFix;
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
+
+   /**
+    * Package-private, so only classes in app.loyalty can extend it.
+    */
+   LoyaltyBonusesBaseFragment() {
+   }
 
    // Creates the component context wrapper only once.
    private void ensureComponentContext() {
@@ -106,9 +111,9 @@ public abstract class InjectableBaseFragmentV2 extends BaseFragment implements G
 
    protected void inject() {
       if (!this.injected) {
-         // The flag is set before injecting, so a reentrant call does not inject twice.
+         // The flag is set before the call, so a reentrant call does not run it twice.
          this.injected = true;
-         ((FragmentInjector) this.generatedComponent()).inject((OptionalServicesFragment) UnsafeCasts.unsafeCast(this));
+         ((NavigationListener) this.generatedComponent()).onNavigate((LoyaltyBonusesFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -6,8 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,21 +19,15 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Hilt base whose inject step calls onNavigate with this as LoyaltyBonusesFragment, so subclasses
- * must be that type.
+ * Hilt base for OptionalServicesFragment. Subclasses must be that type, because inject casts this
+ * to it.
  */
-public abstract class InjectableSupportFragmentV2 extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class OptionalServicesBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    private ContextWrapper contextWrapper;
    private boolean disableGetContextFix;
    private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
-
-   /**
-    * Package-private, so only classes in app.loyalty can extend it.
-    */
-   InjectableSupportFragmentV2() {
-   }
 
    // Creates the component context wrapper only once.
    private void ensureComponentContext() {
@@ -111,9 +106,9 @@ public abstract class InjectableSupportFragmentV2 extends Fragment implements Ge
 
    protected void inject() {
       if (!this.injected) {
-         // The flag is set before the call, so a reentrant call does not run it twice.
+         // The flag is set before injecting, so a reentrant call does not inject twice.
          this.injected = true;
-         ((NavigationListener) this.generatedComponent()).onNavigate((LoyaltyBonusesFragment) UnsafeCasts.unsafeCast(this));
+         ((FragmentInjector) this.generatedComponent()).inject((OptionalServicesFragment) UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for SpecialOfferForMoneyDialogFragment through ServiceActionSheetComponent. Only classes in
  * this package can extend it.
  */
-public abstract class HiltFragmentBaseE extends DialogFragment
+public abstract class SpecialOfferForMoneyDialogBase extends DialogFragment
     implements GeneratedComponentManager<Object> {
 
   // ContextWrapper must be a single instance per Fragment instance.
@@ -38,7 +38,7 @@ public abstract class HiltFragmentBaseE extends DialogFragment
    */
   private boolean injectedFlag = false;
 
-  HiltFragmentBaseE() {}
+  SpecialOfferForMoneyDialogBase() {}
 
   private void ensureContextWrapper() {
     if (contextWrapper == null) {

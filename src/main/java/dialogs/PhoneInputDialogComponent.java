@@ -1,0 +1,9 @@
+package dialogs;
+
+public interface PhoneInputDialogComponent {
+
+    /**
+     * Called once per fragment from PhoneInputDialogBase.inject().
+     */
+    void injectHost(PhoneInputDialogFragment phoneInputDialogFragment);
+}
