@@ -13,7 +13,7 @@ public abstract class AlrarelInjectingFragment extends InjectingFragment {
 
         void inject(AlrarelTmCheckPhoneFragment fragment);
 
-        void inject(AlrarelSmsFragment2 fragment);
+        void inject(AlrarelSmsSimpleFragment fragment);
 
         void inject(AlrarelAgreementFragment fragment);
 

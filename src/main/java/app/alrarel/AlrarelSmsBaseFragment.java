@@ -2,10 +2,10 @@ package app.alrarel;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-/** Injecting base of {@link AlrarelSmsFragment2}. */
+/** Injecting base of {@link AlrarelSmsSimpleFragment}. */
 public abstract class AlrarelSmsBaseFragment extends AlrarelHiltFragment {
     @Override
     protected void inject(AlrarelInjectingFragment.Injector injector) {
-        injector.inject(UnsafeCasts.<AlrarelSmsFragment2>unsafeCast(this));
+        injector.inject(UnsafeCasts.<AlrarelSmsSimpleFragment>unsafeCast(this));
     }
 }

@@ -522,7 +522,7 @@ public final class AppComponent implements GeneratedComponent,
         }
 
         @Override
-        public void inject(app.alrarel.AlrarelSmsFragment2 fragment) {
+        public void inject(app.alrarel.AlrarelSmsSimpleFragment fragment) {
             fragment.setPrefs(prefs);
             fragment.setRepository(repository);
         }

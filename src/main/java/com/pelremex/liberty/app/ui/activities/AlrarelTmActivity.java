@@ -15,7 +15,7 @@ import com.pelremex.liberty.app.model.entities.alrarel.AlrarelTmItem;
 import app.alrarel.AlrarelAgreementFragment;
 import app.alrarel.AlrarelConfirmOrderFragment;
 import app.alrarel.AlrarelSmsFragment;
-import app.alrarel.AlrarelSmsFragment2;
+import app.alrarel.AlrarelSmsSimpleFragment;
 import app.alrarel.AlrarelTmCheckPhoneFragment;
 import app.alrarel.AlrarelTmDetailFragment;
 import app.alrarel.AlrarelTmListFragment;
@@ -96,11 +96,11 @@ public class AlrarelTmActivity
     }
 
     /**
-     * The tag names the simple SMS step, which uses AlrarelSmsFragment2.
+     * The tag names the simple SMS step, which uses AlrarelSmsSimpleFragment.
      */
     public void showSmsSimpleFragment(String phone, AlrarelTmItem item) {
         getSupportFragmentManager().beginTransaction()
-            .replace(Ids.fragment_container, AlrarelSmsFragment2.newInstance(item, phone), "AlrarelSmsSimpleFragment")
+            .replace(Ids.fragment_container, AlrarelSmsSimpleFragment.newInstance(item, phone), "AlrarelSmsSimpleFragment")
             .addToBackStack("AlrarelSmsSimpleFragment")
             .commit();
     }

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
-class AlrarelSmsFragment2 : AlrarelSmsBaseFragment() {
+class AlrarelSmsSimpleFragment : AlrarelSmsBaseFragment() {
 
     /**
      * Inflated once per fragment instance and returned by every onCreateView call, so listeners
@@ -103,7 +103,7 @@ class AlrarelSmsFragment2 : AlrarelSmsBaseFragment() {
         setButtonsEnabled(false)
         // The qualifier picks the stored user number over the typed `number` parameter: sender
         // first, typed number second.
-        val request = SendSmsRequest(this@AlrarelSmsFragment2.number!!, number)
+        val request = SendSmsRequest(this@AlrarelSmsSimpleFragment.number!!, number)
         lifecycleScope.launch {
             try {
                 val response = repository.sendSms(request)
@@ -192,8 +192,8 @@ class AlrarelSmsFragment2 : AlrarelSmsBaseFragment() {
         private const val NUMBER_KEY = "AlrarelSmsSimpleFragment.NUMBER_KEY"
 
         @JvmStatic
-        fun newInstance(item: AlrarelTmItem, alrarelNumber: String): AlrarelSmsFragment2 {
-            return AlrarelSmsFragment2().putArguments {
+        fun newInstance(item: AlrarelTmItem, alrarelNumber: String): AlrarelSmsSimpleFragment {
+            return AlrarelSmsSimpleFragment().putArguments {
                 putParcelable(ITEM_KEY, item)
                 putString(NUMBER_KEY, alrarelNumber)
             }
