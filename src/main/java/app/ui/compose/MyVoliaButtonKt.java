@@ -146,7 +146,7 @@ public abstract class MyVoliaButtonKt {
             // textSize is reassigned above, so the label lambda captures this copy instead.
             long contentTextSize = textSize;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1204825102, true, new Function3() {
-                public final void b(RowScope $this$Button, Composer $composer3, int $changed3) {
+                public final void invoke(RowScope $this$Button, Composer $composer3, int $changed3) {
                     Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                     if (($changed3 & 6) == 0) {
                         $changed3 |= $composer3.changed($this$Button) ? 4 : 2;
@@ -174,7 +174,7 @@ public abstract class MyVoliaButtonKt {
 
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
-                    b((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+                    invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                     return Unit.INSTANCE;
                 }
             }, $composer2, 54);

@@ -123,7 +123,7 @@ public abstract class SpecialOfferItemKt {
             // The corner radius and the elevation are both 8dp.
             ComposeJvm.Surface(modifier, ComposeJvm.roundedCornerShape(DpKt.getDp(f2)), 0L, ComposeJvm.getWhite(), null, elevation,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-552748312, true, new Function2() {
-                        public final void b(Composer $composer3, int $changed3) {
+                        public final void invoke(Composer $composer3, int $changed3) {
                             if (($changed3 & 3) == 2 && $composer3.getSkipping()) {
                                 $composer3.skipToGroupEnd();
                                 return;
@@ -297,7 +297,7 @@ public abstract class SpecialOfferItemKt {
 
                         @Override
                         public Object invoke(Object obj, Object obj2) {
-                            b((Composer) obj, ((Number) obj2).intValue());
+                            invoke((Composer) obj, ((Number) obj2).intValue());
                             return Unit.INSTANCE;
                         }
                     }, $composer2, 54), $composer2, 1772544, 20);
