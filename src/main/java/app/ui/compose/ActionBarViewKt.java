@@ -281,7 +281,7 @@ public final class ActionBarViewKt {
         // arguments.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((given0, given1) -> renderActionBar(state, callBacks, $changed, (Composer) given0, (Integer) given1));
+            scope.updateScope((nextComposer, force) -> renderActionBar(state, callBacks, $changed, (Composer) nextComposer, (Integer) force));
         }
     }
     

@@ -101,11 +101,11 @@ public abstract class InstantPaymentViewKt {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer restartComposer = composer.startRestartGroup(-1370708070);
         // If the caller left both view model bits (mask 6) clear, 4 or 2 is set from changedInstance(viewModel).
-        // The body is skipped only when i1 & 3 equals exactly 2 and getSkipping() is true.
-        int i1 = (i & 6) == 0 ? (restartComposer.changedInstance(viewModel) ? 4 : 2) | i : i;
-        if ((i1 & 3) != 2 || !restartComposer.getSkipping()) {
+        // The body is skipped only when dirty & 3 equals exactly 2 and getSkipping() is true.
+        int dirty = (i & 6) == 0 ? (restartComposer.changedInstance(viewModel) ? 4 : 2) | i : i;
+        if ((dirty & 3) != 2 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1370708070, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.MainInstantPaymentView (InstantPaymentView.kt:55)");
+                ComposerKt.traceEventStart(-1370708070, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.MainInstantPaymentView (InstantPaymentView.kt:55)");
             }
             restartComposer.startReplaceGroup(1849434622);
             // The state object is fetched from the view model only when rememberedValue() yields the empty
@@ -119,10 +119,10 @@ public abstract class InstantPaymentViewKt {
             }
             State paymentState = (State) o;
             restartComposer.endReplaceGroup();
-            // Only the view model bits (i1 & 14) are forwarded. The payment slot stays 0, so the
+            // Only the view model bits (dirty & 14) are forwarded. The payment slot stays 0, so the
             // inner view tests the payment itself with changed. The state value is read here, in this
             // function's body.
-            innerMainInstantPaymentView(viewModel, readMainPayment(paymentState), restartComposer, i1 & 14);
+            innerMainInstantPaymentView(viewModel, readMainPayment(paymentState), restartComposer, dirty & 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -131,9 +131,9 @@ public abstract class InstantPaymentViewKt {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            // The restart lambda reruns this view with the original flags i, not i1, so change
+            // The restart lambda reruns this view with the original flags i, not dirty, so change
             // bits are worked out again on each rerun.
-            scope.updateScope((given0, given1) -> restartMainInstantPaymentView(viewModel, i, (Composer) given0, (Integer) given1));
+            scope.updateScope((nextComposer, force) -> restartMainInstantPaymentView(viewModel, i, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -141,9 +141,9 @@ public abstract class InstantPaymentViewKt {
         return (InstantPayment) state.getValue();
     }
 
-    private static Unit restartMainInstantPaymentView(ServiceDetailViewModel serviceDetailViewModel, int i, Composer composer, int i1) {
-        // The low bit is forced before updateChangedFlags, so the rerun can never take the skip branch (i1 & 3
-        // would be odd). Example: i = 0 becomes updateChangedFlags(1). given1 is ignored.
+    private static Unit restartMainInstantPaymentView(ServiceDetailViewModel serviceDetailViewModel, int i, Composer composer, int force) {
+        // The low bit is forced before updateChangedFlags, so the rerun can never take the skip branch (dirty & 3
+        // would be odd). Example: i = 0 becomes updateChangedFlags(1). force is ignored.
         mainInstantPaymentView(serviceDetailViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
@@ -151,10 +151,10 @@ public abstract class InstantPaymentViewKt {
     public static final void accountInstantPaymentView(final ServiceDetailViewModel viewModel, Composer composer, final int i) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer restartComposer = composer.startRestartGroup(-1573539774);
-        int i1 = (i & 6) == 0 ? (restartComposer.changedInstance(viewModel) ? 4 : 2) | i : i;
-        if ((i1 & 3) != 2 || !restartComposer.getSkipping()) {
+        int dirty = (i & 6) == 0 ? (restartComposer.changedInstance(viewModel) ? 4 : 2) | i : i;
+        if ((dirty & 3) != 2 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1573539774, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.AccountInstantPaymentView (InstantPaymentView.kt:122)");
+                ComposerKt.traceEventStart(-1573539774, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.AccountInstantPaymentView (InstantPaymentView.kt:122)");
             }
             restartComposer.startReplaceGroup(1849434622);
             Object o = restartComposer.rememberedValue();
@@ -164,7 +164,7 @@ public abstract class InstantPaymentViewKt {
             }
             State accountState = (State) o;
             restartComposer.endReplaceGroup();
-            innerAccountInstantPaymentView(viewModel, readAccountPayment(accountState), restartComposer, i1 & 14);
+            innerAccountInstantPaymentView(viewModel, readAccountPayment(accountState), restartComposer, dirty & 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -173,7 +173,7 @@ public abstract class InstantPaymentViewKt {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((given0, given1) -> restartAccountInstantPaymentView(viewModel, i, (Composer) given0, (Integer) given1));
+            scope.updateScope((nextComposer, force) -> restartAccountInstantPaymentView(viewModel, i, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -181,26 +181,26 @@ public abstract class InstantPaymentViewKt {
         return (InstantPayment) state.getValue();
     }
 
-    private static Unit restartAccountInstantPaymentView(ServiceDetailViewModel serviceDetailViewModel, int i, Composer composer, int i1) {
+    private static Unit restartAccountInstantPaymentView(ServiceDetailViewModel serviceDetailViewModel, int i, Composer composer, int force) {
         accountInstantPaymentView(serviceDetailViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 
     private static void innerMainInstantPaymentView(final ServiceDetailViewModel serviceDetailViewModel, final InstantPayment instantPayment, Composer composer, final int i) {
-        int i1 = i;
+        int dirty = i;
         Composer restartComposer = composer.startRestartGroup(-152730829);
         if ((i & 6) == 0) {
-            i1 |= restartComposer.changedInstance(serviceDetailViewModel) ? 4 : 2;
+            dirty |= restartComposer.changedInstance(serviceDetailViewModel) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            i1 |= restartComposer.changed(instantPayment) ? 32 : 16;
+            dirty |= restartComposer.changed(instantPayment) ? 32 : 16;
         }
-        // Two-parameter version of the skip test: 19 = 16 | 3 and 18 = 16 | 2. Example: i1 = 18
-        // with getSkipping() true skips. i1 = 34 (2 | 32, the payment tagged 32 by changed) gives 34 & 19 = 2, so
+        // Two-parameter version of the skip test: 19 = 16 | 3 and 18 = 16 | 2. Example: dirty = 18
+        // with getSkipping() true skips. dirty = 34 (2 | 32, the payment tagged 32 by changed) gives 34 & 19 = 2, so
         // the body runs.
-        if ((i1 & 19) != 18 || !restartComposer.getSkipping()) {
+        if ((dirty & 19) != 18 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-152730829, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.InnerMainInstantPaymentView (InstantPaymentView.kt:64)");
+                ComposerKt.traceEventStart(-152730829, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.InnerMainInstantPaymentView (InstantPaymentView.kt:64)");
             }
             // A null payment draws nothing and reads no dialog state, so no dialog can open from
             // this view. The return comes before any startReplaceGroup(...) group is opened, so no endReplaceGroup() is owed.
@@ -212,7 +212,7 @@ public abstract class InstantPaymentViewKt {
                 if (scope != null) {
                     // Even the empty exit registers a restart lambda, so the view can be rerun
                     // after drawing nothing.
-                    scope.updateScope((given0, given1) -> restartInnerMainPaymentView(serviceDetailViewModel, instantPayment, i, (Composer) given0, (Integer) given1));
+                    scope.updateScope((nextComposer, force) -> restartInnerMainPaymentView(serviceDetailViewModel, instantPayment, i, (Composer) nextComposer, (Integer) force));
                     return;
                 }
                 return;
@@ -236,19 +236,19 @@ public abstract class InstantPaymentViewKt {
             // The dialog is composed only while the flag is true. Its remembered state (checkbox,
             // cached lambdas) is dropped when it closes and starts fresh on the next open.
             if (isMainDialogShown(dialogState)) {
-                // Flags passed to the dialog. i1 & 14 keeps the view model's bits and i1 & 112
+                // Flags passed to the dialog. dirty & 14 keeps the view model's bits and dirty & 112
                 // keeps the payment's bits. 384 fills both bits of the third slot because
                 // fromAccount is the constant false here, so the dialog never checks it. Example:
-                // i1 = 34 (2 | 32) gives 2 | 384 | 32 = 418.
-                showInstantPaymentDialog(serviceDetailViewModel, instantPayment, false, restartComposer, (i1 & 14) | 384 | (i1 & 112));
+                // dirty = 34 (2 | 32) gives 2 | 384 | 32 = 418.
+                showInstantPaymentDialog(serviceDetailViewModel, instantPayment, false, restartComposer, (dirty & 14) | 384 | (dirty & 112));
             }
             restartComposer.endReplaceGroup();
             Modifier.Companion companion2 = Modifier.Companion;
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion companion3 = Alignment.Companion;
-            MeasurePolicy a3 = ColumnKt.columnMeasurePolicy(top, companion3.getStart(), restartComposer, 0);
-            int a4 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, companion3.getStart(), restartComposer, 0);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap E = restartComposer.getCurrentCompositionLocalMap();
             Modifier e3 = ComposedModifierKt.materializeModifier(restartComposer, companion2);
             ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
@@ -262,15 +262,15 @@ public abstract class InstantPaymentViewKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer a5 = restartComposer;
-            ComposeJvm.updaterSet(a5, a3, companion4.getSetMeasurePolicy());
-            ComposeJvm.updaterSet(a5, E, companion4.getSetResolvedCompositionLocals());
+            Composer updater = restartComposer;
+            ComposeJvm.updaterSet(updater, measurePolicy, companion4.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(updater, E, companion4.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion4.getSetCompositeKeyHash();
-            if (a5.getInserting() || !Intrinsics.areEqual(a5.rememberedValue(), a4)) {
-                a5.updateRememberedValue(a4);
-                a5.apply(a4, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setCompositeKeyHash);
             }
-            ComposeJvm.updaterSet(a5, e3, companion4.getSetModifier());
+            ComposeJvm.updaterSet(updater, e3, companion4.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             restartComposer.startReplaceGroup(5004770);
             boolean k = restartComposer.changedInstance(serviceDetailViewModel);
@@ -292,8 +292,8 @@ public abstract class InstantPaymentViewKt {
             Modifier shadowed = ComposeJvm.shadow(cardModifier, DpKt.getDp(f1), ComposeJvm.roundedCornerShape(DpKt.getDp(f1)));
             Color.Companion colors = Color.Companion;
             Modifier cardBackground = ClipKt.clip(ComposeJvm.background(shadowed, ComposeJvm.getWhite(), ComposeJvm.roundedCornerShape(DpKt.getDp(f1))), ComposeJvm.roundedCornerShape(DpKt.getDp(f1)));
-            MeasurePolicy a6 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion3.getStart(), restartComposer, 0);
-            int a7 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion3.getStart(), restartComposer, 0);
+            int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap E2 = restartComposer.getCurrentCompositionLocalMap();
             Modifier e4 = ComposedModifierKt.materializeModifier(restartComposer, cardBackground);
             Function0 constructor2 = companion4.getConstructor();
@@ -306,15 +306,15 @@ public abstract class InstantPaymentViewKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer a8 = restartComposer;
-            ComposeJvm.updaterSet(a8, a6, companion4.getSetMeasurePolicy());
-            ComposeJvm.updaterSet(a8, E2, companion4.getSetResolvedCompositionLocals());
+            Composer updater2 = restartComposer;
+            ComposeJvm.updaterSet(updater2, measurePolicy2, companion4.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(updater2, E2, companion4.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
-            if (a8.getInserting() || !Intrinsics.areEqual(a8.rememberedValue(), a7)) {
-                a8.updateRememberedValue(a7);
-                a8.apply(a7, setCompositeKeyHash2);
+            if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
+                updater2.updateRememberedValue(keyHash2);
+                updater2.apply(keyHash2, setCompositeKeyHash2);
             }
-            ComposeJvm.updaterSet(a8, e4, companion4.getSetModifier());
+            ComposeJvm.updaterSet(updater2, e4, companion4.getSetModifier());
             // Java string concatenation turns a null image path into the text "null" after
             // BASE_URL.
             String imageUrl = ApiConfig.BASE_URL + instantPayment.getImageURL();
@@ -365,7 +365,7 @@ public abstract class InstantPaymentViewKt {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((given0, given1) -> restartInnerMainInstantPaymentView(serviceDetailViewModel, instantPayment, i, (Composer) given0, (Integer) given1));
+            scope.updateScope((nextComposer, force) -> restartInnerMainInstantPaymentView(serviceDetailViewModel, instantPayment, i, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -408,25 +408,25 @@ public abstract class InstantPaymentViewKt {
      */
     private static void showInstantPaymentDialog(final ServiceDetailViewModel serviceDetailViewModel, final InstantPayment instantPayment, final boolean fromAccount, Composer composer, final int i) {
         Composer restartComposer = composer.startRestartGroup(-1122112697);
-        int i1;
+        int dirty;
         if ((i & 6) == 0) {
-            i1 = (restartComposer.changedInstance(serviceDetailViewModel) ? 4 : 2) | i;
+            dirty = (restartComposer.changedInstance(serviceDetailViewModel) ? 4 : 2) | i;
         } else {
-            i1 = i;
+            dirty = i;
         }
         if ((i & 48) == 0) {
-            i1 |= restartComposer.changed(instantPayment) ? 32 : 16;
+            dirty |= restartComposer.changed(instantPayment) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i1 |= restartComposer.changed(fromAccount) ? 256 : 128;
+            dirty |= restartComposer.changed(fromAccount) ? 256 : 128;
         }
         // 147 = 128 | 16 | 3 takes the low bit plus one bit from each parameter slot. The body is
         // skipped only when the result is exactly 146 (128 | 16 | 2) and getSkipping() is true. Example: 2 |
         // 16 | 384 = 402 gives 402 & 147 = 146 and may skip. 4 | 16 | 384 = 404 gives 144, so the
         // body runs.
-        if ((i1 & 147) != 146 || !restartComposer.getSkipping()) {
+        if ((dirty & 147) != 146 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1122112697, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.InstantPaymentDialog (InstantPaymentView.kt:252)");
+                ComposerKt.traceEventStart(-1122112697, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.InstantPaymentDialog (InstantPaymentView.kt:252)");
             }
             restartComposer.startReplaceGroup(5004770);
             boolean k = restartComposer.changedInstance(serviceDetailViewModel);
@@ -894,7 +894,7 @@ public abstract class InstantPaymentViewKt {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((given0, given1) -> restartInstantPaymentDialog(serviceDetailViewModel, instantPayment, fromAccount, i, (Composer) given0, (Integer) given1));
+            scope.updateScope((nextComposer, force) -> restartInstantPaymentDialog(serviceDetailViewModel, instantPayment, fromAccount, i, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -903,17 +903,17 @@ public abstract class InstantPaymentViewKt {
      * available one shows its description directly, plus a button that opens the dialog.
      */
     private static void innerAccountInstantPaymentView(final ServiceDetailViewModel serviceDetailViewModel, final InstantPayment instantPayment, Composer composer, final int i) {
-        int i1 = i;
+        int dirty = i;
         Composer restartComposer = composer.startRestartGroup(1799618455);
         if ((i & 6) == 0) {
-            i1 |= restartComposer.changedInstance(serviceDetailViewModel) ? 4 : 2;
+            dirty |= restartComposer.changedInstance(serviceDetailViewModel) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            i1 |= restartComposer.changed(instantPayment) ? 32 : 16;
+            dirty |= restartComposer.changed(instantPayment) ? 32 : 16;
         }
-        if ((i1 & 19) != 18 || !restartComposer.getSkipping()) {
+        if ((dirty & 19) != 18 || !restartComposer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1799618455, i1, -1, "com.pelremex.liberty.app.v2.ui.compose.InnerAccountInstantPaymentView (InstantPaymentView.kt:131)");
+                ComposerKt.traceEventStart(1799618455, dirty, -1, "com.pelremex.liberty.app.v2.ui.compose.InnerAccountInstantPaymentView (InstantPaymentView.kt:131)");
             }
             if (instantPayment == null) {
                 if (ComposerKt.isTraceInProgress()) {
@@ -923,7 +923,7 @@ public abstract class InstantPaymentViewKt {
                 if (scope != null) {
                     // Same empty exit as the main view: nothing is drawn, and the restart lambda
                     // is still registered.
-                    scope.updateScope((given0, given1) -> restartAccountPaymentView(serviceDetailViewModel, instantPayment, i, (Composer) given0, (Integer) given1));
+                    scope.updateScope((nextComposer, force) -> restartAccountPaymentView(serviceDetailViewModel, instantPayment, i, (Composer) nextComposer, (Integer) force));
                     return;
                 }
                 return;
@@ -945,7 +945,7 @@ public abstract class InstantPaymentViewKt {
             if (isAccountDialogShown(dialogState)) {
                 // Same flag packing as the main view, but here fromAccount is the constant true.
                 // 384 again marks that slot as settled.
-                showInstantPaymentDialog(serviceDetailViewModel, instantPayment, true, restartComposer, (i1 & 14) | 384 | (i1 & 112));
+                showInstantPaymentDialog(serviceDetailViewModel, instantPayment, true, restartComposer, (dirty & 14) | 384 | (dirty & 112));
             }
             restartComposer.endReplaceGroup();
             InstantPayment.Details account = instantPayment.getAccount();
@@ -959,8 +959,8 @@ public abstract class InstantPaymentViewKt {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
             Alignment.Companion companion3 = Alignment.Companion;
-            MeasurePolicy a3 = ColumnKt.columnMeasurePolicy(top, companion3.getStart(), restartComposer, 0);
-            int a4 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, companion3.getStart(), restartComposer, 0);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap E = restartComposer.getCurrentCompositionLocalMap();
             Modifier e3 = ComposedModifierKt.materializeModifier(restartComposer, rootMod);
             ComposeUiNode.Companion companion4 = ComposeUiNode.Companion;
@@ -974,15 +974,15 @@ public abstract class InstantPaymentViewKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer a5 = restartComposer;
-            ComposeJvm.updaterSet(a5, a3, companion4.getSetMeasurePolicy());
-            ComposeJvm.updaterSet(a5, E, companion4.getSetResolvedCompositionLocals());
+            Composer updater = restartComposer;
+            ComposeJvm.updaterSet(updater, measurePolicy, companion4.getSetMeasurePolicy());
+            ComposeJvm.updaterSet(updater, E, companion4.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion4.getSetCompositeKeyHash();
-            if (a5.getInserting() || !Intrinsics.areEqual(a5.rememberedValue(), a4)) {
-                a5.updateRememberedValue(a4);
-                a5.apply(a4, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setCompositeKeyHash);
             }
-            ComposeJvm.updaterSet(a5, e3, companion4.getSetModifier());
+            ComposeJvm.updaterSet(updater, e3, companion4.getSetModifier());
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // Unavailable payments start collapsed; the row toggles the description.
             if (!available) {
@@ -1016,7 +1016,7 @@ public abstract class InstantPaymentViewKt {
                 Modifier m = ComposeJvm.padding(j5, 0.0F, DpKt.getDp(f5), 0.0F, DpKt.getDp(28));
                 Alignment.Vertical centerVertically = companion3.getCenterVertically();
                 MeasurePolicy b2 = RowKt.rowMeasurePolicy(arrangement.getSpaceBetween(), centerVertically, restartComposer, 54);
-                int a6 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                 CompositionLocalMap E2 = restartComposer.getCurrentCompositionLocalMap();
                 Modifier e4 = ComposedModifierKt.materializeModifier(restartComposer, m);
                 Function0 constructor2 = companion4.getConstructor();
@@ -1029,15 +1029,15 @@ public abstract class InstantPaymentViewKt {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer a7 = restartComposer;
-                ComposeJvm.updaterSet(a7, b2, companion4.getSetMeasurePolicy());
-                ComposeJvm.updaterSet(a7, E2, companion4.getSetResolvedCompositionLocals());
+                Composer updater2 = restartComposer;
+                ComposeJvm.updaterSet(updater2, b2, companion4.getSetMeasurePolicy());
+                ComposeJvm.updaterSet(updater2, E2, companion4.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
-                if (a7.getInserting() || !Intrinsics.areEqual(a7.rememberedValue(), a6)) {
-                    a7.updateRememberedValue(a6);
-                    a7.apply(a6, setCompositeKeyHash2);
+                if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
+                    updater2.updateRememberedValue(keyHash2);
+                    updater2.apply(keyHash2, setCompositeKeyHash2);
                 }
-                ComposeJvm.updaterSet(a7, e4, companion4.getSetModifier());
+                ComposeJvm.updaterSet(updater2, e4, companion4.getSetModifier());
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 Painter icon = PainterResources_androidKt.painterResource(AppIcons.instantPayment, restartComposer, 0);
                 Modifier iconModifier = ComposeJvm.size(companion2, DpKt.getDp(24));
@@ -1126,7 +1126,7 @@ public abstract class InstantPaymentViewKt {
                     if (button != null) {
                         Modifier m4 = columnScope.align(ComposeJvm.padding(companion2, 0.0F, DpKt.getDp(30), 0.0F, DpKt.getDp(23)), companion3.getCenterHorizontally());
                         MeasurePolicy g2 = BoxKt.maybeCachedBoxMeasurePolicy(companion3.getTopStart(), false);
-                        int a8 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                        int keyHash3 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                         CompositionLocalMap E3 = restartComposer.getCurrentCompositionLocalMap();
                         Modifier e5 = ComposedModifierKt.materializeModifier(restartComposer, m4);
                         Function0 constructor3 = companion4.getConstructor();
@@ -1139,23 +1139,23 @@ public abstract class InstantPaymentViewKt {
                         } else {
                             restartComposer.useNode();
                         }
-                        Composer a9 = restartComposer;
-                        ComposeJvm.updaterSet(a9, g2, companion4.getSetMeasurePolicy());
-                        ComposeJvm.updaterSet(a9, E3, companion4.getSetResolvedCompositionLocals());
+                        Composer updater3 = restartComposer;
+                        ComposeJvm.updaterSet(updater3, g2, companion4.getSetMeasurePolicy());
+                        ComposeJvm.updaterSet(updater3, E3, companion4.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash3 = companion4.getSetCompositeKeyHash();
-                        if (a9.getInserting() || !Intrinsics.areEqual(a9.rememberedValue(), a8)) {
-                            a9.updateRememberedValue(a8);
-                            a9.apply(a8, setCompositeKeyHash3);
+                        if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), keyHash3)) {
+                            updater3.updateRememberedValue(keyHash3);
+                            updater3.apply(keyHash3, setCompositeKeyHash3);
                         }
-                        ComposeJvm.updaterSet(a9, e5, companion4.getSetModifier());
+                        ComposeJvm.updaterSet(updater3, e5, companion4.getSetModifier());
                         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                         long buttonColor = ColorResources_androidKt.colorResource(AppColors.buttonText, restartComposer, 0);
                         restartComposer.startReplaceGroup(-1746271574);
                         // The third key reuses the incoming flags instead of testing the payment
-                        // again. (i1 & 112) == 32 holds when the payment slot carries 32, either
+                        // again. (dirty & 112) == 32 holds when the payment slot carries 32, either
                         // from changed(instantPayment) above or from the caller. A new payment therefore
                         // rebuilds the click lambda with the current object.
-                        boolean k = restartComposer.changed(available) | restartComposer.changedInstance(serviceDetailViewModel) | (i1 & 112) == 32;
+                        boolean k = restartComposer.changed(available) | restartComposer.changedInstance(serviceDetailViewModel) | (dirty & 112) == 32;
                         Object o5 = restartComposer.rememberedValue();
                         if (k || o5 == companion.getEmpty()) {
                             o5 = (Function0) () -> onAccountButtonClick(available, serviceDetailViewModel, instantPayment);
@@ -1181,11 +1181,11 @@ public abstract class InstantPaymentViewKt {
         }
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((given0, given1) -> restartInnerAccountView(serviceDetailViewModel, instantPayment, i, (Composer) given0, (Integer) given1));
+            scope.updateScope((nextComposer, force) -> restartInnerAccountView(serviceDetailViewModel, instantPayment, i, (Composer) nextComposer, (Integer) force));
         }
     }
 
-    private static Unit restartAccountPaymentView(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, int i, Composer composer, int i1) {
+    private static Unit restartAccountPaymentView(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, int i, Composer composer, int force) {
         innerAccountInstantPaymentView(serviceDetailViewModel, instantPayment, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
@@ -1244,7 +1244,7 @@ public abstract class InstantPaymentViewKt {
      * Normal exit of the account view; restartAccountPaymentView serves the null-payment exit with
      * identical arguments.
      */
-    private static Unit restartInnerAccountView(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, int i, Composer composer, int i1) {
+    private static Unit restartInnerAccountView(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, int i, Composer composer, int force) {
         innerAccountInstantPaymentView(serviceDetailViewModel, instantPayment, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
@@ -1253,7 +1253,7 @@ public abstract class InstantPaymentViewKt {
      * Used by the null-payment exit of the main view. It reruns with the same arguments and the
      * low bit forced.
      */
-    private static Unit restartInnerMainPaymentView(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, int i, Composer composer, int i1) {
+    private static Unit restartInnerMainPaymentView(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, int i, Composer composer, int force) {
         innerMainInstantPaymentView(serviceDetailViewModel, instantPayment, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
@@ -1261,7 +1261,7 @@ public abstract class InstantPaymentViewKt {
     /**
      * Used by the normal exit of the main view; same rerun rule as above.
      */
-    private static Unit restartInnerMainInstantPaymentView(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, int i, Composer composer, int i1) {
+    private static Unit restartInnerMainInstantPaymentView(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, int i, Composer composer, int force) {
         innerMainInstantPaymentView(serviceDetailViewModel, instantPayment, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
@@ -1270,7 +1270,7 @@ public abstract class InstantPaymentViewKt {
      * Reruns the dialog with the original flags plus the low bit, so fromAccount is checked again
      * with changed on the rerun.
      */
-    private static Unit restartInstantPaymentDialog(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, boolean flag, int i, Composer composer, int i1) {
+    private static Unit restartInstantPaymentDialog(ServiceDetailViewModel serviceDetailViewModel, InstantPayment instantPayment, boolean flag, int i, Composer composer, int force) {
         showInstantPaymentDialog(serviceDetailViewModel, instantPayment, flag, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
