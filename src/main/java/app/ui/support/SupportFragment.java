@@ -137,7 +137,7 @@ public class SupportFragment extends HiltFragmentAlt implements AgreementFragmen
     }
 
     private void onContactClick(@NonNull View view) {
-        ServiceDialogs.showSimpleDialog(getParentFragmentManager(), (given0, given1) -> showError((SettingType) given0, (BaseService) given1));
+        ServiceDialogs.showSimpleDialog(getParentFragmentManager(), (type, service) -> showError((SettingType) type, (BaseService) service));
     }
 
     @Override
@@ -217,7 +217,7 @@ public class SupportFragment extends HiltFragmentAlt implements AgreementFragmen
         // Progress is shown before the request is sent, so the list is hidden while it runs.
         showProgress();
         this.searchText = searchText;
-        getApi().searchSupport(searchText, CallbackFactory.create((given0, given1) -> onSearchResult((SearchResponse) given0, (Throwable) given1)));
+        getApi().searchSupport(searchText, CallbackFactory.create((response, error) -> onSearchResult((SearchResponse) response, (Throwable) error)));
     }
 
     @Override
