@@ -36,11 +36,11 @@ public final class ConfirmDialog {
      * show() passes in leftAction and rightAction already wrapped, so the dismiss happens inside
      * them, not in the click handlers below.
      */
-    private final LinearLayout createLayout(Context context, String str, String str2, String str3, final Function0 leftAction, final Function0 rightAction) {
+    private final LinearLayout createLayout(Context context, String message, String leftText, String rightText, final Function0 leftAction, final Function0 rightAction) {
         ConfirmDialogBinding inflate = ConfirmDialogBinding.inflate(LayoutInflater.from(context));
-        inflate.messageText.setText(str);
-        inflate.leftButton.setText(str2);
-        inflate.rightButton.setText(str3);
+        inflate.messageText.setText(message);
+        inflate.leftButton.setText(leftText);
+        inflate.rightButton.setText(rightText);
         inflate.leftButton.setOnClickListener(view -> onLeftButtonClicked(leftAction, view));
         inflate.rightButton.setOnClickListener(view -> onRightButtonClicked(rightAction, view));
         LinearLayout root = inflate.getRoot();
