@@ -24,7 +24,7 @@ public class MaterialRadioButton extends AppCompatRadioButton {
      * ColorStateList uses the first row whose states all match, so the order matters. Each row
      * lines up with the same index in the colour array built below.
      */
-    private static final int[][] stateColors = {new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -16842912}, new int[]{-16842910, android.R.attr.state_checked}, new int[]{-16842910, -16842912}};
+    private static final int[][] stateColors = {new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}};
     private ColorStateList materialThemeTintList;
     private boolean useMaterialThemeColors;
 
@@ -35,18 +35,18 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once per instance, so theme colour changes after the first call are not picked up.
         if (this.materialThemeTintList == null) {
-            int iResolveViewColor = ColorResolver.resolveViewColor(this, AttrIds.checkedColor);
-            int iResolveViewColor2 = ColorResolver.resolveViewColor(this, AttrIds.uncheckedColor);
-            int iResolveViewColor3 = ColorResolver.resolveViewColor(this, AttrIds.baseColor);
+            int checkedColor = ColorResolver.resolveViewColor(this, AttrIds.checkedColor);
+            int uncheckedColor = ColorResolver.resolveViewColor(this, AttrIds.uncheckedColor);
+            int surfaceColor = ColorResolver.resolveViewColor(this, AttrIds.baseColor);
             int[][] states = stateColors;
-            int[] iArr = new int[states.length];
+            int[] colors = new int[states.length];
             // An enabled, checked button gets the checked colour at full opacity. An enabled,
             // unchecked one gets the unchecked colour at 0.54, and both disabled rows use 0.38.
-            iArr[0] = ColorResolver.blendWithOpacity(iResolveViewColor3, iResolveViewColor, 1.0f);
-            iArr[1] = ColorResolver.blendWithOpacity(iResolveViewColor3, iResolveViewColor2, 0.54f);
-            iArr[2] = ColorResolver.blendWithOpacity(iResolveViewColor3, iResolveViewColor2, 0.38f);
-            iArr[3] = ColorResolver.blendWithOpacity(iResolveViewColor3, iResolveViewColor2, 0.38f);
-            this.materialThemeTintList = new ColorStateList(states, iArr);
+            colors[0] = ColorResolver.blendWithOpacity(surfaceColor, checkedColor, 1.0f);
+            colors[1] = ColorResolver.blendWithOpacity(surfaceColor, uncheckedColor, 0.54f);
+            colors[2] = ColorResolver.blendWithOpacity(surfaceColor, uncheckedColor, 0.38f);
+            colors[3] = ColorResolver.blendWithOpacity(surfaceColor, uncheckedColor, 0.38f);
+            this.materialThemeTintList = new ColorStateList(states, colors);
         }
         return this.materialThemeTintList;
     }
@@ -76,13 +76,13 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         // The context is wrapped before super, so getContext() and the attributes read below both
         // come from the wrapped context.
         super(ThemeOverlayHelper.wrapContext(context, attributeSet, defStyleAttr, defaultStyleRes), attributeSet, defStyleAttr);
-        Context context2 = getContext();
-        TypedArray typedArrayI = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, StyleableIds.radioButton, defStyleAttr, defaultStyleRes);
-        if (typedArrayI.hasValue(StyleableIds.radioButtonTint)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, typedArrayI, StyleableIds.radioButtonTint));
+        Context themedContext = getContext();
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, StyleableIds.radioButton, defStyleAttr, defaultStyleRes);
+        if (attributes.hasValue(StyleableIds.radioButtonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, StyleableIds.radioButtonTint));
         }
-        this.useMaterialThemeColors = typedArrayI.getBoolean(StyleableIds.radioButtonUseMaterialThemeColors, false);
+        this.useMaterialThemeColors = attributes.getBoolean(StyleableIds.radioButtonUseMaterialThemeColors, false);
         // The typed array must not be read after this.
-        typedArrayI.recycle();
+        attributes.recycle();
     }
 }
