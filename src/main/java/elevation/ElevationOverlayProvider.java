@@ -9,7 +9,7 @@ import androidx.core.graphics.ColorUtils;
 
 import ui.colors.ColorResolver;
 
-import v4.ThemeAttrs;
+import com.google.android.material.R;
 
 public class ElevationOverlayProvider {
 
@@ -33,10 +33,10 @@ public class ElevationOverlayProvider {
      * missing accent color skips the tint step.
      */
     public ElevationOverlayProvider(Context context){
-        this(MaterialAttributes.resolveBoolean(context, ThemeAttrs.elevationOverlayEnabled, false),
-        ColorResolver.resolveColorOr(context, ThemeAttrs.elevationOverlayColor, 0),
-        ColorResolver.resolveColorOr(context, ThemeAttrs.elevationOverlayAccentColor, 0),
-        ColorResolver.resolveColorOr(context, ThemeAttrs.colorSurface, 0),
+        this(MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false),
+        ColorResolver.resolveColorOr(context, R.attr.elevationOverlayColor, 0),
+        ColorResolver.resolveColorOr(context, R.attr.elevationOverlayAccentColor, 0),
+        ColorResolver.resolveColorOr(context, R.attr.colorSurface, 0),
         context.getResources().getDisplayMetrics().density);
     }
 

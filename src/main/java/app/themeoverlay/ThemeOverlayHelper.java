@@ -9,11 +9,11 @@ import androidx.appcompat.view.ContextThemeWrapper;
 public abstract class ThemeOverlayHelper {
 	private static final int[] THEME_ATTRS = new int[]{
 			android.R.attr.theme,
-			v4.ThemeAttrs.theme
+			androidx.appcompat.R.attr.theme
 	};
 
 	private static final int[] OVERLAY_ATTRS = new int[]{
-			v4.ThemeAttrs.overlay
+			com.google.android.material.R.attr.materialThemeOverlay
 	};
 
 	private static int readThemeAttr(Context ctx, AttributeSet attrs) {

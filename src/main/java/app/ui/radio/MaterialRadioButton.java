@@ -8,18 +8,16 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
+import com.google.android.material.R;
 import com.google.android.material.internal.ThemeEnforcement;
 
 import com.google.android.material.resources.MaterialResources;
 import ui.colors.ColorResolver;
 import app.themeoverlay.ThemeOverlayHelper;
 
-import v4.AttrIds;
-import v4.StyleIds;
-import v4.StyleableIds;
 
 public class MaterialRadioButton extends AppCompatRadioButton {
-    private static final int defaultStyleRes = StyleIds.radioButton;
+    private static final int defaultStyleRes = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
     /**
      * ColorStateList uses the first row whose states all match, so the order matters. Each row
      * lines up with the same index in the colour array built below.
@@ -29,15 +27,15 @@ public class MaterialRadioButton extends AppCompatRadioButton {
     private boolean useMaterialThemeColors;
 
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, AttrIds.radioButtonStyle);
+        this(context, attributeSet, R.attr.radioButtonStyle);
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once per instance, so theme colour changes after the first call are not picked up.
         if (this.materialThemeTintList == null) {
-            int checkedColor = ColorResolver.resolveViewColor(this, AttrIds.checkedColor);
-            int uncheckedColor = ColorResolver.resolveViewColor(this, AttrIds.uncheckedColor);
-            int surfaceColor = ColorResolver.resolveViewColor(this, AttrIds.baseColor);
+            int checkedColor = ColorResolver.resolveViewColor(this, R.attr.colorControlActivated);
+            int uncheckedColor = ColorResolver.resolveViewColor(this, R.attr.colorOnSurface);
+            int surfaceColor = ColorResolver.resolveViewColor(this, R.attr.colorSurface);
             int[][] states = stateColors;
             int[] colors = new int[states.length];
             // An enabled, checked button gets the checked colour at full opacity. An enabled,
@@ -77,11 +75,11 @@ public class MaterialRadioButton extends AppCompatRadioButton {
         // come from the wrapped context.
         super(ThemeOverlayHelper.wrapContext(context, attributeSet, defStyleAttr, defaultStyleRes), attributeSet, defStyleAttr);
         Context themedContext = getContext();
-        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, StyleableIds.radioButton, defStyleAttr, defaultStyleRes);
-        if (attributes.hasValue(StyleableIds.radioButtonTint)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, StyleableIds.radioButtonTint));
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, R.styleable.MaterialRadioButton, defStyleAttr, defaultStyleRes);
+        if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes, R.styleable.MaterialRadioButton_buttonTint));
         }
-        this.useMaterialThemeColors = attributes.getBoolean(StyleableIds.radioButtonUseMaterialThemeColors, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // The typed array must not be read after this.
         attributes.recycle();
     }
