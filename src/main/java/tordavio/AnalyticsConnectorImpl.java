@@ -14,19 +14,19 @@ import java.util.concurrent.Executor;
 
 import q5.d_2;
 
-public class TordaVioImpl implements TordaVio {
+public class AnalyticsConnectorImpl implements AnalyticsConnector {
     /**
      * This is volatile so that the double-checked lock below publishes a fully built instance to
      * other threads.
      */
-    private static volatile TordaVio c;
+    private static volatile AnalyticsConnector c;
     final p4.a_2 a;
     /**
      * This holds one listener wrapper per origin. ConcurrentHashMap rejects null keys and values.
      */
     final Map b;
 
-    TordaVioImpl(p4.a_2 appMeasurement) {
+    AnalyticsConnectorImpl(p4.a_2 appMeasurement) {
         Preconditions.checkNotNull(appMeasurement);
         this.a = appMeasurement;
         this.b = new ConcurrentHashMap();
@@ -37,13 +37,13 @@ public class TordaVioImpl implements TordaVio {
      * successful call builds the instance; later calls return it unchanged and ignore their
      * arguments.
      */
-    public static TordaVio getInstance(f_2 app, Context context, d_2 subscriber) {
+    public static AnalyticsConnector getInstance(f_2 app, Context context, d_2 subscriber) {
         Preconditions.checkNotNull(app);
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(subscriber);
         Preconditions.checkNotNull(context.getApplicationContext());
         if (c == null) {
-            synchronized (TordaVioImpl.class) {
+            synchronized (AnalyticsConnectorImpl.class) {
                 if (c == null) {
                     Bundle bundle = new Bundle(1);
                     if (app.u()) {
@@ -59,7 +59,7 @@ public class TordaVioImpl implements TordaVio {
                         // This is only set when app.u() is true; otherwise the bundle stays empty.
                         bundle.putBoolean("dataCollectionDefaultEnabled", app.t());
                     }
-                    c = new TordaVioImpl(v1_2.s(context, null, null, null, bundle).p());
+                    c = new AnalyticsConnectorImpl(v1_2.s(context, null, null, null, bundle).p());
                 }
             }
         }
@@ -78,7 +78,7 @@ public class TordaVioImpl implements TordaVio {
     }
 
     @Override
-    public TordaVio.TordaVioHandle registerTordaVioListener(String str, TordaVio.TordaVioListener listener) {
+    public AnalyticsConnector.AnalyticsConnectorHandle registerAnalyticsConnectorListener(String str, AnalyticsConnector.AnalyticsConnectorListener listener) {
         Object wrapper;
         Preconditions.checkNotNull(listener);
         if (!com.google.firebase.analytics.connector.internal.b_2.d(str) || f(str)) {
@@ -94,7 +94,7 @@ public class TordaVioImpl implements TordaVio {
             return null;
         }
         this.b.put(str, wrapper);
-        return new TordaVio.TordaVioHandle() {
+        return new AnalyticsConnector.AnalyticsConnectorHandle() {
         };
     }
 
