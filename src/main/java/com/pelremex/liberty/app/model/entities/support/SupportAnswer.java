@@ -96,13 +96,13 @@ public final class SupportAnswer {
         }
     }
 
-    public SupportAnswer(String str, String str2, String str3, String str4, List<AnswerSpecification> list, List<SupportQuestionTitle> list2) {
-        this.uid = str;
-        this.title = str2;
-        this.content = str3;
-        this.url = str4;
-        this.specifications = list;
-        this.relatedTopics = list2;
+    public SupportAnswer(String uid, String title, String content, String url, List<AnswerSpecification> specifications, List<SupportQuestionTitle> relatedTopics) {
+        this.uid = uid;
+        this.title = title;
+        this.content = content;
+        this.url = url;
+        this.specifications = specifications;
+        this.relatedTopics = relatedTopics;
     }
 
     public /* synthetic */ SupportAnswer(String str, String str2, String str3, String str4, List list, List list2, int i9, DefaultConstructorMarker defaultConstructorMarker) {
