@@ -25,7 +25,7 @@ import app.analytics.EventLogger;
 import app.di.StringRes;
 import enums.NotificationType;
 import app.ui.AppUtils;
-import app.ui.binding.WebViewBinding2;
+import app.ui.binding.WebViewDiagnosticsBinding;
 import app.ui.dialogs.NotificationDialog;
 import com.pelremex.liberty.app.model.entities.Notification;
 
@@ -44,7 +44,7 @@ public final class WebViewFragment extends BaseHiltFragment {
     public static final FragmentCompanion Companion = new FragmentCompanion(null);
 
     public static final int STABILITY = 8;
-    private WebViewBinding2 binding;
+    private WebViewDiagnosticsBinding binding;
     private final Lazy viewModel;
 
     public static final class FragmentCompanion {
@@ -109,7 +109,7 @@ public final class WebViewFragment extends BaseHiltFragment {
 
     private final void loadUrl(String url) {
         WebView webView;
-        WebViewBinding2 webViewBinding = binding;
+        WebViewDiagnosticsBinding webViewBinding = binding;
         // Does nothing once the binding is gone, so late LiveData values are dropped.
         if (webViewBinding != null && (webView = webViewBinding.webView) != null) {
             WebSettings mWebSettings = webView.getSettings();
@@ -231,14 +231,14 @@ public final class WebViewFragment extends BaseHiltFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding stays after the view is destroyed; the null checks elsewhere only cover the
         // time before inflation.
-        binding = WebViewBinding2.inflate(inflater);
+        binding = WebViewDiagnosticsBinding.inflate(inflater);
         RelativeLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     public final void hideProgress() {
-        WebViewBinding2 webViewBinding = binding;
+        WebViewDiagnosticsBinding webViewBinding = binding;
         if (webViewBinding != null) {
             View progressBar = webViewBinding.progress;
             if (progressBar != null) {
@@ -264,7 +264,7 @@ public final class WebViewFragment extends BaseHiltFragment {
     }
 
     public final void showProgress() {
-        WebViewBinding2 webViewBinding = binding;
+        WebViewDiagnosticsBinding webViewBinding = binding;
         if (webViewBinding != null) {
             View progressBar = webViewBinding.progress;
             if (progressBar != null) {

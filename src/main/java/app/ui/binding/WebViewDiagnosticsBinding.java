@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the diagnostics page: the web view and the progress shown over it.
  */
-public final class WebViewBinding2 {
+public final class WebViewDiagnosticsBinding {
     private final RelativeLayout root;
 
     public final WebView webView;
     public final View progress;
 
-    private WebViewBinding2(RelativeLayout root, WebView webView, View progress) {
+    private WebViewDiagnosticsBinding(RelativeLayout root, WebView webView, View progress) {
         this.root = root;
         this.webView = webView;
         this.progress = progress;
@@ -29,11 +29,11 @@ public final class WebViewBinding2 {
         return root;
     }
 
-    public static WebViewBinding2 inflate(LayoutInflater inflater) {
+    public static WebViewDiagnosticsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static WebViewBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static WebViewDiagnosticsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View inflated = inflater.inflate(LayoutIds.webViewDiagnostics, parent, false);
         if (attachToParent) {
             parent.addView(inflated);
@@ -41,14 +41,14 @@ public final class WebViewBinding2 {
         return bind(inflated);
     }
 
-    public static WebViewBinding2 bind(View rootView) {
+    public static WebViewDiagnosticsBinding bind(View rootView) {
         int id = ViewIds.webView;
         WebView webView = ViewBindings.findChildViewById(rootView, id);
         if (webView != null) {
             id = ViewIds.progress;
             View progress = ViewBindings.findChildViewById(rootView, id);
             if (progress != null) {
-                return new WebViewBinding2((RelativeLayout) rootView, webView, progress);
+                return new WebViewDiagnosticsBinding((RelativeLayout) rootView, webView, progress);
             }
         }
         String missing = rootView.getResources().getResourceName(id);
