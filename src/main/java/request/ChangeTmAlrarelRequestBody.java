@@ -127,7 +127,7 @@ public final class ChangeTmAlrarelRequestBody {
 
         private static final SerialDescriptor descriptor;
 
-        public static final int SERIAL_VERSION = 8;
+        public static final int $stable = 8;
 
         private RequestBodySerializer() {
         }

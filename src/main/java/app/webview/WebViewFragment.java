@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WebViewFragment extends BaseHiltFragment {
     public static final FragmentCompanion Companion = new FragmentCompanion(null);
 
-    public static final int STABILITY = 8;
+    public static final int $stable = 8;
     private WebViewDiagnosticsBinding binding;
     private final Lazy viewModel;
 

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class SectionedAdapter extends RecyclerView.Adapter<SectionedAdapter.SectionViewHolder> {
     public static final Companion Companion = new Companion(null);
-    public static final int ITEM_VIEW_PADDING = 8;
+    public static final int $stable = 8;
     private final List items;
 
     public static abstract class SectionViewHolder extends RecyclerView.ViewHolder {

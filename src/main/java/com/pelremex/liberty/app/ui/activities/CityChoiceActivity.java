@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CityChoiceActivity extends InjectableActivity {
     public static final CityChoiceIntentBuilder companion = new CityChoiceIntentBuilder(null);
-    public static final int ITEM_LIMIT = 8;
+    public static final int $stable = 8;
     /**
      * The selected city is read from the intent on first use, then reused on every pass of the
      * search loop.

@@ -33,7 +33,7 @@ import java.util.Set;
 
 public final class LoginActivity extends InjectingLoginActivity {
     public static final Companion companion = new Companion(null);
-    public static final int MAX_RETRY_COUNT = 8;
+    public static final int $stable = 8;
     private final Lazy viewModel = LazyKt.lazy(() -> createViewModel(this));
     private boolean fromStartApp;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailLoyalOfferActivity extends InjectingDetailLoyalOfferActivity {
     public static final Companion Companion = new Companion(null);
-    public static final int MAX_CARD_LINES = 8;
+    public static final int $stable = 8;
 
     @Override
     protected void onCreate(Bundle bundle) {

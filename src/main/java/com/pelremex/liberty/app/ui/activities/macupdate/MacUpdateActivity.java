@@ -40,7 +40,7 @@ import kotlin.text.StringsKt;
 
 public final class MacUpdateActivity extends InjectingMacUpdateActivity {
     public static final Companion companion = new Companion(null);
-    public static final int MAX_TITLE_LINES = 8;
+    public static final int $stable = 8;
     private final Lazy appIdProvider = LazyKt.lazy(() -> readAppId(this));
     private final Lazy caseCodeProvider = LazyKt.lazy(() -> readCaseCode(this));
     private final Lazy viewModel = LazyKt.lazy(() -> createViewModel(this));

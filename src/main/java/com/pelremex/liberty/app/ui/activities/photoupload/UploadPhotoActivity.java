@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 public final class UploadPhotoActivity extends InjectableActivity {
 
-    public static final int maxItems = 8;
+    public static final int $stable = 8;
 
     public static final Companion Companion = new Companion();
 

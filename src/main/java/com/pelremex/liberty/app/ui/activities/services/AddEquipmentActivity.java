@@ -4,7 +4,7 @@ import app.ui.base.BaseActivity;
 
 public final class AddEquipmentActivity extends BaseActivity {
 
-    public static final int spanCount = 8;
+    public static final int $stable = 8;
 
     public static final Companion Companion = new Companion();
 
