@@ -88,8 +88,8 @@ public final class LowBalanceDialogFragment extends DialogFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             // Full width and content height, on a transparent decor background.
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.getDecorView().setBackgroundColor(0);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The dimension is a float in pixels. MathKt.roundToInt yields the int that setPadding needs.
             // Only the sides are padded.
             int padding = MathKt.roundToInt(window.getContext().getResources().getDimension(AppDimens.DIALOG_SIDE_PADDING));

@@ -43,10 +43,10 @@ class PhoneInputDialogFragment : PhoneInputDialogBase() {
         setupViews(binding)
         return AlertDialog.Builder(requireContext()).setView(binding.root).create().apply {
             window?.let { window ->
-                window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 // Clears the window background so only the inflated layout is drawn. The padding
                 // below is horizontal only.
                 window.decorView.setBackgroundColor(0)
+                window.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 val padding = window.context.resources.getDimension(AppDimens.dialogHorizontalPadding).roundToInt()
                 window.decorView.setPadding(padding, 0, padding, 0)
             }

@@ -28,6 +28,11 @@ public final class TypeSelectDialogFragment extends HiltDialogFragmentBase {
         typeSelectedListener = onTypeSelected;
     }
 
+    /** For the system, which recreates the dialog after rotation; its picks then only close it. */
+    public TypeSelectDialogFragment() {
+        this((first, second) -> { });
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable final Bundle savedInstanceState) {

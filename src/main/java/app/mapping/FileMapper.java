@@ -1,21 +1,22 @@
 package app.mapping;
 
-import imageuri.ImageUri;
-import imageuri.ImageUris;
+import coil3.Uri;
+import coil3.UriKt;
+import okio.Path;
 
-import imagerequest.Request;
+import coil3.request.Options;
 
 import java.io.File;
 
 public final class FileMapper implements Mapper {
 	@Override
-	public Object fetch(Object obj, Request rx) {
+	public Object fetch(Object obj, Options rx) {
 		// Throws ClassCastException if the data is not a File.
 		return mapFile((File) obj, rx);
 	}
 
-	public ImageUri mapFile(File obj, Request request) {
+	public Uri mapFile(File obj, Options request) {
 		// Builds a file-scheme URI from the path exactly as given; relative paths stay relative.
-		return ImageUris.build("file", null, obj.getPath(), null, null, null, 58, null);
+		return UriKt.Uri("file", null, obj.getPath(), null, null, Path.DIRECTORY_SEPARATOR);
 	}
 }

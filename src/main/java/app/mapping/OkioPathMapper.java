@@ -1,22 +1,22 @@
 package app.mapping;
 
-import imageuri.ImageUri;
-import imageuri.ImageUris;
+import coil3.Uri;
+import coil3.UriKt;
 
-import imagerequest.Request;
+import coil3.request.Options;
 
-import filesystem.FilePath;
+import okio.Path;
 
 public final class OkioPathMapper implements Mapper {
 
 	@Override
-	public Object fetch(Object obj, Request rx) {
+	public Object fetch(Object obj, Options rx) {
 		// Throws ClassCastException if the data is not a FilePath.
-		return mapPath((FilePath) obj, rx);
+		return mapPath((Path) obj, rx);
 	}
 
-	public ImageUri mapPath(FilePath path, Request request) {
+	public Uri mapPath(Path path, Options request) {
 		// Uses the path's string form as the file-scheme path, the same way FileMapper does.
-		return ImageUris.build("file", null, path.toString(), null, null, null, 58, null);
+		return UriKt.Uri("file", null, path.toString(), null, null, Path.DIRECTORY_SEPARATOR);
 	}
 }

@@ -1,9 +1,9 @@
 package app.mapping;
 
-import imageuri.ImageUri;
-import imageuri.ImageUris;
+import coil3.Uri;
+import coil3.UriKt;
 
-import imagerequest.Request;
+import coil3.request.Options;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -25,16 +25,16 @@ public final class ResourceMapper implements Mapper {
 	}
 
 	@Override
-	public Object fetch(Object obj, Request rx) {
+	public Object fetch(Object obj, Options rx) {
 		// Any Number is accepted, so a Long id is narrowed to an int here.
 		return mapResourceId(((Number) obj).intValue(), rx);
 	}
 
-	public ImageUri mapResourceId(int j, Request rx) {
+	public Uri mapResourceId(int j, Options rx) {
 		// An unknown id maps to null instead of a URI that would fail later.
 		if (!resourceExists(j, rx.getContext())) return null;
-		return ImageUris.parse("android.resource://" +
+		return UriKt.toUri("android.resource://" +
 				rx.getContext().getPackageName() + "/" +
-				j, null, 1, null);
+				j);
 	}
 }

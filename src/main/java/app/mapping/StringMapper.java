@@ -1,18 +1,18 @@
 package app.mapping;
 
-import imageuri.ImageUri;
-import imageuri.ImageUris;
+import coil3.Uri;
+import coil3.UriKt;
 
-import imagerequest.Request;
+import coil3.request.Options;
 
 public final class StringMapper implements Mapper {
 	@Override
-	public Object fetch(Object obj, Request rx) {
+	public Object fetch(Object obj, Options rx) {
 		return mapString((String) obj, rx);
 	}
 
-	public ImageUri mapString(String value, Request request) {
+	public Uri mapString(String value, Options request) {
 		// The string is passed through unchanged, with no trimming or validation.
-		return ImageUris.parse(value, null, 1, null);
+		return UriKt.toUri(value);
 	}
 }

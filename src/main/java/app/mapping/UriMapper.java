@@ -1,21 +1,20 @@
 package app.mapping;
 
-import imageuri.AndroidUris;
-import imageuri.ImageUri;
+import coil3.Uri_androidKt;
 
-import imagerequest.Request;
+import coil3.request.Options;
 
 import android.net.Uri;
 
 public final class UriMapper implements Mapper {
 
 	@Override
-	public Object fetch(Object obj, Request rx) {
+	public Object fetch(Object obj, Options rx) {
 		// Throws ClassCastException if the data is not a Uri.
 		return mapUri((Uri) obj, rx);
 	}
 
-	public ImageUri mapUri(Uri uri, Request request) {
-		return AndroidUris.toImageUri(uri);
+	public coil3.Uri mapUri(Uri uri, Options request) {
+		return Uri_androidKt.toCoilUri(uri);
 	}
 }

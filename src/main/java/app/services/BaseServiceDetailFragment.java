@@ -381,8 +381,8 @@ public class BaseServiceDetailFragment extends BaseHiltFragment implements Progr
     @Override
     public void onSuccess() {
         // Closing this dialog reloads all service data.
-        NotificationDialog.showWithCallback(requireContext(), new Notification(null, getString(StringRes.errorMessage)),
-                notification -> onErrorNotification((Notification) notification));
+        NotificationDialog.showWithCallback(requireContext(), new Notification(null, getString(StringRes.infoMessage)),
+                notification -> onSuccessNotification((Notification) notification));
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class ScreenDensity {
 
     public final String getDensityBucket(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // While the network is connected or connecting, MDPI is returned whatever the real
+        // While the mobile network is connected or connecting, MDPI is returned whatever the real
         // density.
-        if (AppUtils.isNetworkConnected(context)) {
+        if (AppUtils.isNetworkConnectedOrConnecting(context)) {
             return "MDPI";
         } else {
             int dpi = context.getResources().getDisplayMetrics().densityDpi;

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 /**
- * The page the diagnostics screen shows: [loadPage] gives the address with the page language, and
- * [progress] stays on until the web view has the page.
+ * The page the diagnostics screen shows: [loadPage] gives the address with the page language;
+ * [progress] is on while it does, and the web view's own page callbacks show the load itself.
  */
 class WebViewModel : ViewModel() {
     private val _progress = MutableLiveData(false)
@@ -19,5 +19,6 @@ class WebViewModel : ViewModel() {
     fun loadPage(url: String, lang: String) {
         _progress.value = true
         _pageUrl.value = Uri.parse(url).buildUpon().appendQueryParameter("lang", lang).build().toString()
+        _progress.value = false
     }
 }

@@ -117,7 +117,7 @@ public final class OptionalServiceViewHolder extends RecyclerView.ViewHolder {
         ImageView ivLogo = views.ivLogo;
         Intrinsics.checkNotNullExpressionValue(ivLogo, "ivLogo");
         // A null image URL is concatenated as the text "null".
-        String url = ApiConfig.baseUrl + item.getImageURL();
+        String url = ApiConfig.imageBaseUrl + item.getImageURL();
         ImageLoader imageLoader = SingletonImageLoader.get(ivLogo.getContext());
         ImageRequest.Builder requestBuilder = ImageRequests_androidKt.target(new ImageRequest.Builder(ivLogo.getContext()).data(url), ivLogo);
         requestBuilder.placeholder(imageLoaderPlaceHolder);

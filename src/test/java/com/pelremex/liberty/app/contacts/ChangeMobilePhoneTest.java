@@ -1,5 +1,6 @@
 package com.pelremex.liberty.app.contacts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -60,6 +61,7 @@ public class ChangeMobilePhoneTest {
             AppRun.clickInDialog("OK");
             AppRun.awaitDialogTexts("Leave a mobile number we can call you back on");
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, dialog.getWindow().getAttributes().width);
             EditText phone = dialog.findViewById(R.id.inputField);
             phone.setText("044123456");
             assertTrue(AppRun.texts(dialog.getWindow().getDecorView()).toString(), !dialog.findViewById(R.id.submitButton).isEnabled()

@@ -235,6 +235,12 @@ public class LoginJobsTest {
     @Test
     public void deepLinksLogInAndReachMain() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("libertylogin://login?env=prod&contract=100200300&pass=Olena2024"));
+        // A release build leaves such a link at the login; a debug build logs in with it.
+        ActivityController<LoginActivity> release = Robolectric.buildActivity(LoginActivity.class, link).setup();
+        AppRun.idle();
+        assertNull(shadowOf(release.get()).getNextStartedActivity());
+        assertNull(token());
+        release.get().getApplicationInfo().flags |= android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE;
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, link).setup();
         AppRun.awaitStarted(login.get(), MainActivity.class);
         assertNotNull(token());

@@ -1,5 +1,6 @@
 package com.pelremex.liberty.app.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.pelremex.liberty.app.AppRun;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The diagnostics page from the menu loads the page that the diagnostics server answers with for
  * the session; offline, the shared notification dialog says so, and each tap on its button retries
- * until the device is online.
+ * until the device is online (also after a rotation).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsTest {
@@ -64,8 +66,15 @@ public class DiagnosticsTest {
             shadowOf(connectivity).setActiveNetworkInfo(online);
             AppRun.clickInDialog("OK");
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
-            String url = shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl();
+            WebView web = activity.findViewById(R.id.webView);
+            String url = shadowOf(web).getLastLoadedUrl();
             assertTrue(url, url.startsWith(run.backend.baseUrl() + "tss-server/page/"));
+            // Once the page is shown, a rotation while offline brings the dialog back, not the loading bar.
+            shadowOf(web).getWebViewClient().onPageFinished(web, url);
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            main.recreate();
+            AppRun.awaitDialogTexts("No connection");
+            assertEquals(View.GONE, main.get().findViewById(R.id.progress).getVisibility());
         } finally {
             run.stop();
         }

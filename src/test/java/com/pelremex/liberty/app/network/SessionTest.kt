@@ -1,10 +1,13 @@
 package com.pelremex.liberty.app.network
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import app.network.NetworkModule
 import app.prefs.EncryptedPrefs
 import app.prefs.Prefs
 import app.repository.ServiceRepository
+import app.ui.ScreenDensity
 import com.pelremex.liberty.app.AppRun
 import event.LogoutEvent
 import event.ShowErrorEvent
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkInfo
 import retrofit2.HttpException
 
 /** The session rules the screens rest on: headers kept and sent, errors and expiry as events. */
@@ -77,5 +81,17 @@ class SessionTest {
             assertEquals(401, expected.code())
         }
         assertTrue(lastEvent() is LogoutEvent)
+    }
+
+    /** Only on mobile data is the smaller density asked for (HeaderInterceptor's EY header). */
+    @Test
+    @Config(qualifiers = "ldpi")
+    fun onWiFiTheDensityHeaderNamesTheScreensBucket() {
+        val context = RuntimeEnvironment.getApplication()
+        val connectivity = shadowOf(context.getSystemService(ConnectivityManager::class.java))
+        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null)
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        assertEquals("LDPI", ScreenDensity.INSTANCE.getDensityBucket(context))
     }
 }

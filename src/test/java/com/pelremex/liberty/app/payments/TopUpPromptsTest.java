@@ -30,7 +30,7 @@ import resources.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class TopUpPromptsTest {
     /**
-     * A tariff over the balance is changed with the low balance notice, whose pay opens the bill
+     * A tariff over the balance is changed with the low balance notice (full width), whose pay opens the bill
      * and closes the screen; the home's payment prompt opens the top-up.
      */
     @Test
@@ -49,6 +49,7 @@ public class TopUpPromptsTest {
                 AppRun.idle();
                 Dialog notice = ShadowDialog.getLatestDialog();
                 assertTrue(AppRun.texts(notice.getWindow().getDecorView()).contains("The tariff is changed to Digital TV Max. Top up 4.50 UAH so that it stays on"));
+                assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, notice.getWindow().getAttributes().width);
                 notice.findViewById(ViewIds.actionButton).performClick();
                 Intent bill;
                 do {

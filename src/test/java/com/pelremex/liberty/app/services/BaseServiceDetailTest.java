@@ -64,6 +64,22 @@ public class BaseServiceDetailTest {
                 }
                 assertEquals(shown, list.getAdapter().getCount());
             }
+            // With the set-top box gone and the TV off, the choice dialog switches it on, and the request is confirmed.
+            run.backend.edit("100200300", sub -> {
+                sub.getAsJsonObject("equipment").addProperty("voliaTvEquipmentCount", 0);
+                for (com.google.gson.JsonElement service : sub.getAsJsonArray("basic")) {
+                    if (service.getAsJsonObject().has("dtvStatus")) {
+                        service.getAsJsonObject().addProperty("dtvStatus", "off");
+                    }
+                }
+            });
+            try (ActivityController<BaseServiceDetailsActivity> tv = Robolectric.buildActivity(BaseServiceDetailsActivity.class,
+                    BaseServiceDetailsActivity.createIntent(main.get(), "tm-dtv-base", ServiceType.DTV)).setup()) {
+                AppRun.click(tv.get(), "Request a technician");
+                AppRun.clickInDialog("Switch on the TV");
+                assertTrue(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
+                        && AppRun.texts(dialog.getWindow().getDecorView()).contains("Your request has been accepted.")));
+            }
         } finally {
             run.stop();
         }

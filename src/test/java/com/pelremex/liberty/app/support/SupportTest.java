@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The support screens against the stand-in's articles. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
-    /** An article link opens the support home and the article; a tile, a search and the contact dialog. */
+    /** An article link opens the support home and the article; a tile, a search and the contact dialog, also after a rotation. */
     @Test
     public void supportHome() throws Exception {
         AppRun run = AppRun.withBackend();
@@ -51,6 +51,11 @@ public class SupportTest {
             AppRun.click(activity, "Contact us");
             AppRun.click(ShadowDialog.getLatestDialog(), "Internet 100");
             assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Call us at 0 800 000 000"));
+            // The contact dialog is shown again after a rotation.
+            AppRun.clickInDialog("OK");
+            AppRun.click(main.get(), "Contact us");
+            main.recreate();
+            AppRun.awaitDialogTexts("Internet 100");
         } finally {
             run.stop();
         }

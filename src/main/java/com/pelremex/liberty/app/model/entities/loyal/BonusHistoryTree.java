@@ -280,8 +280,8 @@ public class BonusHistoryTree {
         }
 
         public String getName(Context context) {
-            if (month <= 0) return NOT_INITIALIZED;
-            return context.getResources().getStringArray(ArrayRes.months)[month - 1];
+            if (month < 0) return NOT_INITIALIZED;
+            return context.getResources().getStringArray(ArrayRes.months)[month];
         }
 
         @Override

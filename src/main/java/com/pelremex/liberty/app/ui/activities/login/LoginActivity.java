@@ -12,6 +12,7 @@ import app.ui.base.BaseFragment;
 import login.LoginFragment;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -94,6 +95,10 @@ public final class LoginActivity extends InjectingLoginActivity {
     }
 
     private final void handleLoginDeepLink(Uri uri) {
+        // The link switches the server and logs in with the credentials it carries: debug builds only.
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
+            return;
+        }
         Set<String> paramsNames;
         try {
             paramsNames = uri.getQueryParameterNames();
